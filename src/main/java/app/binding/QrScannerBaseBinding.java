@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+/**
+ * Base for the QR scanner binding. It exposes the barcode view and two frames that subclasses fill
+ * from their mapped slots.
+ */
+public abstract class QrScannerBaseBinding extends ViewDataBinding {
+
+    public final FrameLayout container;
+
+    public final DecoratedBarcodeView barcodeView;
+
+    public final FrameLayout lightContainer;
+
+    public QrScannerBaseBinding(Object obj, View view, int i, FrameLayout frameLayout, DecoratedBarcodeView decoratedBarcodeView, ImageView imageView, FrameLayout frameLayout2) {
+        super(obj, view, i);
+        this.container = frameLayout;
+        this.barcodeView = decoratedBarcodeView;
+        this.lightContainer = frameLayout2;
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed2;
+
+import app.security.ApiConfig;
+import app.view.CustomSchemeHandler;
+
+/**
+ * ポイント付与Presenter
+ */
+public class AddPointPresenter {
+
+    /* Model */
+    public final ApiConfig dataManager;
+
+    /* View */
+    public CustomSchemeHandler view;
+
+    /**
+     * The view stays null until set; consumers then drop results.
+     */
+    public AddPointPresenter(ApiConfig dataManager) {
+        this.dataManager = dataManager;
+    }
+
+}

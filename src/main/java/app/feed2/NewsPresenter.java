@@ -1,0 +1,42 @@
+package app.feed2;
+
+import java.util.Map;
+
+import app.dispatch.TaggedCallback;
+import app.security.ApiConfig;
+import app.view.NewsListView;
+
+/**
+ * ニュースPresenter
+ */
+public class NewsPresenter {
+
+    /* Model */
+    public final ApiConfig dataManager;
+
+    /* View */
+    public NewsListView view;
+    public TaggedCallback subCategoryView;
+
+    public NewsPresenter(ApiConfig dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * Fetch the news list
+     */
+    public final void fetchNewsList(final String category, Map<String, Object> vParams) {
+        // category is passed straight to the API as the first argument; vParams go through
+        // buildParams with the header. Kinds 0 to 3 select the NewsConsumer branches.
+        dataManager.api.getNews(category, dataManager.buildHeader(), dataManager.buildParams(vParams))
+                .subscribeOn(v8.a_2.b)
+                .observeOn(b8.a_2.a())
+                .subscribe(
+                        new NewsConsumer(this, 0),
+                        new NewsConsumer(this, 1),
+                        new NewsConsumer(this, 2),
+                        new NewsConsumer(this, 3)
+                );
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.feed2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.quatedor.ErrorFactory;
+import app.quatedor.Logger;
+import app.feed.HomeFragment;
+import app.feed.HomeItem;
+import app.view.HomeListener;
+import app.viewmodel.TopListViewModel;
+
+/**
+ * トップ画面情報のConsumer
+ */
+public final class TopListConsumer implements e8.f_2, e8.a_2 {
+    public final int kind;
+    public final TopListPresenter presenter;
+
+    public TopListConsumer(TopListPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object value) {
+        switch (kind) {
+            case 0: {
+                TopListPresenter presenter = this.presenter;
+                List events = (List) value;
+                // A null first element is reported as null data, through the same call that
+                // reports errors with a value.
+                if (events.get(0) == null) {
+                    HomeListener fragment = presenter.view;
+                    if (fragment != null) {
+                        fragment.onHomeDataReceived(null);
+                    }
+                } else {
+                    // Business logics
+                    TopListViewModel top = new TopListViewModel(events);
+                    // Update UI
+                    HomeListener fragment = presenter.view;
+                    if (fragment != null) {
+                        // The view must be a HomeFragment here, or the cast throws.
+                        HomeFragment frg = (HomeFragment) fragment;
+                        // Page -1 marks a fresh load: old contents, items and adapter entries are
+                        // cleared so results replace rather than append.
+                        if (frg.currentPage == -1) {
+
+                            frg.contents.clear();
+                            frg.items.clear();
+                            frg.adapter2.clear();
+                        }
+                        List<HomeItem> newItems = new ArrayList<>();
+                        for (int i = 0; i < top.topInfoArray.size(); i++) {
+                            frg.contents.add(top.topInfoArray.get(i));
+                            // With 10 items shown, three new entries get ids 11, 12 and 13.
+                            int indexStart = 0;
+                            // Item ids continue after the items already shown, starting at 1
+                            int indexId = indexStart + newItems.size() + frg.items.size() + 1;
+                            final HomeItem item = new HomeItem(top.topInfoArray.get(i), indexId, 1);
+                            newItems.add(item);
+                        }
+                        // The adapter and list are touched only when something was added;
+                        // onLoadFinished runs either way.
+                        if (!newItems.isEmpty()) {
+                            frg.items.addAll(newItems);
+                            frg.adapter2.addItems(newItems);
+                            frg.binding.listView.invalidate();
+                            frg.onItemsAdded();
+                        }
+                        frg.onLoadFinished();
+                    }
+                }
+            }
+            break;
+            case 1: {
+                TopListPresenter presenter = this.presenter;
+                Throwable throwable = (Throwable) value;
+                // Log Error
+                Logger.logError("fetchTopList failed. " + Logger.describeThrowable(throwable));
+
+                HomeListener fragment = presenter.view;
+                if (fragment != null) {
+                    ErrorFactory.ErrorInfo error = ErrorFactory.createDefaultError();
+                    fragment.onHomeDataReceived(error);
+
+                }
+            }
+            break;
+            default: {
+                // The subscription is ignored; this screen shows no loading indicator for the
+                // fetch.
+                c8.b_2 repairTaskListSubscription = (c8.b_2) value;
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void run() {
+        // Nothing to do on completion
+    }
+}

@@ -1,0 +1,28 @@
+package app.feed2;
+
+import app.security.ApiConfig;
+import app.view.WhiteListView;
+
+/**
+ * ホワイトリスト提供のPresenter
+ */
+public class WhiteListPresenter {
+    public static final int DEFAULT_INDEX = 0;
+
+    /* Model */
+    public final ApiConfig dataManager;
+
+    /* View */
+    public WhiteListView view;
+
+
+    /**
+     * コンストラクタ
+     *
+     * @param dataManager the data manager
+     */
+    public WhiteListPresenter(ApiConfig dataManager) {
+        // Consumers cast view to BrowseFragment, so any view set here must be one.
+        this.dataManager = dataManager;
+    }
+}

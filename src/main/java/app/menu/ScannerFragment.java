@@ -1,0 +1,189 @@
+package app.menu;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.binding.QrScannerBaseBinding;
+import app.blog.list.SchemeBaseFragment;
+import app.blog.list.UrlRouteFragment;
+import app.quatedor.IdentityManager;
+import app.quatedor.IntentRouter;
+import app.page.BackKeyHandler;
+import app.page.PageCallbacks;
+import app.scheme.SchemeConstants;
+import app.webview.BaseWebFragment;
+import app.webview.PlainWebFragment;
+
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import java.util.List;
+
+import jp.daichimiura.R;
+
+public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, BackKeyHandler {
+
+  public static final String TAG = ScannerFragment.class.getSimpleName();
+
+  public QrScannerBaseBinding binding;
+  public String resultUrl = null;
+  public boolean torchOn = false;
+  public List<String> allowedFormats = null;
+
+  /**
+   * The light button's selected state follows on; turning the torch off also notifies the torch
+   * listener when one is set.
+   */
+  public final void setTorch(boolean on) {
+    binding.lightContainer.setSelected(on);
+    if (on) {
+      binding.barcodeView.a();
+    } else {
+      DecoratedBarcodeView barcodeView = binding.barcodeView;
+      barcodeView.i.setTorch(false);
+      DecoratedBarcodeView.a_2 onTorchlistener = barcodeView.l;
+      if (onTorchlistener != null) {
+        onTorchlistener.a();
+      }
+    }
+  }
+
+  public final void startScanner() {
+    DecoratedBarcodeView decoratedView = binding.barcodeView;
+    r7.a_2 callback = new r7.a_2() {
+      @Override
+      public void a(r7.b_2 rawResult) {
+        // A null result is ignored and decoding is not stopped.
+        if (rawResult == null) {
+          return;
+        }
+        binding.barcodeView.i.c();
+        // resultUrl stays set after handling, so onResume goes back instead of scanning again.
+        resultUrl = rawResult.a.a;
+
+        if (!TextUtils.isEmpty(resultUrl)) {
+          final Uri ucc = Uri.parse(resultUrl);
+          final List<String> formats = IdentityManager.INSTANCE.readQrCodeFormats;
+          // A true result means the URL is handled elsewhere and nothing more is done here.
+          if (BaseWebFragment.shouldLaunchExternal(getActivity(), formats, ucc, 0)) {
+            return;
+          }
+          final int ty = IntentRouter.classifyUrl(resultUrl);
+          final int idx = IntentRouter.indexOfScheme(resultUrl);
+
+          if (ty == 0) {
+            IntentRouter.showTicketModal(getContext(), resultUrl);
+            return;
+          }
+
+          // Type 1 strips the matched scheme prefix, type 3 opens the URL as it is.
+          if (1 == ty) {
+            // String.replace drops every occurrence of the matched scheme string.
+            resultUrl = resultUrl.replace(SchemeConstants.URL_SCHEMES.get(idx), "");
+          } else if (3 != ty) {
+            // Other types are only logged; resultUrl stays set.
+            rd.a_2.a.b("Url scheme only. result url:" + resultUrl, new Object[0]);
+            return;
+          }
+
+          openFragment(PlainWebFragment.newInstance(resultUrl, null, true, 0, null), 3, false);
+        }
+      }
+
+      @Override
+      public void b(final List<o6.s_2> resultPoints) {
+      }
+    };
+    // Single decode mode with the wrapped callback, then start decoding.
+    BarcodeView view = decoratedView.i;
+    DecoratedBarcodeView.b_2 wrappedCallback = decoratedView.new b_2(callback);
+    view.J = 2;
+    view.K = wrappedCallback;
+    view.i();
+    binding.barcodeView.i.e();
+  }
+
+  @Override
+  public View onCreateView(final LayoutInflater inflater,
+                           final ViewGroup container,
+                           final Bundle savedInstanceState) {
+    rd.a_2.a.a(TAG, new Object[]{"savedInstanceState=" + savedInstanceState});
+    // Formats are read once; a later view recreation keeps the first list.
+    if (allowedFormats == null) {
+      allowedFormats = IdentityManager.INSTANCE.readQrCodeFormats;
+    }
+
+    // binding must exist before startScanner and setTorch, which both read it.
+    binding = QrScannerBaseBinding.inflate(inflater, container, false);
+    ((TextView) binding.barcodeView.findViewById(R.id.zxing_status_view)).setText("");
+    binding.lightContainer.setOnClickListener(new ButtonClickListener(this, 0));
+    binding.closeButton.setOnClickListener(new ButtonClickListener(this, 1));
+    startScanner();
+    // Reapplies the torch state kept in the fragment across view recreation.
+    setTorch(torchOn);
+
+    if (savedInstanceState == null) {
+      rd.a_2.a.a(TAG, new Object[]{"fragment start!"});
+    } else {
+      rd.a_2.a.a(TAG, new Object[]{"fragment resume!"});
+    }
+
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    // Same call as after a successful scan; onResume restarts the scanner unless a result was
+    // read.
+    binding.barcodeView.i.c();
+  }
+
+  @Override
+  public void handleScheme(SchemeBaseFragment.SchemeType urlScheme, String scheme, String urlcoded) {
+  }
+
+  @Override
+  public void onPermissionResult(final boolean permission) {
+  }
+
+  @Override
+  public void onPageSelected() {
+  }
+
+  @Override
+  public boolean onBackKey() {
+    return false;
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    super.onAttach(context);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // TextUtils.isEmpty covers null, so with no result yet the scanner starts again.
+    if (!TextUtils.isEmpty(resultUrl))
+      getActivity().onBackPressed();
+    else
+      startScanner();
+  }
+}

@@ -1,0 +1,17 @@
+package app.webview;
+
+import android.content.DialogInterface;
+
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every dialog.
+     */
+    public static final CancelDialogListener INSTANCE = new CancelDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int k = BaseWebFragment.NO_TRANSITION;
+        // Only cancels; the button index is ignored.
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,36 @@
+package app.webview;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import jp.daichimiura.R;
+
+public class SuccessDialogTask implements Runnable {
+    public final WebViewCallbackImpl owner;
+    public final Activity activity;
+    public final String url;
+
+    public SuccessDialogTask(WebViewCallbackImpl owner, Activity activity, String url) {
+        this.owner = owner;
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        BaseWebFragment.hideOverlay(owner.owner);
+
+        new AlertDialog.Builder(activity).setMessage(R.string.pbl_success).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                owner.owner.isCompleted = true;
+                Uri u = Uri.parse(url);
+
+                owner.owner.finishWebView();
+                owner.owner.openFragment(PlainWebFragment.newInstance(u.toString(), null, true, 0, null), 1, true);
+            }
+        }).setCancelable(false).show();
+    }
+}

@@ -1,0 +1,36 @@
+package app.webview;
+
+import android.net.Uri;
+
+import app.quatedor.IdentityManager;
+
+import jp.soltara.tixpluslib.helper.SoltaraHelperInterface;
+
+public class TicketPluginListener implements SoltaraHelperInterface.PluginInterface {
+    public final ModalTicketWebFragment owner;
+
+    public TicketPluginListener(final ModalTicketWebFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * webviewからの結果を受け取る。ログインイベント発生
+     *
+     */
+    @Override
+    public void onPluginResult(String path) {
+        // Only the exact string loginFinish posts the login event.
+        if (path != null && path.equals("loginFinish")) {
+            IdentityManager.postLoginEvent(true);
+        }
+
+        String type = Uri.parse(path).getPath();
+        Uri.parse(path).getQuery();
+
+        // An smsFinish path reloads with the same initialUri and the same helper.
+        if (type.contains("smsFinish")) {
+            // webviewをもう一度開く
+            owner.loadWebView();
+        }
+    }
+}

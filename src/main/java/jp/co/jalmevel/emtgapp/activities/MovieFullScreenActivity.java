@@ -1,0 +1,133 @@
+package jp.co.jalmevel.emtgapp.activities;
+
+import common.TextBuilder;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ContentFrameBinding;
+
+import icepick.Icepick;
+import icepick.State;
+
+import jp.co.jalmevel.emtgapp.fragments.player.MovieFragment;
+import jp.daichimiura.R;
+
+import logging.Log2;
+
+import base.BaseActivity;
+
+// プレーヤー
+public class MovieFullScreenActivity extends BaseActivity {
+    public final FragmentManager fragmentManager;
+
+    public MovieFragment movieFragment;
+
+    /**
+     * 動画URL
+     */
+    @State
+    public String mUrl;
+
+    {
+        fragmentManager = getSupportFragmentManager();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log2.INSTANCE.debug("onCreate");
+
+        ContentFrameBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_full_screen);
+
+        // On a fresh start the URL comes from "extra_movie_url". On recreation, Icepick restores
+        // mUrl and the earlier fragment is looked up by its class name.
+        if (savedInstanceState == null) {
+            Intent intent = getIntent();
+            if (intent == null) {
+                Log2.INSTANCE.error("MovieFullScreenActivity", "onCreate intent is null error");
+                finish();
+                return;
+            }
+            mUrl = intent.getStringExtra("extra_movie_url");
+        } else {
+            Icepick.restoreInstanceState(this, savedInstanceState);
+            movieFragment = (MovieFragment) fragmentManager.I(MovieFragment.class.getName());
+        }
+        // Slide-in from the bottom. The matching slide-out is set in onPause.
+        this.overridePendingTransition(R.anim.slide_in_bottom, R.anim.none_fade);
+        // A MovieFragment already in the container, as restored by the system, is kept. Otherwise
+        // any stale reference is dropped and a new fragment is added with the saved URL and
+        // is_modal true.
+        if (fragmentManager.findFragmentById(R.id.wide_over_layer) instanceof MovieFragment) {
+            Log2.INSTANCE.debug(TextBuilder.of("MovieFragment re use : ").append(movieFragment).toString());
+        } else {
+            if (this.movieFragment != null) {
+                Log2.INSTANCE.error(TextBuilder.of("MovieFragment delete : ").append(movieFragment).toString());
+                BackStackRecord t = new BackStackRecord(fragmentManager);
+                t.u(movieFragment);
+                t.e();
+            }
+            MovieFragment fragment = new MovieFragment();
+            Bundle args = new Bundle();
+            args.putString("load_url", mUrl);
+            args.putBoolean("is_modal", true);
+            fragment.setArguments(args);
+            movieFragment = fragment;
+            BackStackRecord t = new BackStackRecord(fragmentManager);
+            t.i(R.id.wide_over_layer, movieFragment, movieFragment.getClass().getName());
+            t.d(null);
+            t.e();
+            Log2.INSTANCE.debug("MovieFragment start : " + movieFragment);
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        Log2.INSTANCE.debug("onDestroy");
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        Log2.INSTANCE.debug("onPause");
+        super.onPause();
+        if (isFinishing()) {
+            // Only when the activity is closing, so the slide-out does not play when the screen
+            // merely goes to the background.
+            this.overridePendingTransition(R.anim.none_fade, R.anim.slide_out_bottom);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        Log2.INSTANCE.debug("onResume");
+        super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        Log2.INSTANCE.debug("onSaveInstanceState");
+        super.onSaveInstanceState(outState);
+        // Saves the @State field mUrl so a recreated activity can rebuild the player with the same
+        // URL.
+        Icepick.saveInstanceState(this, outState);
+    }
+
+    @Override
+    public void onStop() {
+        Log2.INSTANCE.debug("onStop");
+        super.onStop();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always closes the whole activity.
+        finish();
+    }
+}

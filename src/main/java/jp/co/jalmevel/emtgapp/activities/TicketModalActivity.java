@@ -1,0 +1,74 @@
+package jp.co.jalmevel.emtgapp.activities;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.FrameBaseBinding;
+
+import jp.daichimiura.R;
+
+import app.webview.ModalTicketWebFragment;
+
+import base.BaseActivity;
+
+// チケット用モーダル
+public class TicketModalActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    public final FragmentManager fragmentManager;
+    {
+        fragmentManager = getSupportFragmentManager();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        try {
+            // 縦画面固定
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } catch (IllegalStateException e) {
+        }
+        FrameBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_modal);
+        /**
+         * Intent取得
+         */
+        Intent intent = getIntent();
+        // The URL is passed to the fragment as "initial_url_string". It is null if the extra is
+        // missing.
+        String url = intent.getStringExtra("intent_extra_url");
+        ModalTicketWebFragment FU = new ModalTicketWebFragment();
+        Bundle args = new Bundle();
+        args.putString("initial_url_string", url);
+        FU.setArguments(args);
+        BackStackRecord t = new BackStackRecord(fragmentManager);
+        t.b = R.anim.slide_in_bottom;
+        t.c = R.anim.slide_out_bottom;
+        t.d = 0;
+        t.e = 0;
+        t.b(R.id.base_layout, FU);
+        t.e();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // Back is acted on at key up, which closes the whole modal and consumes the event. The key
+        // down event still reaches super.
+        if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
+            finish();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,20 @@
+package jp.co.jalmevel.emtgapp.api;
+
+import a8.l_2;
+
+import jp.co.jalmevel.emtgapp.api.entities.DummyMovieResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+
+/**
+ * Fixed v0 path with no version parameter; the device is identified only through the two
+ * smartphone headers.
+ */
+public interface IDummyMovieApi {
+    @Headers({"Accept: application/json"})
+    @GET("new-app/v0/movie-player/player-string")
+    l_2<DummyMovieResponse> getDummyMovie(
+            @Header("X_SMARTPHONE_AID") String aid, @Header("X_SMARTPHONE_UID") String uid);
+}

@@ -1,0 +1,33 @@
+package jp.co.jalmevel.emtgapp.api.entities;
+
+import t7.k_2;
+
+/**
+ * サービスID付きベースリクエスト
+ */
+public class EmtgBaseServiceRequest extends EmtgBaseRequest {
+    /**
+     * Public default that starts alongside the inherited app id, and callers may replace it.
+     */
+    @k_2(name = "service_id")
+    public String mServiceId = "393";
+
+    // for Json
+    @SuppressWarnings("unused")
+    public EmtgBaseServiceRequest() {
+        // Do nothing.
+    }
+
+    public String getServiceId() {
+        return mServiceId;
+    }
+
+    @Override
+    public String toString() {
+        // Prints only the service id; the inherited app id does not appear.
+        return new StringBuilder("EmtgBaseServiceRequest(")
+                .append("mServiceId=").append(getServiceId())
+                .append(")")
+                .toString();
+    }
+}

@@ -1,0 +1,94 @@
+package jp.co.jalmevel.emtgapp.api.entities;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+import t7.k_2;
+
+/**
+ * Photo item. mImages has no empty-list fallback, so it is null after the no-args constructor and
+ * callers must check it before iterating.
+ */
+@Getter
+@ToString
+@NoArgsConstructor
+public class EmtgPhotoResponse extends EmtgBaseResponse {
+    @k_2(name = "id")
+    private String mIndex;
+
+    @k_2(name = "category_name")
+    private String mCategoryName;
+
+    @k_2(name = "title")
+    private String mTitle;
+
+    @k_2(name = "sub_title")
+    private String mSubTitle;
+
+    @k_2(name = "body")
+    private String mBody;
+
+    @k_2(name = "start_time")
+    private String mStartTime;
+
+    @k_2(name = "thumbnail")
+    private String mThumbnail;
+
+    @k_2(name = "detail_url")
+    private String mDetailUrl;
+
+    @k_2(name = "images")
+    private List<Images> mImages;
+
+    /**
+     * Held as a String rather than a boolean. Compare its text instead of treating it as a flag.
+     */
+    @k_2(name = "logged_in")
+    private String mLoggedIn;
+
+    public EmtgPhotoResponse(String index,
+                             String categoryName,
+                             String title,
+                             String subTitle,
+                             String body,
+                             String startTime,
+                             String thumbnail,
+                             String detailUrl,
+                             List<Images> images,
+                             String loggedIn) {
+        mIndex = index;
+        mCategoryName = categoryName;
+        mTitle = title;
+        mSubTitle = subTitle;
+        mBody = body;
+        mStartTime = startTime;
+        mThumbnail = thumbnail;
+        mDetailUrl = detailUrl;
+        mImages = images;
+        mLoggedIn = loggedIn;
+    }
+
+
+    /**
+     * A separate type from EmtgTopResponse.Images despite having the same two fields. The two are
+     * not interchangeable.
+     */
+    @Getter
+    @ToString
+    @NoArgsConstructor
+    public static class Images {
+        @k_2(name = "image")
+        private String mImage;
+
+        @k_2(name = "title")
+        private String mTitle;
+
+        public Images(String image, String title) {
+            mImage = image;
+            mTitle = title;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package jp.co.jalmevel.emtgapp.fcm.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.quatedor.IntentRouter;
+
+import logging.Log2;
+
+public class NotificationReceiver extends BroadcastReceiver {
+
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A null intent is logged and ignored.
+        if (intent == null) {
+            Log2.logger.printError("Intent = null!");
+            return;
+        }
+
+        // The URL comes from the "niotif_url" extra and is null when that extra is absent. It is
+        // passed to the router unchanged.
+        String url = intent.getStringExtra("niotif_url");
+        IntentRouter.handleScheme(context, url, false);
+    }
+}

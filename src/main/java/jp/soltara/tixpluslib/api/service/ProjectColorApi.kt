@@ -1,0 +1,39 @@
+package jp.soltara.tixpluslib.api.service
+
+import java.util.concurrent.TimeUnit
+
+import jp.soltara.tixpluslib.api.ApiClient
+import jp.soltara.tixpluslib.api.dataclass.ProjectColorResponse
+
+import t7.a0_2
+
+import v7.b_2
+
+class ProjectColorApi : BaseApi() {
+    /**
+     * Overrides the BaseApi values: 3 s to connect, 3 s per read and 15 s per write.
+     */
+    override var WRITE_TIMEOUT_SEC = 15
+    override var READ_TIMEOUT_SEC = 3
+    override var CONNECTION_TIMEOUT_SEC = 3
+
+    private fun getProjectColorBaseApi(): ApiClient {
+        val client =
+            builder
+                .connectTimeout(CONNECTION_TIMEOUT_SEC.toLong(), TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT_SEC.toLong(), TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT_SEC.toLong(), TimeUnit.SECONDS)
+                .build()
+
+        // There is no status-based subtype factory here, so the response maps straight to
+        // ProjectColorResponse.
+        val retrofitBuilder = a0_2.a_2()
+        retrofitBuilder.a(b_2())
+        return createApiClient(a0_2(retrofitBuilder), client)
+    }
+
+    /**
+     * The parameter shadows the inherited projectCode, so the caller's value is sent.
+     */
+    suspend fun getProjectColorResponse(projectCode: String): ProjectColorResponse? = getProjectColorBaseApi().getProjectColor(projectCode).body()
+}

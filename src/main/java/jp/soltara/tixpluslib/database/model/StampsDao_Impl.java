@@ -1,0 +1,160 @@
+package jp.soltara.tixpluslib.database.model;
+
+import android.database.Cursor;
+
+import java.util.Collections;
+import java.util.List;
+
+import jp.soltara.tixpluslib.database.table.Stamps;
+
+import app.dispatch.j_2;
+import app.dispatch.o_2;
+import app.dispatch.q_2;
+
+import u0.c_2;
+
+import v0.e_2;
+
+/**
+ * Data access for the mst_stamps table, addressed by mst_stamp_id.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class StampsDao_Impl implements StampsDao {
+  private final o_2 __db;
+
+  private final j_2<Stamps> __insertionAdapterOfStamps;
+
+  public StampsDao_Impl(final o_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfStamps = new j_2<Stamps>(__db) {
+      @Override
+      public String b() {
+        // Unlike the other tables, the id is bound as given with no nullif, so 0 is stored as 0.
+        // OR REPLACE deletes any row that conflicts on a unique key before inserting this one, so
+        // a repeated insert overwrites the earlier values.
+        return "INSERT OR REPLACE INTO `mst_stamps` (`mst_stamp_id`,`stamp_passcode`,`stamp_cancel_passcode`,`stamp_image_url`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void d(final e_2 statement,
+          final Stamps entity) {
+        statement.E(1, entity.getMst_stamp_id());
+        // The passcodes and the image URL may be null, and each null is handled on its own branch.
+        if (entity.getStamp_passcode() == null) {
+          statement.p(2);
+        } else {
+          statement.k(2, entity.getStamp_passcode());
+        }
+        if (entity.getStamp_cancel_passcode() == null) {
+          statement.p(3);
+        } else {
+          statement.k(3, entity.getStamp_cancel_passcode());
+        }
+        if (entity.getStamp_image_url() == null) {
+          statement.p(4);
+        } else {
+          statement.k(4, entity.getStamp_image_url());
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insertStamps(final Stamps stamps) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfStamps.e(stamps);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public String getPasscode(final int getMst_stamp_id) {
+    final String _sql = "select stamp_passcode from mst_stamps where mst_stamp_id = ?";
+    final q_2 _statement = q_2.i(_sql, 1);
+    int _argIndex = 1;
+    _statement.E(_argIndex, getMst_stamp_id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    try {
+      final String _result;
+      // Only the first matching row is read. Null is returned both when no row exists and when the
+      // passcode is NULL.
+      if (_cursor.moveToFirst()) {
+        if (_cursor.isNull(0)) {
+          _result = null;
+        } else {
+          _result = _cursor.getString(0);
+        }
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  @Override
+  public String getCancelPasscode(final int getMst_stamp_id) {
+    final String _sql = "select stamp_cancel_passcode from mst_stamps where mst_stamp_id = ?";
+    final q_2 _statement = q_2.i(_sql, 1);
+    int _argIndex = 1;
+    _statement.E(_argIndex, getMst_stamp_id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    try {
+      final String _result;
+      // Same null rule as getPasscode: a missing row and a NULL cancel passcode give the same
+      // result.
+      if (_cursor.moveToFirst()) {
+        if (_cursor.isNull(0)) {
+          _result = null;
+        } else {
+          _result = _cursor.getString(0);
+        }
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  @Override
+  public String getStampImageUrl(final int getMst_stamp_id) {
+    final String _sql = "select stamp_image_url from mst_stamps where mst_stamp_id = ?";
+    final q_2 _statement = q_2.i(_sql, 1);
+    int _argIndex = 1;
+    _statement.E(_argIndex, getMst_stamp_id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    try {
+      final String _result;
+      // Returns null both for a missing stamp and for a NULL image URL.
+      if (_cursor.moveToFirst()) {
+        if (_cursor.isNull(0)) {
+          _result = null;
+        } else {
+          _result = _cursor.getString(0);
+        }
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,91 @@
+package jp.soltara.tixpluslib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.soltara.tixpluslib.R;
+import jp.soltara.tixpluslib.ticket.smartticket.SmartTicketFragment;
+import jp.soltara.tixpluslib.ticket.smartticket.SmartTicketViewModel;
+import jp.soltara.tixpluslib.ticket.vaccine.VaccineCertificateView;
+
+@SuppressWarnings("unchecked")
+public abstract class FragmentSmartticketBinding extends ViewDataBinding {
+    public final ConstraintLayout smartTicketMainLayout;
+    public SmartTicketFragment mSmartTicketList;
+    public final VaccineCertificateView vaccineView;
+    public SmartTicketViewModel mViewModel;
+    public final FrameLayout vaccineViewFrame;
+    public final IncludeNavigationBarTixBinding includeSmartTicketNavigationBar;
+    public final RecyclerView smartTicketRecyclerView;
+    public final IncludeTicketPageFooterBinding includeSmartticketFooter;
+  /**
+   * The views arrive already mapped by the subclass. _localFieldCount is passed to ViewDataBinding
+   * unchanged.
+   */
+  public FragmentSmartticketBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , IncludeNavigationBarTixBinding includeSmartTicketNavigationBar, IncludeTicketPageFooterBinding includeSmartticketFooter
+        , ConstraintLayout smartTicketMainLayout, RecyclerView smartTicketRecyclerView
+        , VaccineCertificateView vaccineView, FrameLayout vaccineViewFrame
+  ) {
+    super(_bindingComponent, _root, _localFieldCount
+        );
+    this.includeSmartTicketNavigationBar = includeSmartTicketNavigationBar;
+    this.includeSmartticketFooter = includeSmartticketFooter;
+    this.smartTicketMainLayout = smartTicketMainLayout;
+    this.smartTicketRecyclerView = smartTicketRecyclerView;
+    this.vaccineView = vaccineView;
+    this.vaccineViewFrame = vaccineViewFrame;
+  }
+
+    public abstract void setSmartTicketList(SmartTicketFragment smartTicketList);
+
+    public SmartTicketFragment getSmartTicketList() {
+        return mSmartTicketList;
+    }
+
+    public static FragmentSmartticketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // the value is not used
+        d_2 sharedState = f_2.a;
+        // Delegates to the deprecated overload with no binding component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    public static FragmentSmartticketBinding inflate(LayoutInflater inflater) {
+        // the value is not used
+        d_2 sharedState = f_2.a;
+        // With no parent, the layout is inflated unattached (attachToRoot false).
+        return inflate(inflater, null);
+    }
+    public static FragmentSmartticketBinding bind(View view) {
+        // the value is not used
+        d_2 sharedState = f_2.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static FragmentSmartticketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast holds only when the inflated layout produces this binding type.
+        return (FragmentSmartticketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_smartticket, root, attachToRoot, component);
+    }
+    @Deprecated
+    public static FragmentSmartticketBinding inflate(LayoutInflater inflater, Object component) {
+        return (FragmentSmartticketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_smartticket, null, false, component);
+    }
+    @Deprecated
+    public static FragmentSmartticketBinding bind(View view, Object component) {
+        // The layout ID decides which generated binding is created for view.
+        return (FragmentSmartticketBinding) ViewDataBinding.bind(component, view, R.layout.fragment_smartticket);
+    }
+    public abstract void setViewModel(SmartTicketViewModel viewModel);
+
+    public SmartTicketViewModel getViewModel() {
+        return mViewModel;
+    }
+}

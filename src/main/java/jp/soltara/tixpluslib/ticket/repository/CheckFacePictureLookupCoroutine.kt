@@ -1,0 +1,24 @@
+package jp.soltara.tixpluslib.ticket.repository
+
+import jp.soltara.tixpluslib.database.table.FacePicture
+import kotlin.jvm.internal.Ref
+
+fun CheckFacePictureLookupCoroutine(
+    from: Int?,
+    record: Ref.ObjectRef<FacePicture?>,
+    repository: TicketCommonRepository,
+    tickets: Int
+) {
+    // record.element is always overwritten; a null from goes to a separate query instead of being
+    // passed on as null.
+    if (from != null) {
+        record.element = repository.facePictureDao.isFacePictureRecord(
+            ticketId = tickets,
+            from = from
+        )
+    } else {
+        record.element = repository.facePictureDao.isFacePictureRecordWithNull(
+            ticketId = tickets
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package jp.soltara.tixpluslib.ticket.repository
+
+import kotlin.jvm.internal.Ref
+
+suspend fun VaccineCertificateImgQueryCoroutine(
+    result: Ref.ObjectRef<String?>,
+    `$this`: TicketCommonRepository,
+    vcId: Int?
+) {
+    // vcId may be null; whatever the DAO returns is stored in result.
+    result.element = `$this`.vaccineCertificateDao.getImageUrl(vcId)
+}

@@ -1,0 +1,53 @@
+package jp.soltara.tixpluslib.ticket.vaccine
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.ListAdapter
+import diff.VaccineUnlockDiffCallback
+import jp.soltara.tixpluslib.R
+import jp.soltara.tixpluslib.database.table.UserTickets
+import jp.soltara.tixpluslib.databinding.IncludeVaccineUnlockBinding
+
+class VaccineUnlockAdapter(
+    private val viewLifecycleOwner: LifecycleOwner,
+    private var vaccineUnlockViewModel: VaccineUnlockViewModel,
+    private var vaccineUnlockFragment: VaccineUnlockFragment
+) : ListAdapter<VaccineUnlockViewItem, VaccineUnlockViewHolder>(VaccineUnlockDiffCallback) {
+    /**
+     * Each bind reloads and restarts the rotation on stampCircle.
+     */
+    override fun onBindViewHolder(holder: VaccineUnlockViewHolder, position: Int) {
+        // The ticket id comes from mUserTickets at this same position, so that list must match the
+        // submitted items in order and length.
+        val recommendUnlockViewItem: VaccineUnlockViewItem = getItem(position)
+        (holder.getBinding() as IncludeVaccineUnlockBinding).vaccineUnlock = recommendUnlockViewItem
+        (holder.getBinding() as IncludeVaccineUnlockBinding).lifecycleOwner = viewLifecycleOwner
+        (holder.getBinding() as IncludeVaccineUnlockBinding).viewModel = vaccineUnlockViewModel
+        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setStampImageSetting((holder.getBinding() as IncludeVaccineUnlockBinding).stampImg)
+        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setStampedListener(vaccineUnlockFragment.mStampedListener)
+
+        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setStamp(vaccineUnlockViewModel.initStamp(vaccineUnlockViewModel.mTickets))
+        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setViewModel(vaccineUnlockViewModel)
+        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setTkid((vaccineUnlockViewModel.mUserTickets[position] as UserTickets).user_ticket_id)
+        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setPosition(position)
+        (holder.getBinding() as IncludeVaccineUnlockBinding).stampCircle.startAnimation(  AnimationUtils.loadAnimation(vaccineUnlockFragment.context, R.anim.rotate_animation_tix))
+        // Applies the bindings now, not on the next frame, so a recycled row shows this item at
+        // once.
+        holder.getBinding().executePendingBindings()
+
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VaccineUnlockViewHolder {
+        // Passing parent with attachToRoot false resolves the layout params while leaving
+        // attachment to RecyclerView.
+        val view: View = LayoutInflater.from(parent.context).inflate(
+            R.layout.include_vaccine_unlock, parent, false
+        )
+        return VaccineUnlockViewHolder(view)
+    }
+
+}
