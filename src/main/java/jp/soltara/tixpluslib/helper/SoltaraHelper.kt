@@ -13,7 +13,7 @@ import android.webkit.WebView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.iid.FirebaseInstanceId
 
@@ -263,12 +263,14 @@ class SoltaraHelper {
         urlScheme: String?,
         scale: Float,
         range: Point?,
-        sdkhost: String,
+        in_sdkhost: String,
         langCode: String,
         app_version: String,
         in_projectCode: String?
     ): Boolean {
         val updateUrl: String? = generateUrlWithLangCode(urlScheme, langCode, app_version)
+        // An empty host (plain SoltaraWebFragment) keeps the SDK host already set, else the release host.
+        val sdkhost = in_sdkhost.ifEmpty { preferences?.getString("emtg_KEY_SDK_HOST", null)?.ifEmpty { null } ?: TIX_TICKET_DOMAIN_RELEASE }
 
         BaseFragment.scale = scale
         range?.let{ BaseFragment.range = it }
@@ -445,7 +447,7 @@ class SoltaraHelper {
     }
 
     fun getCordovaWebView(): WebView? {
-        return (fragmentManager?.I("mypage")  as MyPageWebViewFragment?)?.mWebView
+        return (fragmentManager?.findFragmentByTag("mypage")  as MyPageWebViewFragment?)?.mWebView
     }
 
     /**
@@ -466,7 +468,7 @@ class SoltaraHelper {
         sdkHost?.let{ sdkHost_ ->
             projectCode?.let{
                 DelayStampsRepository().sendStampLogs(sdkHost_, projectCode)?.let{
-                    onLogout.k( Event(it) )
+                    onLogout.postValue( Event(it) )
                 }
             }
         }
@@ -477,7 +479,7 @@ class SoltaraHelper {
      */
     fun getDeviceToken(): String? {
         return try {
-            FirebaseInstanceId.a().b()
+            FirebaseInstanceId.getInstance().token
         } catch (ignored: Exception) {
             null
         }
@@ -513,6 +515,8 @@ class SoltaraHelper {
             } else "NoCachedKey"
         }
 
-        val onLogout = p<Event<ApiResult>>()
+        /** ログアウト通知は Application.onLogout ひとつにまとめる (BaseViewModel も同じものを見る) */
+        val onLogout: MutableLiveData<Event<ApiResult>>
+            get() = Application.onLogout
     }
 }

@@ -33,7 +33,7 @@ import jp.soltara.tixpluslib.helper.SoltaraHelper
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineCertificateView
 import jp.soltara.tixpluslib.ticket.web.LoginWebViewFragment
 import jp.soltara.tixpluslib.ticket.web.WebViewActivity
-import mc.d_2
+import androidx.core.os.bundleOf
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -72,14 +72,14 @@ open class BaseFragment : Fragment() {
         // Uses viewLifecycleOwner, so this setup must run in onCreateView or later. Fragment's
         // default onCreateView returns null for this no-layout constructor, so subclasses must
         // supply the actual view.
-        SoltaraHelper.onLogout.e(viewLifecycleOwner, onLogoutObserver)
+        SoltaraHelper.onLogout.observe(viewLifecycleOwner, onLogoutObserver)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         // Must receive the same observer instance that was passed to e in onCreateView, and runs
         // before super tears the view down.
-        SoltaraHelper.onLogout.i(onLogoutObserver)
+        SoltaraHelper.onLogout.removeObserver(onLogoutObserver)
         super.onDestroyView()
     }
 
@@ -151,11 +151,11 @@ open class BaseFragment : Fragment() {
      * viewLifecycleOwner.
      */
     fun addLogoutObserver(observer: EventObserver<ApiResult> = defaultLogoutObserver) {
-        baseViewModel.onLogout.e(viewLifecycleOwner, observer)
+        baseViewModel.onLogout.observe(viewLifecycleOwner, observer)
     }
 
     fun removeLogoutObserver(observer: EventObserver<ApiResult> = defaultLogoutObserver) {
-        baseViewModel.onLogout.i(observer)
+        baseViewModel.onLogout.removeObserver(observer)
     }
 
     /**
@@ -190,7 +190,7 @@ open class BaseFragment : Fragment() {
         val cancelButtonStr = ""
         val dialog = Dialog()
         dialog.setDialogText(dialogTag, title, message, okButtonStr, cancelButtonStr, requireContext())
-        dialog.setPassThroughBundle(d_2.q().apply {
+        dialog.setPassThroughBundle(bundleOf().apply {
             putInt("err_code", apiResult.errorCode)
             putString("transfer_url", (apiResult.transferUrl))
         })

@@ -54,7 +54,7 @@ open class BaseViewModel : ViewModel() {
     val consumeButtonFlg: LiveData<Boolean> = _consumeButtonFlg
 
     val onError = MutableLiveData<Event<ApiCommonError?>>()
-    val onLogout: MutableLiveData<Event<ApiResult?>> = Application.onLogout
+    val onLogout: MutableLiveData<Event<ApiResult>> = Application.onLogout
     var deviceSizeFlg = MutableLiveData<Int?>()
 
     val preferences =
@@ -316,30 +316,30 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun onConcertDetailsButton() {
-        onConcertDetailsButton.j(Event("concertDetailsButtonClick"))
+        onConcertDetailsButton.setValue(Event("concertDetailsButtonClick"))
     }
 
     fun onConsumeButton() {
-        onConsumeButton.j(Event("consumeButtonClick"))
+        onConsumeButton.setValue(Event("consumeButtonClick"))
     }
 
     fun onPrivilegeButton() {
         //　オフラインの時
         if (!isOnline()) return
-        onPrivilegeButton.j(Event("privilege"))
+        onPrivilegeButton.setValue(Event("privilege"))
     }
 
 
     fun onReturnButton() {
-        onReturnButton.j(Event("returnButtonClick"))
+        onReturnButton.setValue(Event("returnButtonClick"))
     }
 
     fun onSendButton() {
-        onSendButton.j(Event("sendButtonClick"))
+        onSendButton.setValue(Event("sendButtonClick"))
     }
 
     fun onTradeButton() {
-        onTradeButton.j(Event("tradeButtonClick"))
+        onTradeButton.setValue(Event("tradeButtonClick"))
     }
 
     fun setCancelBlur(canceledAt: Int): Boolean {
@@ -847,7 +847,7 @@ open class BaseViewModel : ViewModel() {
         ticketCommonRepository.getMapCoordinate(order).let {
             // Emits only when both coordinates are present, as latitude followed by longitude.
             if (it.latitude.isNullOrEmpty() || it.longitude.isNullOrEmpty()) return
-            onMapIcon.j(
+            onMapIcon.setValue(
                 Event<List<String>?>(
                     listOf(
                         it.latitude!!,
@@ -860,14 +860,14 @@ open class BaseViewModel : ViewModel() {
 
     fun showExecuteReturnDialog(result: ApiResult) {
         if (result is ApiLogoutError) {
-            onLogout.j(Event(result))
+            onLogout.setValue(Event(result))
         } else if (result is ApiSuccess<*>) {
-            onDistributionReturned.j(Event("returnDistributionSuccess"))
+            onDistributionReturned.setValue(Event("returnDistributionSuccess"))
         } else if (result is ApiCommonError) {
-            onError.j(Event(result))
+            onError.setValue(Event(result))
         } else {
             // Any result type not matched above is reported as a generic error with null fields.
-            onError.j(Event(ApiCommonError(null, null)))
+            onError.setValue(Event(ApiCommonError(null, null)))
         }
     }
 

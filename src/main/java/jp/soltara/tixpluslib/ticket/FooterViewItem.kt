@@ -1,27 +1,27 @@
 package jp.soltara.tixpluslib.ticket
 
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Every flag defaults to false, and each instance gets its own holder objects.
  */
 class FooterViewItem(
-    val sendButtonFlg: p<Boolean> = p(
+    val sendButtonFlg: MutableLiveData<Boolean> = MutableLiveData(
         false,
     ),
-    val returnButtonFlg: p<Boolean> = p(
+    val returnButtonFlg: MutableLiveData<Boolean> = MutableLiveData(
         false,
     ),
-    val tradeButtonFlg: p<Boolean> = p(
+    val tradeButtonFlg: MutableLiveData<Boolean> = MutableLiveData(
         false,
     ),
-    val privilegeButtonFlg: p<Boolean> = p(
+    val privilegeButtonFlg: MutableLiveData<Boolean> = MutableLiveData(
         false,
     ),
-    val consumeButtonFlg: p<Boolean> = p(
+    val consumeButtonFlg: MutableLiveData<Boolean> = MutableLiveData(
         false,
     ),
-    val specialEventFlg: p<Boolean> = p(
+    val specialEventFlg: MutableLiveData<Boolean> = MutableLiveData(
         false,
     ),
 )

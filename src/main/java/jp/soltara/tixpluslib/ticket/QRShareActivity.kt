@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import jp.soltara.tixpluslib.R
-import barcode.CodeFormat
-import barcode.EncodeException
-import barcode.QrCodeWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 
 class QRShareActivity : AppCompatActivity() {
     lateinit var mImageView: ImageView
@@ -31,15 +31,15 @@ class QRShareActivity : AppCompatActivity() {
         // Any encoding or bitmap failure ends here without a message, leaving the image view as it
         // was.
         try {
-            val writer = QrCodeWriter()
+            val writer = QRCodeWriter()
             val matrix = try {
                 // A 400x400 code is requested, but the pixel loops below use the matrix's own
                 // width and height.
-                writer.encode(ssid, CodeFormat.QR_CODE, 400, 400, null)
-            } catch (e: EncodeException) {
+                writer.encode(ssid, BarcodeFormat.QR_CODE, 400, 400, null)
+            } catch (e: WriterException) {
                 throw e
             } catch (e: Exception) {
-                throw EncodeException(e)
+                throw WriterException(e)
             }
 
             val width = matrix.width

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import jp.soltara.tixpluslib.R
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat
 
 class ShareDialogFragment : DialogFragment() {
     lateinit var alert: AlertDialog.Builder
@@ -91,7 +91,7 @@ class ShareDialogFragment : DialogFragment() {
                     val message = String.format("%s %s", mEncodedMessage, "")
                     val uri = Uri.parse("line://msg/text/$message")
                     val share = Intent(Intent.ACTION_VIEW, uri)
-                    PermissionChecker.Api.startActivity(
+                    ContextCompat.startActivity(
                         context,
                         share,
                         null,
@@ -114,7 +114,7 @@ class ShareDialogFragment : DialogFragment() {
                             "",
                         ),
                     )
-                    PermissionChecker.Api.startActivity(
+                    ContextCompat.startActivity(
                         this@ShareDialogFragment.requireContext(), mailIntent, null,
                     )
                     this@ShareDialogFragment.dialog?.dismiss()

@@ -27,7 +27,7 @@ import jp.soltara.tixpluslib.ticket.web.InputKanaNameWebViewActivity
 import jp.soltara.tixpluslib.ticket.web.ReceiveTicketWebViewActivity
 import jp.soltara.tixpluslib.ticket.web.WebViewActivity
 
-class TicketListParentFragment : BaseFragment() {
+open class TicketListParentFragment : BaseFragment() {
 
     interface RefreshCallback{
         fun refreshCompleted()
@@ -318,7 +318,7 @@ class TicketListParentFragment : BaseFragment() {
             // Arguments are cleared so a recreated view does not replay the scheme URL.
             arguments?.clear()
             arguments = Bundle().apply {
-                bundle.putBoolean("ticket_tab", false)
+                putBoolean("ticketTab", false)
             }
         } else{
             //チケットリストタブのフラグメントを取得する

@@ -2,7 +2,7 @@ package jp.soltara.tixpluslib.ticket.smartticket
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import java.text.SimpleDateFormat
 
@@ -31,7 +31,7 @@ class SmartTicketViewModel : BaseViewModel() {
     private var mSmartTicketListRaw = mutableListOf<SmartTicketViewItem>()
     private val _smartTicketList = MutableLiveData<List<SmartTicketViewItem>>(emptyList())
     val smartTicketList: LiveData<List<SmartTicketViewItem>> =
-        Transformations.distinctUntilChanged(_smartTicketList)
+        _smartTicketList.distinctUntilChanged()
     var mCid: Int = 0
     val onVaccineButton = MutableLiveData<Event<Int>>()
     val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
@@ -45,7 +45,7 @@ class SmartTicketViewModel : BaseViewModel() {
     private fun changeBlurVisibility(buttonPosition: Int, orderNo: String) {
         // The position counts only MainCell entries, which are added in the same order as
         // mUserTickets, so the same position also indexes the freshly loaded user tickets.
-        val updatedUserTickets = getTicketCommonRepository().getSelectUserTicketsAll(orderNo)
+        val updatedUserTickets = ticketCommonRepository.getSelectUserTicketsAll(orderNo)
         var index = 0
         mSmartTicketListRaw.forEach { ticket ->
             if (ticket is MainCell) {
@@ -68,7 +68,7 @@ class SmartTicketViewModel : BaseViewModel() {
         passedFlg: Boolean,
         oneByOneFlg: Boolean
     ) {
-        getTicketCommonRepository().changeConsumptionStatus(
+        ticketCommonRepository.changeConsumptionStatus(
             userTicketIdList,
             mTickets.mst_stamp_id,
             passedFlg,
@@ -76,7 +76,7 @@ class SmartTicketViewModel : BaseViewModel() {
         )
         // Only auction level "310" also updates the distribute-can flag.
         if (mTickets.auction_level == "310") {
-            getTicketCommonRepository().updateStatusOfDistributeCanFlg(userTicketIdList, passedFlg)
+            ticketCommonRepository.updateStatusOfDistributeCanFlg(userTicketIdList, passedFlg)
         }
     }
 
@@ -133,7 +133,7 @@ class SmartTicketViewModel : BaseViewModel() {
     }
 
     private fun setHeaderCell(cid: Int) {
-        val commonItem = getTicketCommonRepository().getCommonItemByCid(cid)
+        val commonItem = ticketCommonRepository.getCommonItemByCid(cid)
         setMConcertData(commonItem)
         val artistName = commonItem.artistName
         val tourName = commonItem.tourTitle ?: ""
@@ -251,7 +251,7 @@ class SmartTicketViewModel : BaseViewModel() {
      * because the property is still uninitialised.
      */
     fun changeDisplayForVaccineStatus() {
-        getTicketCommonRepository().changeVaccineCheckStatus(
+        ticketCommonRepository.changeVaccineCheckStatus(
             mUserTickets[mSelectedVaccine.id].user_ticket_id, 0
         )
         // Indices of the raw list also index the published list, since every publish copies the
@@ -292,7 +292,7 @@ class SmartTicketViewModel : BaseViewModel() {
      * stamped_mst_id is non-empty.
      */
     fun consumed(orderNo: String) {
-        val updatedUserTickets = getTicketCommonRepository().getSelectUserTicketsAll(orderNo)
+        val updatedUserTickets = ticketCommonRepository.getSelectUserTicketsAll(orderNo)
         var index = 0
         mSmartTicketListRaw.forEach { ticket ->
             if (ticket is MainCell) {
@@ -315,7 +315,7 @@ class SmartTicketViewModel : BaseViewModel() {
     }
 
     fun isStamped(orderNo: String): Boolean {
-        val stampedIdList = getTicketCommonRepository().getStampedIdList(orderNo)
+        val stampedIdList = ticketCommonRepository.getStampedIdList(orderNo)
         // True as soon as any stamped id is non-empty; a null or empty list is false.
         return if (stampedIdList.isNullOrEmpty()) false else stampedIdList.any { !it.isNullOrEmpty() }
     }
@@ -345,7 +345,7 @@ class SmartTicketViewModel : BaseViewModel() {
 
     fun onDistributed(tickets: DistributedTickets, orderNo: String) {
         tickets.user_tickets.forEach { ticket ->
-            getTicketCommonRepository().updateTicketDistributeStatus(
+            ticketCommonRepository.updateTicketDistributeStatus(
                 ticket.user_ticket_id,
                 UserTicketsDao.DistributeStatus.DO,
                 ticket.distribution_expired_at
@@ -366,7 +366,7 @@ class SmartTicketViewModel : BaseViewModel() {
     fun onExecuteCancel() {
         // mSelectedCancel is set by onDistributionCancelButton; the cell id indexes mUserTickets.
         val cancelledTicket = listOf(mUserTickets[mSelectedCancel.id].user_ticket_id)
-        val result = getTicketCommonRepository().cancelDistribution(cancelledTicket)
+        val result = ticketCommonRepository.cancelDistribution(cancelledTicket)
         // A logout error is reported separately. Any result that is neither success nor common
         // error becomes an ApiCommonError with no details.
         if (result is ApiLogoutError) {
@@ -386,7 +386,7 @@ class SmartTicketViewModel : BaseViewModel() {
     fun onExecuteReturn() {
         // Only the first user ticket is sent back.
         val returnTicket = listOf(mUserTickets[0].user_ticket_id)
-        val result =  getTicketCommonRepository().returnDistribution(returnTicket)
+        val result =  ticketCommonRepository.returnDistribution(returnTicket)
         showExecuteReturnDialog(result)
     }
 
@@ -448,7 +448,7 @@ class SmartTicketViewModel : BaseViewModel() {
                 }
             2 -> {
                 val inoculationDate = setLastInoculationDate(mUserTickets[item.id].user_ticket_id)
-                val vaccineCertificateUrl = getTicketCommonRepository().getVaccineCertificateImg(getUserId())
+                val vaccineCertificateUrl = ticketCommonRepository.getVaccineCertificateImg(getUserId())
                 // The list order is certificate image first, then last inoculation date.
                 onVaccineGreenButton.value = Event(listOf(vaccineCertificateUrl, inoculationDate))
             }
@@ -481,12 +481,12 @@ class SmartTicketViewModel : BaseViewModel() {
         // Each user ticket then adds one MainCell followed by one SubCell after a single
         // HeaderCell.
         mSmartTicketListRaw = ArrayList()
-        mCid = getTicketCommonRepository().getCidByOrderNo(orderNo)
+        mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
         // mTickets and mUserTickets must be loaded before setHeaderCell and setMainCell, which
         // read both.
-        mTickets = getTicketCommonRepository().getSelectTicketsAll(mCid)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
         setMTicketData(mTickets)
-        mUserTickets = getTicketCommonRepository().getSelectUserTicketsAll(orderNo)
+        mUserTickets = ticketCommonRepository.getSelectUserTicketsAll(orderNo)
         getDeviceSizeFlg().value = setDeviceSizeFlg()
 
         setHeaderCell(mCid)

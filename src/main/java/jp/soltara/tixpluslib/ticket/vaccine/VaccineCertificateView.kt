@@ -28,6 +28,6 @@ class VaccineCertificateView : LinearLayout {
         // Looked up only after the layout has been inflated into this view
         img = findViewById(R.id.vaccine_certificate)
     }
-    val img: ScaleImageView?
+    val img: ScaleImageView
 
 }

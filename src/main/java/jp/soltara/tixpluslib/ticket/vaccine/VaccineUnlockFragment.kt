@@ -125,7 +125,7 @@ class VaccineUnlockFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setCloseButton(view, true).setOnClickListener {
             setFragmentResult( "vaccine_unlock", bundleOf("isStamped" to true) )
-            parentFragmentManager.Z(
+            parentFragmentManager.popBackStack(
                 "unlock_page",
                 1
             )
@@ -181,7 +181,7 @@ class VaccineUnlockFragment : BaseFragment() {
         // every ticket has status 0 nowhere.
         if (!checkAll && canStampedByAll()) {
             setFragmentResult( "vaccine_unlock", bundleOf("isStamped" to 1) )
-            parentFragmentManager.Z(
+            parentFragmentManager.popBackStack(
                 "unlock_page",
                 1
             )

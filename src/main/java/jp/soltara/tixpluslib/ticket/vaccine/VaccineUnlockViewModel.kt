@@ -2,7 +2,7 @@ package jp.soltara.tixpluslib.ticket.vaccine
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import java.util.ArrayList
 
@@ -15,7 +15,7 @@ class VaccineUnlockViewModel: BaseViewModel() {
 
     private var vaccineUnlockRaw: MutableList<VaccineUnlockViewItem> = mutableListOf()
     private val _vaccineUnlocks = MutableLiveData<List<VaccineUnlockViewItem>>(listOf())
-    val vaccineUnlocks: LiveData<List<VaccineUnlockViewItem>>       = Transformations.distinctUntilChanged(_vaccineUnlocks)
+    val vaccineUnlocks: LiveData<List<VaccineUnlockViewItem>>       = _vaccineUnlocks.distinctUntilChanged()
 
     val onUnlockButton                  = MutableLiveData<Event<String>>()
 
@@ -38,7 +38,7 @@ class VaccineUnlockViewModel: BaseViewModel() {
         mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
         mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)
 
-        deviceSizeFlg.j(setDeviceSizeFlg())
+        deviceSizeFlg.setValue(setDeviceSizeFlg())
 
         val nRequiredVaccineConcert = checkRequiredVaccineConcert(mCid)
         // Positions follow branchNoList, and mUserTickets is read at the same position.
@@ -72,7 +72,7 @@ class VaccineUnlockViewModel: BaseViewModel() {
             )
             // A copy is published on each pass, so the list grows one item at a time and later
             // adds never change a list already handed out.
-            _vaccineUnlocks.j(ArrayList(vaccineUnlockRaw))
+            _vaccineUnlocks.setValue(ArrayList(vaccineUnlockRaw))
             index ++
         }
     }
@@ -88,20 +88,20 @@ class VaccineUnlockViewModel: BaseViewModel() {
     }
 
     fun setStampVisibility(index: Int, flg: Boolean){
-        _vaccineUnlocks.value?.get(index)?.unlockedFlg?.j(flg)
+        _vaccineUnlocks.value?.get(index)?.unlockedFlg?.setValue(flg)
     }
 
 
     fun onUnlockButtonClick(){
-        onUnlockButton.j(Event("unlockButton"))
+        onUnlockButton.setValue(Event("unlockButton"))
     }
     
     fun setStampImage(index: Int, flg: Boolean){
         val stampImgUrl = setVaccineStampImgUrl(mUserTickets[index])
         if(flg){
-            _vaccineUnlocks.value?.get(index)?.stampImg?.j(stampImgUrl)
+            _vaccineUnlocks.value?.get(index)?.stampImg?.setValue(stampImgUrl)
         }else{
-            _vaccineUnlocks.value?.get(index)?.stampImg?.j("")
+            _vaccineUnlocks.value?.get(index)?.stampImg?.setValue("")
         }
 
     }

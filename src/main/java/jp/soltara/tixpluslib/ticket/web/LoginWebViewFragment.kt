@@ -24,10 +24,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.iid.FirebaseInstanceId
+import jp.soltara.tixpluslib.api.service.BaseApi
 import jp.soltara.tixpluslib.JsCallback
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.SendToJs
@@ -52,7 +52,7 @@ class LoginWebViewFragment : BaseFragment() {
     private val PATTERN_EXTERNAL_LINK_FLAG2 = "_normalbrowse_=1"
     private var DefineKey: String? = null
     var updateTicket: String? = null
-    private val ERROR_PAGE_PATH = "file:///android_asset/error.html"
+    private val ERROR_PAGE_PATH = "file:///android_asset/www/error.html"
     var launchUrl: String = ""
     private val mHandler: Handler = Handler(Looper.getMainLooper())
 
@@ -69,9 +69,9 @@ class LoginWebViewFragment : BaseFragment() {
 
             val fm: FragmentManager = parentFragmentManager
 
-            val transaction = BackStackRecord(fm)
-            transaction.i(this.id, fragment, null)
-            transaction.e()
+            val transaction = fm.beginTransaction()
+            transaction.replace(this.id, fragment, null)
+            transaction.commit()
         }else{
 
             val preferenceHost = this.context?.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
@@ -140,7 +140,7 @@ class LoginWebViewFragment : BaseFragment() {
             requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         val result = sharedPreferences.getString("emtg_device_token", "")
         if (result == null || result.isEmpty()) {
-            val token = FirebaseInstanceId.getInstance().b()
+            val token = FirebaseInstanceId.getInstance().token
             if (token.isNullOrEmpty()) {
                 return SendToJs(false, "Device token is null")
             }
@@ -201,6 +201,8 @@ class LoginWebViewFragment : BaseFragment() {
         val edit = preference.edit()
         edit.putString("OverrideUserAgent", userAgentString)
         edit.apply()
+        // BaseApi は openWebView で先に初期化済みなので、以後の API 呼び出しにも反映する
+        BaseApi.ua = userAgentString
     }
 
     private fun initializeJavascriptInterface() {

@@ -34,6 +34,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import jp.soltara.tixpluslib.R
+import jp.soltara.tixpluslib.api.service.BaseApi
 import jp.soltara.tixpluslib.api.service.CheckEntTimeApi
 import jp.soltara.tixpluslib.helper.SoltaraHelper
 import jp.soltara.tixpluslib.ticket.BaseFragment
@@ -469,6 +470,7 @@ class MyPageWebViewFragment : BaseFragment() {
         val editor: SharedPreferences.Editor = prefs.edit()
         editor.putString("OverrideUserAgent", userAgent)
         editor.apply()
+        BaseApi.ua = userAgent
     }
 
     private fun menuReplaceForAPI() {

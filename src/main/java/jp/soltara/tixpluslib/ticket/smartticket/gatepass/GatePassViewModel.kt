@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.database.table.Tickets
 import jp.soltara.tixpluslib.database.table.UserTickets
@@ -469,6 +469,6 @@ class GatePassViewModel : BaseViewModel() {
      */
     init {
         countText = _countText
-        gatePassList = Transformations.distinctUntilChanged(_gatePassList)
+        gatePassList = _gatePassList.distinctUntilChanged()
     }
 }

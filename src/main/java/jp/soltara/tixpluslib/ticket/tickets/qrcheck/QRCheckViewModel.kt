@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.api.dataclass.ApiCommonError
@@ -35,7 +35,7 @@ class QRCheckViewModel : BaseViewModel() {
      * QRCheckViewItem is not a data class, so list equality compares item references. Per-item
      * changes reach observers through the items' own LiveData, not through this list.
      */
-    val qrTickets: LiveData<List<QRCheckViewItem>> = Transformations.distinctUntilChanged(_qrTickets)
+    val qrTickets: LiveData<List<QRCheckViewItem>> = _qrTickets.distinctUntilChanged()
 
     val onVaccineButton = MutableLiveData<Event<Int>>()
 
@@ -46,7 +46,7 @@ class QRCheckViewModel : BaseViewModel() {
      */
     fun changeConsumptionStatus(position: Int, isConsumed: Boolean, isUseStamp: Boolean) {
         // 電子チケットの消化表示
-        getTicketCommonRepository().changeConsumptionStatus(
+        ticketCommonRepository.changeConsumptionStatus(
                 userTicketId = listOf(mUserTickets[position].user_ticket_id),
                 mstStampId = mTickets.mst_stamp_id,
                 isConsumed = isConsumed,
@@ -54,7 +54,7 @@ class QRCheckViewModel : BaseViewModel() {
         )
         // auction_level が "310" の場合、譲渡可能フラグを更新
         if (mTickets.auction_level == "310") {
-            getTicketCommonRepository().updateStatusOfDistributeCanFlg(userTicketId = listOf(mUserTickets[position].user_ticket_id), isConsumed = isConsumed)
+            ticketCommonRepository.updateStatusOfDistributeCanFlg(userTicketId = listOf(mUserTickets[position].user_ticket_id), isConsumed = isConsumed)
         }
 
         // コンサートの消化表示
@@ -66,13 +66,13 @@ class QRCheckViewModel : BaseViewModel() {
      */
     fun changeDisplayForVaccineStatus(position: Int) {
 
-        getTicketCommonRepository().changeVaccineCheckStatus(
+        ticketCommonRepository.changeVaccineCheckStatus(
                 userTicketId = mUserTickets[position].user_ticket_id,
                 vaccineCheckStatus = 0
         )
         // The stored status is written before the displayed item. position must be in range for
         // both mUserTickets and the emitted list.
-        _qrTickets.value?.get(position)?.vaccineStatus?.j(0)
+        _qrTickets.value?.get(position)?.vaccineStatus?.setValue(0)
     }
 
 
@@ -89,18 +89,18 @@ class QRCheckViewModel : BaseViewModel() {
         index = 0
 
         // コンサートデータの取得と設定
-        mCid = getTicketCommonRepository().getCidByOrderNo(orderNo)
-        mTickets = getTicketCommonRepository().getSelectTicketsAll(mCid)
+        mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
         setMTicketData(mTickets)
 
         // チケット枝番に関連するデータの取得
-        mUserTickets = getTicketCommonRepository().getSelectUserTicketsByBranchNo(
+        mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(
                 orderNo = orderNo,
                 branchNoList = branchNoList
         )
 
         // 共通項目（アーティスト・ツアー）の取得
-        val commonItem = getTicketCommonRepository().getCommonItemByCid(mCid)
+        val commonItem = ticketCommonRepository.getCommonItemByCid(mCid)
         val vaccineFlg = checkRequiredVaccineConcert(mCid)
 
 
@@ -135,7 +135,7 @@ class QRCheckViewModel : BaseViewModel() {
                         facePicImg = facePictureResult.tag
                         // Inside the loop, a logout result raises one logout event per ticket that
                         // gets it.
-                        onLogout.j(Event(facePictureResult))
+                        onLogout.setValue(Event(facePictureResult))
                     }
                     is ApiCommonError  -> {
                         facePicImg = context.resources.getString(R.string.string_default_tix)
@@ -165,8 +165,8 @@ class QRCheckViewModel : BaseViewModel() {
             val deviceSizeFlg = setItemDeviceSizeFlg().deviceSizeFlg
 
             // Both flags depend only on mTickets, so every pass sets the same values.
-            get_specialEventFlg().j(mTickets.tokutei_kogyo_flg == 1)
-            get_consumeButtonFlg().j(withinStampTerm(mTickets = mTickets))
+            get_specialEventFlg().setValue(mTickets.tokutei_kogyo_flg == 1)
+            get_consumeButtonFlg().setValue(withinStampTerm(mTickets = mTickets))
 
             qrTicketsRaw.add(QRCheckViewItem(
                     id = i,
@@ -184,7 +184,7 @@ class QRCheckViewModel : BaseViewModel() {
             ))
             // The list is copied each pass, so later additions to qrTicketsRaw never alter a list
             // already emitted. Rows appear one by one.
-            _qrTickets.j(ArrayList(qrTicketsRaw))
+            _qrTickets.setValue(ArrayList(qrTicketsRaw))
             // index always equals the number of rows added so far.
             index++
         }
@@ -197,13 +197,13 @@ class QRCheckViewModel : BaseViewModel() {
             0 -> {
             }
             1 -> {
-                onVaccineButton.j(Event(item.vaccineStatus.value!!))
+                onVaccineButton.setValue(Event(item.vaccineStatus.value!!))
             }
             2 -> {
                 // item.id is the loop index, so it selects the matching user ticket.
                 val lastInoculationDate = setLastInoculationDate(mUserTickets[item.id].user_ticket_id)
-                val vaccineCertificateImage = getTicketCommonRepository().getVaccineCertificateImg(getUserId())
-                onVaccineGreenButton.j(Event(listOf(vaccineCertificateImage, lastInoculationDate)))
+                val vaccineCertificateImage = ticketCommonRepository.getVaccineCertificateImg(getUserId())
+                onVaccineGreenButton.setValue(Event(listOf(vaccineCertificateImage, lastInoculationDate)))
             }
         }
     }
@@ -213,7 +213,7 @@ class QRCheckViewModel : BaseViewModel() {
      * 消化状態の時の切り替え
      */
     fun setStampVisibility(position: Int, isConsumed: Boolean) {
-        _qrTickets.value?.get(position)?.consumedFlg?.j(isConsumed)
+        _qrTickets.value?.get(position)?.consumedFlg?.setValue(isConsumed)
     }
 
 }

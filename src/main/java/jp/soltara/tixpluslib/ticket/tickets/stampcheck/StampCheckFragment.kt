@@ -265,7 +265,7 @@ class StampCheckFragment : BaseFragment() {
     private fun onTabConfigured(tab: TabLayout.Tab, position: Int) {
     }
 
-    fun submitTicketList(list: List<UserTickets>?) {
+    fun submitTicketList(list: List<StampCheckViewItem>?) {
         mAdapter.submitList(list)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import jp.soltara.tixpluslib.R
 import jp.soltara.tixpluslib.api.dataclass.ApiCommonError
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError
@@ -26,7 +26,7 @@ class StampCheckViewModel : BaseViewModel() {
 
     private var stampTicketsRaw: MutableList<StampCheckViewItem> = ArrayList()
     private val _stampTickets = MutableLiveData<List<StampCheckViewItem>>(listOf())
-    val stampTickets: LiveData<List<StampCheckViewItem>> = Transformations.distinctUntilChanged(_stampTickets)
+    val stampTickets: LiveData<List<StampCheckViewItem>> = _stampTickets.distinctUntilChanged()
 
     val onVaccineButton = MutableLiveData<Event<Int>>()
     val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
@@ -38,13 +38,13 @@ class StampCheckViewModel : BaseViewModel() {
         index = 0
 
         //共通データ処理
-        mCid = getTicketCommonRepository().getCidByOrderNo(orderNo)
-        mTickets = getTicketCommonRepository().getSelectTicketsAll(mCid)
+        mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
+        mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
         setMTicketData(mTickets)
-        mUserTickets = getTicketCommonRepository().getSelectUserTicketsByBranchNo(orderNo, branchNoList)
+        mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)
         getDeviceSizeFlg().value = setDeviceSizeFlg()
         val isInoculationConcert = checkRequiredVaccineConcert(mCid)
-        val concertBackground = getTicketCommonRepository().getConcertColor(mCid)
+        val concertBackground = ticketCommonRepository.getConcertColor(mCid)
 
         //データ構築
         for (mUserTicketIndex in branchNoList.indices) {
@@ -130,11 +130,11 @@ class StampCheckViewModel : BaseViewModel() {
     fun changeConsumptionStatus(userTicketId: Int, stampFlg: Boolean, isAllStampFlg: Boolean) {
         // userTicketId is a row position, the same as the item id, not a user_ticket_id.
         val userTicketIds = listOf(mUserTickets[userTicketId].user_ticket_id)
-        getTicketCommonRepository().changeConsumptionStatus(userTicketIds, mTickets.mst_stamp_id, stampFlg, isAllStampFlg)
+        ticketCommonRepository.changeConsumptionStatus(userTicketIds, mTickets.mst_stamp_id, stampFlg, isAllStampFlg)
 
         // Only auction level "310" also updates the distribute flag.
         if (mTickets.auction_level == "310") {
-            getTicketCommonRepository().updateStatusOfDistributeCanFlg(userTicketIds, stampFlg)
+            ticketCommonRepository.updateStatusOfDistributeCanFlg(userTicketIds, stampFlg)
         }
 
         // Update the repository first, then reflect the new state in the row's LiveData without
@@ -153,7 +153,7 @@ class StampCheckViewModel : BaseViewModel() {
             1 -> { onVaccineButton.value = Event(item.vaccineStatus.value!!) }
             2 -> {
                 val lastInoc = setLastInoculationDate(mUserTickets[item.id].user_ticket_id)
-                val imgUrl = getTicketCommonRepository().getVaccineCertificateImg(getUserId())
+                val imgUrl = ticketCommonRepository.getVaccineCertificateImg(getUserId())
                 onVaccineGreenButton.value = Event(listOf(imgUrl, lastInoc))
             }
         }
@@ -161,7 +161,7 @@ class StampCheckViewModel : BaseViewModel() {
     }
 
     fun changeDisplayForVaccineStatus(index: Int) {
-        getTicketCommonRepository().changeVaccineCheckStatus(mUserTickets[index].user_ticket_id, 0)
+        ticketCommonRepository.changeVaccineCheckStatus(mUserTickets[index].user_ticket_id, 0)
         // The item's LiveData is changed in place, so only observers of that row's vaccineStatus
         // see it.
         _stampTickets.value?.get(index)?.vaccineStatus?.value = 0
