@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.soltara.tixpluslib.R;
@@ -53,19 +53,19 @@ public abstract class FragmentSmartticketBinding extends ViewDataBinding {
 
     public static FragmentSmartticketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the value is not used
-        d_2 sharedState = f_2.a;
+        DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
         // Delegates to the deprecated overload with no binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static FragmentSmartticketBinding inflate(LayoutInflater inflater) {
         // the value is not used
-        d_2 sharedState = f_2.a;
+        DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
         // With no parent, the layout is inflated unattached (attachToRoot false).
         return inflate(inflater, null);
     }
     public static FragmentSmartticketBinding bind(View view) {
         // the value is not used
-        d_2 sharedState = f_2.a;
+        DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

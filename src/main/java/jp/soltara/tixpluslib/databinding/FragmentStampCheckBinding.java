@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckViewItem;
@@ -58,18 +58,18 @@ public abstract class FragmentStampCheckBinding extends ViewDataBinding {
 
     public static FragmentStampCheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the value is not used
-        d_2 sharedState = f_2.a;
+        DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
         // Delegates to the deprecated overload with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static FragmentStampCheckBinding inflate(LayoutInflater inflater) {
         // the value is not used
-        d_2 sharedState = f_2.a;
+        DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static FragmentStampCheckBinding bind(View view) {
         // the value is not used
-        d_2 sharedState = f_2.a;
+        DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -138,7 +138,7 @@ public class FragmentStampCheckBindingImpl extends FragmentStampCheckBinding {
             case 1 :
                 return onChangeIncludeViewPager((jp.soltara.tixpluslib.databinding.FragmentViewPagerTixBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -160,7 +160,7 @@ public class FragmentStampCheckBindingImpl extends FragmentStampCheckBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.p<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
+    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -107,13 +107,13 @@ public class FragmentTicketListBindingImpl extends FragmentTicketListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgressFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelProgressFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmptyTicketFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEmptyTicketFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgressFlg(androidx.lifecycle.p<java.lang.Boolean> ViewModelProgressFlg, int fieldId) {
+    private boolean onChangeViewModelProgressFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelProgressFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class FragmentTicketListBindingImpl extends FragmentTicketListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyTicketFlg(androidx.lifecycle.p<java.lang.Boolean> ViewModelEmptyTicketFlg, int fieldId) {
+    private boolean onChangeViewModelEmptyTicketFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEmptyTicketFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

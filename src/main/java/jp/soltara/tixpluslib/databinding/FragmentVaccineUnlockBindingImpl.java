@@ -126,7 +126,7 @@ public class FragmentVaccineUnlockBindingImpl extends FragmentVaccineUnlockBindi
                 return onChangeIncludeViewPager((jp.soltara.tixpluslib.databinding.FragmentViewPagerTixBinding) object, fieldId);
             case 2 :
                 // Local field 2 is deviceSizeFlg. A change to it marks bit 0x4.
-                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -148,7 +148,7 @@ public class FragmentVaccineUnlockBindingImpl extends FragmentVaccineUnlockBindi
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.p<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
+    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

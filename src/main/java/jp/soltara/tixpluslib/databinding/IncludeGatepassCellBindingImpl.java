@@ -131,17 +131,17 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMainCellSelectedFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeMainCellSelectedFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeMainCellPassedFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeMainCellPassedFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeMainCellVaccineStatus((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeMainCellVaccineStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeMainCellMessage((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeMainCellMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMainCellSelectedFlg(androidx.lifecycle.p<java.lang.Boolean> MainCellSelectedFlg, int fieldId) {
+    private boolean onChangeMainCellSelectedFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainCellSelectedFlg, int fieldId) {
         // Only a whole-value change marks the cell dirty. Any other field id is reported as
         // unhandled.
         if (fieldId == BR._all) {
@@ -152,7 +152,7 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         }
         return false;
     }
-    private boolean onChangeMainCellPassedFlg(androidx.lifecycle.p<java.lang.Boolean> MainCellPassedFlg, int fieldId) {
+    private boolean onChangeMainCellPassedFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainCellPassedFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         }
         return false;
     }
-    private boolean onChangeMainCellVaccineStatus(androidx.lifecycle.p<java.lang.Integer> MainCellVaccineStatus, int fieldId) {
+    private boolean onChangeMainCellVaccineStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> MainCellVaccineStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         }
         return false;
     }
-    private boolean onChangeMainCellMessage(androidx.lifecycle.p<java.lang.String> MainCellMessage, int fieldId) {
+    private boolean onChangeMainCellMessage(androidx.lifecycle.MutableLiveData<java.lang.String> MainCellMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

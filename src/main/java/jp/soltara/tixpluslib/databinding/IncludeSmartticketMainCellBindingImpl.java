@@ -160,9 +160,9 @@ public class IncludeSmartticketMainCellBindingImpl extends IncludeSmartticketMai
             case 0 :
                 return onChangeSmartTicketBlur((jp.soltara.tixpluslib.databinding.ViewSmartticketBlurBinding) object, fieldId);
             case 1 :
-                return onChangeMainCellPassedFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeMainCellPassedFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeMainCellVaccineStatus((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeMainCellVaccineStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -182,7 +182,7 @@ public class IncludeSmartticketMainCellBindingImpl extends IncludeSmartticketMai
     /**
      * Only BR._all counts. A change of the passedFlg value sets 0x2.
      */
-    private boolean onChangeMainCellPassedFlg(androidx.lifecycle.p<java.lang.Boolean> MainCellPassedFlg, int fieldId) {
+    private boolean onChangeMainCellPassedFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainCellPassedFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class IncludeSmartticketMainCellBindingImpl extends IncludeSmartticketMai
         }
         return false;
     }
-    private boolean onChangeMainCellVaccineStatus(androidx.lifecycle.p<java.lang.Integer> MainCellVaccineStatus, int fieldId) {
+    private boolean onChangeMainCellVaccineStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> MainCellVaccineStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

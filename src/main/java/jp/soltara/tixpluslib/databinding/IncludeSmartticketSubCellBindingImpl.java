@@ -132,13 +132,13 @@ public class IncludeSmartticketSubCellBindingImpl extends IncludeSmartticketSubC
             case 0 :
                 // The object is the LiveData registered in that slot. Only a whole-value change
                 // (BR._all) marks the views dirty.
-                return onChangeSubCellButtonStatus((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeSubCellButtonStatus((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSubCellUsedDate((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeSubCellUsedDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSubCellButtonStatus(androidx.lifecycle.p<java.lang.String> SubCellButtonStatus, int fieldId) {
+    private boolean onChangeSubCellButtonStatus(androidx.lifecycle.MutableLiveData<java.lang.String> SubCellButtonStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class IncludeSmartticketSubCellBindingImpl extends IncludeSmartticketSubC
         }
         return false;
     }
-    private boolean onChangeSubCellUsedDate(androidx.lifecycle.p<java.lang.String> SubCellUsedDate, int fieldId) {
+    private boolean onChangeSubCellUsedDate(androidx.lifecycle.MutableLiveData<java.lang.String> SubCellUsedDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -165,17 +165,17 @@ public class IncludeStampCheckBindingImpl extends IncludeStampCheckBinding imple
         // the footer. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeStampCheckStampImg((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeStampCheckStampImg((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeStampCheckVaccineStatus((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeStampCheckVaccineStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onChangeIncludeEnterFooter((jp.soltara.tixpluslib.databinding.IncludeStampCheckFooterBinding) object, fieldId);
             case 3 :
-                return onChangeStampCheckConsumedFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeStampCheckConsumedFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStampCheckStampImg(androidx.lifecycle.p<java.lang.String> StampCheckStampImg, int fieldId) {
+    private boolean onChangeStampCheckStampImg(androidx.lifecycle.MutableLiveData<java.lang.String> StampCheckStampImg, int fieldId) {
         // Only a whole-object change (BR._all) marks the view dirty. Other field ids return false
         // and cause no rebind.
         if (fieldId == BR._all) {
@@ -186,7 +186,7 @@ public class IncludeStampCheckBindingImpl extends IncludeStampCheckBinding imple
         }
         return false;
     }
-    private boolean onChangeStampCheckVaccineStatus(androidx.lifecycle.p<java.lang.Integer> StampCheckVaccineStatus, int fieldId) {
+    private boolean onChangeStampCheckVaccineStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> StampCheckVaccineStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class IncludeStampCheckBindingImpl extends IncludeStampCheckBinding imple
         }
         return false;
     }
-    private boolean onChangeStampCheckConsumedFlg(androidx.lifecycle.p<java.lang.Boolean> StampCheckConsumedFlg, int fieldId) {
+    private boolean onChangeStampCheckConsumedFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> StampCheckConsumedFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

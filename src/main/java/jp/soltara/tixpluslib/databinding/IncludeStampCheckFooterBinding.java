@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.ticket.BaseViewModel;
@@ -44,7 +44,7 @@ public abstract class IncludeStampCheckFooterBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeStampCheckFooterBinding inflate(@NonNull LayoutInflater inflater) {
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so the default binding component is used. The view is
         // not attached to any parent.
         return inflate(inflater, null);
@@ -52,7 +52,7 @@ public abstract class IncludeStampCheckFooterBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeStampCheckFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The view is added to root only when attachToRoot is true.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -72,7 +72,7 @@ public abstract class IncludeStampCheckFooterBinding extends ViewDataBinding {
 
     @NonNull
     public static IncludeStampCheckFooterBinding bind(@NonNull View view) {
-        d_2 defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

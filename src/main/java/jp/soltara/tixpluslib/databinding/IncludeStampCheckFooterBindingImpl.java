@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.soltara.tixpluslib.BR;
 import jp.soltara.tixpluslib.R;
@@ -107,7 +107,7 @@ public class IncludeStampCheckFooterBindingImpl extends IncludeStampCheckFooterB
         // dirty bits 0x1, 0x2 and 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDeviceSizeFlg((p<Integer>) object, fieldId);
+                return onChangeViewModelDeviceSizeFlg((MutableLiveData<Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelSpecialEventFlg((LiveData<Boolean>) object, fieldId);
             case 2 :
@@ -115,7 +115,7 @@ public class IncludeStampCheckFooterBindingImpl extends IncludeStampCheckFooterB
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceSizeFlg(p<Integer> ViewModelDeviceSizeFlg, int fieldId) {
+    private boolean onChangeViewModelDeviceSizeFlg(MutableLiveData<Integer> ViewModelDeviceSizeFlg, int fieldId) {
         // Only BR._all marks the field dirty. Returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.ticket.stamp.TicketPageStampView;
@@ -188,7 +188,7 @@ public abstract class IncludeTicketPageBinding extends ViewDataBinding {
 
   public static IncludeTicketPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A null component means the default data binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -205,7 +205,7 @@ public abstract class IncludeTicketPageBinding extends ViewDataBinding {
   }
 
   public static IncludeTicketPageBinding inflate(LayoutInflater inflater) {
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // This overload has no parent, so the view is not attached.
     return inflate(inflater, null);
   }
@@ -220,7 +220,7 @@ public abstract class IncludeTicketPageBinding extends ViewDataBinding {
    * The view must be the root of a layout inflated from include_ticket_page.
    */
   public static IncludeTicketPageBinding bind(View view) {
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -152,19 +152,19 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeFooterConsumeButtonFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterConsumeButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeFooterReturnButtonFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterReturnButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeFooterTradeButtonFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterTradeButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeFooterSendButtonFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterSendButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDeviceSizeFlg((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeFooterSpecialEventFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterSpecialEventFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeFooterPrivilegeButtonFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeFooterPrivilegeButtonFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -172,7 +172,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
      * Only a whole-value change (BR._all) counts here. It sets bit 0x1, and returning true makes
      * the base class schedule a rebind.
      */
-    private boolean onChangeFooterConsumeButtonFlg(androidx.lifecycle.p<java.lang.Boolean> FooterConsumeButtonFlg, int fieldId) {
+    private boolean onChangeFooterConsumeButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterConsumeButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterReturnButtonFlg(androidx.lifecycle.p<java.lang.Boolean> FooterReturnButtonFlg, int fieldId) {
+    private boolean onChangeFooterReturnButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterReturnButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterTradeButtonFlg(androidx.lifecycle.p<java.lang.Boolean> FooterTradeButtonFlg, int fieldId) {
+    private boolean onChangeFooterTradeButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterTradeButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterSendButtonFlg(androidx.lifecycle.p<java.lang.Boolean> FooterSendButtonFlg, int fieldId) {
+    private boolean onChangeFooterSendButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterSendButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -208,7 +208,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.p<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
+    private boolean onChangeViewModelDeviceSizeFlg(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDeviceSizeFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -217,7 +217,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterSpecialEventFlg(androidx.lifecycle.p<java.lang.Boolean> FooterSpecialEventFlg, int fieldId) {
+    private boolean onChangeFooterSpecialEventFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterSpecialEventFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -226,7 +226,7 @@ public class IncludeTicketPageFooterBindingImpl extends IncludeTicketPageFooterB
         }
         return false;
     }
-    private boolean onChangeFooterPrivilegeButtonFlg(androidx.lifecycle.p<java.lang.Boolean> FooterPrivilegeButtonFlg, int fieldId) {
+    private boolean onChangeFooterPrivilegeButtonFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FooterPrivilegeButtonFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -216,19 +216,19 @@ public class IncludeTicketPageFullScreenBindingImpl extends IncludeTicketPageFul
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTicketPageStampImg((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeTicketPageStampImg((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeBlur((jp.soltara.tixpluslib.databinding.ViewTicketPageBlurBinding) object, fieldId);
             case 2 :
-                return onChangeTicketPageTouchStampFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeTicketPageTouchStampFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeTicketPageVaccineStatus((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeTicketPageVaccineStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeTicketPageConsumedFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeTicketPageConsumedFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTicketPageStampImg(androidx.lifecycle.p<java.lang.String> TicketPageStampImg, int fieldId) {
+    private boolean onChangeTicketPageStampImg(androidx.lifecycle.MutableLiveData<java.lang.String> TicketPageStampImg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -246,7 +246,7 @@ public class IncludeTicketPageFullScreenBindingImpl extends IncludeTicketPageFul
         }
         return false;
     }
-    private boolean onChangeTicketPageTouchStampFlg(androidx.lifecycle.p<java.lang.Boolean> TicketPageTouchStampFlg, int fieldId) {
+    private boolean onChangeTicketPageTouchStampFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TicketPageTouchStampFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -255,7 +255,7 @@ public class IncludeTicketPageFullScreenBindingImpl extends IncludeTicketPageFul
         }
         return false;
     }
-    private boolean onChangeTicketPageVaccineStatus(androidx.lifecycle.p<java.lang.Integer> TicketPageVaccineStatus, int fieldId) {
+    private boolean onChangeTicketPageVaccineStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> TicketPageVaccineStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -264,7 +264,7 @@ public class IncludeTicketPageFullScreenBindingImpl extends IncludeTicketPageFul
         }
         return false;
     }
-    private boolean onChangeTicketPageConsumedFlg(androidx.lifecycle.p<java.lang.Boolean> TicketPageConsumedFlg, int fieldId) {
+    private boolean onChangeTicketPageConsumedFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TicketPageConsumedFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -140,13 +140,13 @@ public class IncludeVaccineUnlockBindingImpl extends IncludeVaccineUnlockBinding
         // unlockedFlg.
         switch (localFieldId) {
             case 0 :
-                return onChangeVaccineUnlockStampImg((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeVaccineUnlockStampImg((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVaccineUnlockUnlockedFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeVaccineUnlockUnlockedFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVaccineUnlockStampImg(androidx.lifecycle.p<java.lang.String> VaccineUnlockStampImg, int fieldId) {
+    private boolean onChangeVaccineUnlockStampImg(androidx.lifecycle.MutableLiveData<java.lang.String> VaccineUnlockStampImg, int fieldId) {
         // Only a whole-value change (BR._all) marks the stamp image dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -156,7 +156,7 @@ public class IncludeVaccineUnlockBindingImpl extends IncludeVaccineUnlockBinding
         }
         return false;
     }
-    private boolean onChangeVaccineUnlockUnlockedFlg(androidx.lifecycle.p<java.lang.Boolean> VaccineUnlockUnlockedFlg, int fieldId) {
+    private boolean onChangeVaccineUnlockUnlockedFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VaccineUnlockUnlockedFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

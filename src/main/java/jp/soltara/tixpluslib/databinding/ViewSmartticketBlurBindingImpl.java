@@ -166,19 +166,19 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         // send back, 2 cancel, 3 sharing, 4 trading. Any other slot is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeBlurReceivedBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurReceivedBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeBlurWaitingSendBackFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurWaitingSendBackFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeBlurCancelBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurCancelBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeBlurSharingBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurSharingBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeBlurTradingBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurTradingBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBlurReceivedBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurReceivedBlurFlg, int fieldId) {
+    private boolean onChangeBlurReceivedBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurReceivedBlurFlg, int fieldId) {
         // A LiveData change arrives as BR._all. Any other fieldId returns false, so no rebind is
         // requested.
         if (fieldId == BR._all) {
@@ -189,7 +189,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurWaitingSendBackFlg(androidx.lifecycle.p<java.lang.Boolean> BlurWaitingSendBackFlg, int fieldId) {
+    private boolean onChangeBlurWaitingSendBackFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurWaitingSendBackFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurCancelBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurCancelBlurFlg, int fieldId) {
+    private boolean onChangeBlurCancelBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurCancelBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurSharingBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurSharingBlurFlg, int fieldId) {
+    private boolean onChangeBlurSharingBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurSharingBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -216,7 +216,7 @@ public class ViewSmartticketBlurBindingImpl extends ViewSmartticketBlurBinding i
         }
         return false;
     }
-    private boolean onChangeBlurTradingBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurTradingBlurFlg, int fieldId) {
+    private boolean onChangeBlurTradingBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurTradingBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -233,29 +233,29 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBlurReceivedBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurReceivedBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeBlurTradingBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurTradingBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeBlurTradedBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurTradedBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeBlurEnterRedisplayBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurEnterRedisplayBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeBlurDistributionExpiredAt((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeBlurDistributionExpiredAt((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeBlurMirrorReceivedBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurMirrorReceivedBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeBlurCancelBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurCancelBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeBlurMirrorBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurMirrorBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeBlurWaitingSendBackFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurWaitingSendBackFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeBlurSharingBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurSharingBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBlurReceivedBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurReceivedBlurFlg, int fieldId) {
+    private boolean onChangeBlurReceivedBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurReceivedBlurFlg, int fieldId) {
         // Only a BR._all notification, the whole LiveData value changing, marks the field dirty.
         // Returning true tells the caller that a rebind is needed. Any other fieldId leaves the
         // flags untouched and returns false.
@@ -267,7 +267,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurTradingBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurTradingBlurFlg, int fieldId) {
+    private boolean onChangeBlurTradingBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurTradingBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -276,7 +276,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurTradedBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurTradedBlurFlg, int fieldId) {
+    private boolean onChangeBlurTradedBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurTradedBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -285,7 +285,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurEnterRedisplayBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurEnterRedisplayBlurFlg, int fieldId) {
+    private boolean onChangeBlurEnterRedisplayBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurEnterRedisplayBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -294,7 +294,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurDistributionExpiredAt(androidx.lifecycle.p<java.lang.String> BlurDistributionExpiredAt, int fieldId) {
+    private boolean onChangeBlurDistributionExpiredAt(androidx.lifecycle.MutableLiveData<java.lang.String> BlurDistributionExpiredAt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -303,7 +303,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurMirrorReceivedBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurMirrorReceivedBlurFlg, int fieldId) {
+    private boolean onChangeBlurMirrorReceivedBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurMirrorReceivedBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -312,7 +312,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurCancelBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurCancelBlurFlg, int fieldId) {
+    private boolean onChangeBlurCancelBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurCancelBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -321,7 +321,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurMirrorBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurMirrorBlurFlg, int fieldId) {
+    private boolean onChangeBlurMirrorBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurMirrorBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -330,7 +330,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurWaitingSendBackFlg(androidx.lifecycle.p<java.lang.Boolean> BlurWaitingSendBackFlg, int fieldId) {
+    private boolean onChangeBlurWaitingSendBackFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurWaitingSendBackFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -339,7 +339,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurSharingBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurSharingBlurFlg, int fieldId) {
+    private boolean onChangeBlurSharingBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurSharingBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

@@ -9,5 +9,5 @@ class TicketListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * The !! throws unless itemView was inflated from a data binding layout.
      */
-    val binding: ViewDataBinding = DataBindingUtil.getBinding<ViewDataBinding>(itemView)!!
+    val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 }
