@@ -9,5 +9,5 @@ class GatePassViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Typed as the base binding; the adapter casts it per item type.
      */
-    val binding: ViewDataBinding = DataBindingUtil.bind(itemView)
+    val binding: ViewDataBinding = DataBindingUtil.a(itemView)
 }

@@ -10,5 +10,5 @@ class StampCheckViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * The !! makes construction throw a NullPointerException when no binding is returned for
      * itemView.
      */
-    val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
+    val binding: ViewDataBinding = DataBindingUtil.a(itemView)!!
 }
