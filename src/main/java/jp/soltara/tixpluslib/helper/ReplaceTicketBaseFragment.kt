@@ -16,8 +16,8 @@ class ReplaceTicketBaseFragment : BaseFragment() {
 
     private fun replaceTicketSDK() {
 
-        val langCode = getPreferences()?.getString(SoltaraHelperPlugin.EMTG_KEY_LANG_CODE, "")
-        val chanel = getPreferences()?.getString(SoltaraHelperPlugin.EMTG_PROJECT_CODE, "")
+        val langCode = preferences?.getString(SoltaraHelperPlugin.EMTG_KEY_LANG_CODE, "")
+        val chanel = preferences?.getString(SoltaraHelperPlugin.EMTG_PROJECT_CODE, "")
         val tran = parentFragmentManager.beginTransaction()
         val args = Bundle()
         val fragment: Fragment
@@ -42,24 +42,24 @@ class ReplaceTicketBaseFragment : BaseFragment() {
      */
     private fun checkLoginInformation(langCode: String?, chanel: String?): Boolean {
         val getLangCode =
-            getPreferences()?.getString(SoltaraHelperPlugin.EMTG_KEY_LANG_CODE, "")
+            preferences?.getString(SoltaraHelperPlugin.EMTG_KEY_LANG_CODE, "")
         val getChanel =
-            getPreferences()?.getString(SoltaraHelperPlugin.EMTG_PROJECT_CODE, "")
-        val getUserId = getPreferences()?.getString(
+            preferences?.getString(SoltaraHelperPlugin.EMTG_PROJECT_CODE, "")
+        val getUserId = preferences?.getString(
             SoltaraHelperPlugin.EMTG_KEY_USER_ID,
             ""
         )
         val getLoginSession =
-            getPreferences()?.getString(
+            preferences?.getString(
                 SoltaraHelperPlugin.EMTG_LOGIN_SESSION_ID,
                 ""
             )
         // These flags are stored as the strings "true" or "false", not as booleans. Any other
         // value counts as false.
-        val getIsSms = getPreferences()?.getString(SoltaraHelperPlugin.CALLBACK_KEY_SMS_FINISH, "false")
-        val isShow = getPreferences()?.getString(SoltaraHelperPlugin.IS_SHOW_TICKET_LIST, "false")
+        val getIsSms = preferences?.getString(SoltaraHelperPlugin.CALLBACK_KEY_SMS_FINISH, "false")
+        val isShow = preferences?.getString(SoltaraHelperPlugin.IS_SHOW_TICKET_LIST, "false")
         // The first two checks can fail only if preferences change between the two reads. If
-        // getPreferences() returns null, every value is null and the user ID check returns false.
+        // preferences returns null, every value is null and the user ID check returns false.
         return langCode == getLangCode
                 && chanel == getChanel
                 && getUserId?.isNotEmpty() == true

@@ -586,7 +586,7 @@ open class BaseFragment : Fragment() {
 
     }
 
-    fun showContactDialog(messageItem: List<String>) {
+    fun showContactDialog(messageItem: List<String?>) {
         val shareDialogFragment = ShareDialogFragment()
         // messageItem needs at least four entries to fill the message format.
         val dialog = shareDialogFragment.createInstance(

@@ -38,10 +38,10 @@ open class BaseViewModel : ViewModel() {
     var mConcertData: TicketPageDao.ConcertTour? = null
     var userTicketData: UserTickets? = null
 
-    var onMapIcon = MutableLiveData<Event<List<String>?>>()
+    var onMapIcon = MutableLiveData<Event<List<String>>>()
     var onSendButton = MutableLiveData<Event<String?>>()
-    val onReturnButton = MutableLiveData<Event<String?>>()
-    val onDistributionReturned = MutableLiveData<Event<String?>>()
+    val onReturnButton = MutableLiveData<Event<String>>()
+    val onDistributionReturned = MutableLiveData<Event<String>>()
     var onTradeButton = MutableLiveData<Event<String?>>()
     var onPrivilegeButton = MutableLiveData<Event<String?>>()
     var onConsumeButton = MutableLiveData<Event<String?>>()
@@ -53,7 +53,7 @@ open class BaseViewModel : ViewModel() {
     val _consumeButtonFlg = MutableLiveData(false)
     val consumeButtonFlg: LiveData<Boolean> = _consumeButtonFlg
 
-    val onError = MutableLiveData<Event<ApiCommonError?>>()
+    val onError = MutableLiveData<Event<ApiCommonError>>()
     val onLogout: MutableLiveData<Event<ApiResult>> = Application.onLogout
     var deviceSizeFlg = MutableLiveData<Int?>()
 
@@ -828,6 +828,11 @@ open class BaseViewModel : ViewModel() {
         return tradingAt == 1
     }
 
+    /** 最終接種日 (未登録は空文字) */
+    fun setLastInoculationDate(tkid: Int): String {
+        return ticketCommonRepository.getLastInoculationDate(tkid) ?: ""
+    }
+
     fun setVaccineStampImgUrl(userTicket: UserTickets): String {
         // Uses the stamp of the preceding ticket, and falls back to the default string when there
         // is no stamp or no URL.
@@ -848,7 +853,7 @@ open class BaseViewModel : ViewModel() {
             // Emits only when both coordinates are present, as latitude followed by longitude.
             if (it.latitude.isNullOrEmpty() || it.longitude.isNullOrEmpty()) return
             onMapIcon.setValue(
-                Event<List<String>?>(
+                Event<List<String>>(
                     listOf(
                         it.latitude!!,
                         it.longitude!!
@@ -861,7 +866,7 @@ open class BaseViewModel : ViewModel() {
     fun showExecuteReturnDialog(result: ApiResult) {
         if (result is ApiLogoutError) {
             onLogout.setValue(Event(result))
-        } else if (result is ApiSuccess<*>) {
+        } else if (result is ApiSuccess) {
             onDistributionReturned.setValue(Event("returnDistributionSuccess"))
         } else if (result is ApiCommonError) {
             onError.setValue(Event(result))

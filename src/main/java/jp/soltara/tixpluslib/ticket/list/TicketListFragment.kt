@@ -25,7 +25,7 @@ open class TicketListFragment(val position: Int?) : TicketListParentFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val preferences = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
-        setPreferences(preferences)
+        this.preferences = preferences
         val schemeKey = arguments?.getString("scheme_url")
         val binding = FragmentTicketListBinding.inflate(inflater, container, false)
         ticketListAdapter = TicketListAdapter(viewLifecycleOwner, ticketListViewModel)

@@ -48,7 +48,7 @@ open class TicketListParentFragment : BaseFragment() {
     }
     private fun setTabColor(){
         val projectBackgroundColor = setProjectBackgroundColor("ticketList")
-        val preferences = getPreferences()
+        val preferences = preferences
         val textColor = preferences?.getString("tab_text", DefaultProjectColor.TEXT.code)
         val unSelectedColor = getColorByResources(R.color.unselected_color_tix)
         val textSelectedColor:Int
@@ -163,8 +163,8 @@ open class TicketListParentFragment : BaseFragment() {
             setDialogText(
                 "receiveTickets", "",
                 message = receiveMessage,
-                okMessage = receiveButton,
-                noMessage = afterwardButton,
+                positive = receiveButton,
+                negative = afterwardButton,
                 context = this@TicketListParentFragment.requireContext()
             )
         }.show(parentFragmentManager, "receiveTickets")
@@ -414,7 +414,7 @@ open class TicketListParentFragment : BaseFragment() {
     }
 
     private fun setReceiveTicketButtonColor(){
-        val preferences = getPreferences()
+        val preferences = preferences
         val backGroundColor = preferences?.getString("receive_button_background",DefaultProjectColor.BACKGROUND.code)
         val colorCode = setProjectButtonBackgroundColor(backGroundColor)
         mReceiveTicketButton.background = makeOriginalShape(100F,colorCode)

@@ -3,6 +3,7 @@ package jp.soltara.tixpluslib.ticket.smartticket
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,31 +33,7 @@ internal constructor(
     // within this registry.
     private val startForResultByDistribution = registry.register(
         "distribution", ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            //　DistributionWebViewActivityから化状態を受け取る
-            val selected = result.data?.getStringExtra("selected")
-            val text = result.data?.getStringExtra("text")
-            // The selected action and distributedTickets are handled separately, so one result can
-            // trigger both. An unknown selected value does nothing.
-            if (selected != null) {
-                when (selected) {
-                    "line" -> fragment.openLineApp(text)
-                    "mail" -> fragment.openMailApp(text)
-                    "qr" -> startQR(text)
-                }
-            }
-            val distributedTickets = result.data?.getStringExtra("distributedTickets")
-            if (distributedTickets != null) {
-                // A malformed JSON string throws from decodeFromString, and nothing here catches
-                // it.
-                val distributedTicketsList =
-                    Json.decodeFromString<DistributedTickets>(distributedTickets)
-                fragment.updateDistributedUserTicket(distributedTicketsList)
-
-            }
-        }
-    }
+    ) { result -> onDistributionResult(this, result) }
 
 
 
@@ -108,5 +85,34 @@ internal constructor(
         intent.putExtra("qr_session_id", sessionId)
         startForResultByQRShare.launch(intent, null)
         fragment.activity?.overridePendingTransition(R.anim.slide_in_up_tix, R.anim.slide_dont_move_tix)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDistributionResult(observer: CustomLifecycleObserver2, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                //　DistributionWebViewActivityから化状態を受け取る
+                val selected = result.data?.getStringExtra("selected")
+                val text = result.data?.getStringExtra("text")
+                // The selected action and distributedTickets are handled separately, so one result can
+                // trigger both. An unknown selected value does nothing.
+                if (selected != null) {
+                    when (selected) {
+                        "line" -> observer.fragment.openLineApp(text)
+                        "mail" -> observer.fragment.openMailApp(text)
+                        "qr" -> observer.startQR(text)
+                    }
+                }
+                val distributedTickets = result.data?.getStringExtra("distributedTickets")
+                if (distributedTickets != null) {
+                    // A malformed JSON string throws from decodeFromString, and nothing here catches
+                    // it.
+                    val distributedTicketsList =
+                        Json.decodeFromString<DistributedTickets>(distributedTickets)
+                    observer.fragment.updateDistributedUserTicket(distributedTicketsList)
+
+                }
+            }
+        }
     }
 }

@@ -111,6 +111,7 @@ class SmartTicketFragment : BaseFragment() {
                 is ApiLogoutError -> {
                     showLogoutDialog(result)
                 }
+                else -> {}
             }
             backgroundFlg = 0
         }
@@ -213,7 +214,7 @@ class SmartTicketFragment : BaseFragment() {
         }
         smartTicketViewModel.smartTicketList.observe(
             viewLifecycleOwner,
-            Observer { list -> smartTicketAdapter.submitList(list) }
+            Observer { list -> onTicketListSubmitted(this, list) }
         )
         addLogoutObserver()
         smartTicketViewModel.onCancelButton.observe(viewLifecycleOwner, EventObserver {
@@ -398,6 +399,11 @@ class SmartTicketFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onTicketListSubmitted(fragment: SmartTicketFragment, list: List<SmartTicketViewItem>) {
+            fragment.smartTicketAdapter.submitList(list)
+        }
+
         private fun onBackButtonClick(fragment: SmartTicketFragment, view: View) {
             // The "ticket_list" result is set before leaving so the list screen can react to it.
             fragment.setFragmentResult("ticket_list", bundleOf())

@@ -134,7 +134,7 @@ class SmartTicketViewModel : BaseViewModel() {
 
     private fun setHeaderCell(cid: Int) {
         val commonItem = ticketCommonRepository.getCommonItemByCid(cid)
-        setMConcertData(commonItem)
+        mConcertData = commonItem
         val artistName = commonItem.artistName
         val tourName = commonItem.tourTitle ?: ""
         val concertName = commonItem.concertName ?: ""
@@ -187,7 +187,7 @@ class SmartTicketViewModel : BaseViewModel() {
         val ticketPrice = "¥" + String.format(
             "%,d",
             mTickets.ticket_price
-        ) + getContext().resources.getString(R.string.tax_in_tix)
+        ) + context.resources.getString(R.string.tax_in_tix)
         // The first of three tickets shows "1 / 3".
         val indexText = "${index + 1} / ${mUserTickets.size}"
         var vaccineStatus = -1
@@ -204,11 +204,11 @@ class SmartTicketViewModel : BaseViewModel() {
         val seatInfo = setSeatsInformation()
         val mainCell = MainCell(
             id = index,
-            seat = mUserTickets[index].seat_name,
-            additionInfo = seatInfo,
-            concertDate = userName,
-            ticketPrice = ticketPrice,
-            indexText = indexText,
+            seatType = mUserTickets[index].seat_name,
+            seatInfo = seatInfo,
+            userName = userName,
+            price = ticketPrice,
+            ticketsCount = indexText,
             passedFlg = MutableLiveData(isStamped),
             vaccineFlg = vaccineFlg,
             vaccineStatus = MutableLiveData(vaccineStatus),
@@ -220,9 +220,9 @@ class SmartTicketViewModel : BaseViewModel() {
 
     private fun setSubCell(index: Int, usedDate: String) {
         val ticketId =
-            "${getContext().resources.getString(R.string.tkid_tix)}${mUserTickets[index].user_ticket_id}"
+            "${context.resources.getString(R.string.tkid_tix)}${mUserTickets[index].user_ticket_id}"
 
-        val usedDateText = if (usedDate.isNotEmpty()) "${getContext().resources.getString(R.string.used_date_tix)}${usedDate}" else ""
+        val usedDateText = if (usedDate.isNotEmpty()) "${context.resources.getString(R.string.used_date_tix)}${usedDate}" else ""
 
         val tradeCopy = mUserTickets[index].tx_info_detail_copy.takeUnless { it.isNullOrEmpty() }
             ?.let { formatTextForNewLine(it) } ?: ""
@@ -234,12 +234,12 @@ class SmartTicketViewModel : BaseViewModel() {
         val subButton = if (tradeButtonFlg && index == 0) "up" else "down"
 
         val subCell = SubCell(
-            tradeCopy = tradeCopy,
-            tradeMain = tradeMain,
-            ticketId = ticketId,
+            outLine = tradeCopy,
+            detail = tradeMain,
+            tkid = ticketId,
             usedDate = MutableLiveData(usedDateText),
-            noticeFlg = true,
-            tradeButtonFlg = tradeButtonFlg,
+            infoBtnFlg = true,
+            expandingBtnFlg = tradeButtonFlg,
             buttonStatus = MutableLiveData(subButton)
         )
         mSmartTicketListRaw.add(subCell)
@@ -370,15 +370,15 @@ class SmartTicketViewModel : BaseViewModel() {
         // A logout error is reported separately. Any result that is neither success nor common
         // error becomes an ApiCommonError with no details.
         if (result is ApiLogoutError) {
-            getOnLogout().value = Event(result)
+            onLogout.value = Event(result)
         } else {
             when (result) {
                 is ApiSuccess -> {
                     changeBlurVisibility(mSelectedCancel.id, mUserTickets[mSelectedCancel.id].order_no)
                     onDistributionCanceled.value = Event("cancelDistributionSuccess")
                 }
-                is ApiCommonError -> getOnError().value = Event(result)
-                else -> getOnError().value = Event(ApiCommonError(null, null))
+                is ApiCommonError -> onError.value = Event(result)
+                else -> onError.value = Event(ApiCommonError(null, null))
             }
         }
     }
@@ -425,7 +425,7 @@ class SmartTicketViewModel : BaseViewModel() {
                 // Every SubCell gets the current time, whether or not the MainCell before it was
                 // stamped.
                 ticket.usedDate.value =
-                    "${getContext().resources.getString(R.string.used_date_tix)}${currentDateTime}"
+                    "${context.resources.getString(R.string.used_date_tix)}${currentDateTime}"
             }
         }
         // Marks consumption one by one for the collected tickets.
@@ -448,7 +448,7 @@ class SmartTicketViewModel : BaseViewModel() {
                 }
             2 -> {
                 val inoculationDate = setLastInoculationDate(mUserTickets[item.id].user_ticket_id)
-                val vaccineCertificateUrl = ticketCommonRepository.getVaccineCertificateImg(getUserId())
+                val vaccineCertificateUrl = ticketCommonRepository.getVaccineCertificateImg(userId)
                 // The list order is certificate image first, then last inoculation date.
                 onVaccineGreenButton.value = Event(listOf(vaccineCertificateUrl, inoculationDate))
             }
@@ -485,14 +485,14 @@ class SmartTicketViewModel : BaseViewModel() {
         // mTickets and mUserTickets must be loaded before setHeaderCell and setMainCell, which
         // read both.
         mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
-        setMTicketData(mTickets)
+        mTicketData = mTickets
         mUserTickets = ticketCommonRepository.getSelectUserTicketsAll(orderNo)
-        getDeviceSizeFlg().value = setDeviceSizeFlg()
+        deviceSizeFlg.value = setDeviceSizeFlg()
 
         setHeaderCell(mCid)
 
         mUserTickets.forEachIndexed { index, _ ->
-            setUserTicketData(mUserTickets[index])
+            userTicketData = mUserTickets[index]
             val usedDate: String
             // A null or empty stamped_at counts as not stamped and leaves the used date empty.
             val isStamped: Boolean = if (mUserTickets[index].stamped_at != "" && mUserTickets[index].stamped_at != null) {

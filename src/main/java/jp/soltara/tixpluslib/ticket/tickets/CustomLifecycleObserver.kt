@@ -2,6 +2,7 @@ package jp.soltara.tixpluslib.ticket.tickets
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,27 +23,7 @@ import kotlinx.serialization.json.Json
 class CustomLifecycleObserver(registry: ActivityResultRegistry, private val fragment: TicketPageFragment): DefaultLifecycleObserver {
     // ActivityResultLauncher
     // 譲渡機能アプリ切替後の処理
-    private val startForResultByDistribution: ActivityResultLauncher<Intent> = registry.register("distribution", ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val selected = result.data?.getStringExtra("selected") // どのアプリから呼び出されたか判別するための変数
-            val session_id = result.data?.getStringExtra("text") // QRコードに渡すための共有用のsession_id or URL
-            // A missing or unknown "selected" value, including null, opens nothing. The
-            // distributedTickets update below still runs either way.
-            when(selected) {
-                "line" -> fragment.openLineApp(session_id)
-                "mail" -> fragment.openMailApp(session_id)
-                "qr" -> startQR(session_id)
-
-            }
-
-            // webview から distributedTickets が渡ってきていれば、譲渡済みチケットを更新する
-            result.data?.getStringExtra("distributedTickets")?.let {
-                // decodeFromString throws if the extra is not valid DistributedTickets JSON. The
-                // exception is not caught here.
-                fragment.updateDistributedUserTicket(Json.decodeFromString<DistributedTickets>(it))
-            }
-        }
-    }
+    private val startForResultByDistribution: ActivityResultLauncher<Intent> = registry.register("distribution", ActivityResultContracts.StartActivityForResult()) { result -> onDistributionResult(this, result) }
     /**
      * The QR share screen is started for its transition only, and its result is ignored.
      */
@@ -82,5 +63,30 @@ class CustomLifecycleObserver(registry: ActivityResultRegistry, private val frag
         i.putExtra("orderNo", orderNo)
         startForResultByDistribution.launch(i)
         this.fragment.activity?.overridePendingTransition(R.anim.slide_in_up_tix, R.anim.slide_dont_move_tix)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDistributionResult(observer: CustomLifecycleObserver, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                val selected = result.data?.getStringExtra("selected") // どのアプリから呼び出されたか判別するための変数
+                val session_id = result.data?.getStringExtra("text") // QRコードに渡すための共有用のsession_id or URL
+                // A missing or unknown "selected" value, including null, opens nothing. The
+                // distributedTickets update below still runs either way.
+                when(selected) {
+                    "line" -> observer.fragment.openLineApp(session_id)
+                    "mail" -> observer.fragment.openMailApp(session_id)
+                    "qr" -> observer.startQR(session_id)
+
+                }
+
+                // webview から distributedTickets が渡ってきていれば、譲渡済みチケットを更新する
+                result.data?.getStringExtra("distributedTickets")?.let {
+                    // decodeFromString throws if the extra is not valid DistributedTickets JSON. The
+                    // exception is not caught here.
+                    observer.fragment.updateDistributedUserTicket(Json.decodeFromString<DistributedTickets>(it))
+                }
+            }
+        }
     }
 }

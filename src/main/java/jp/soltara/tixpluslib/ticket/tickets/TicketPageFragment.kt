@@ -42,6 +42,11 @@ class TicketPageFragment : BaseFragment() {
     companion object {
         private const val STAMP_TYPE_STAMP = 1
         private const val STAMP_TYPE_QR = 6
+
+        @JvmStatic
+        fun submitAdapterList(fragment: TicketPageFragment, list: List<TicketPageViewItem>) {
+            fragment.mAdapter.submitList(list)
+        }
     }
 
 
@@ -140,7 +145,7 @@ class TicketPageFragment : BaseFragment() {
                 )
             // This is 1.4 times the display width, truncated. For example, a width of 1080 gives
             // 1512.
-            PARAMS.M = (
+            PARAMS.matchConstraintMaxHeight = (
                     ticketPageViewModel.getDisplayWidth(requireContext()) * 1.4).toInt()
 
             binding.includeViewPager.viewPager.layoutParams = PARAMS
@@ -188,9 +193,9 @@ class TicketPageFragment : BaseFragment() {
     private fun checkWarningMessageShow(model: TicketPageViewModel) {
         // The warning dialog shows only when it has not been shown yet and the message is
         // non-empty. Otherwise the entry screen opens straight away.
-        if (model.getMTickets().warning_message_showed == 0) {
-            if (!model.getMTickets().warning_message.isNullOrEmpty()) {
-                val message: String = model.getMTickets().warning_message!!
+        if (model.mTickets.warning_message_showed == 0) {
+            if (!model.mTickets.warning_message.isNullOrEmpty()) {
+                val message: String = model.mTickets.warning_message!!
 
 
                 // 同一警告メッセージは１回しか出さない
@@ -229,12 +234,12 @@ class TicketPageFragment : BaseFragment() {
      * */
     private fun onConsumeButtonClick() {
         //消しこみステータスの取得
-        val userTickets = ticketPageViewModel.getMUserTickets()
+        val userTickets = ticketPageViewModel.mUserTickets
         // This assumes the user ticket list has the same order and size as the pager pages. An
         // index past the end throws.
         var isStamped =
             ticketPageViewModel.isStamped(userTickets[mViewPager.currentItem].user_ticket_id)
-        var ticket = ticketPageViewModel.getMTickets()
+        var ticket = ticketPageViewModel.mTickets
         var code = if (isStamped) {
             ticketPageViewModel.getStampCancelPasscode(ticket)
         } else {
@@ -310,7 +315,7 @@ class TicketPageFragment : BaseFragment() {
      * */
     private fun onPasscodeInput(inputData: String?, isStamped: Boolean) {
         // 券種ごとの消込・取り消しパスコードを取得する
-        val order = ticketPageViewModel.getMTickets()
+        val order = ticketPageViewModel.mTickets
 
 
         // 入力された消込・取り消しパスコードが券種ごとのパスコードと一致しているか確認する
@@ -349,13 +354,13 @@ class TicketPageFragment : BaseFragment() {
             // 消込可能な枝番リストを取得
             var branchNoList = model.canStamp(
                 orderNo,
-                model.getMTickets().auction_level
+                model.mTickets.auction_level
             ) as MutableList<Int>?
             // ワクチン確認が必要な公演の場合は解除可能な枝番も加える
-            if (model.checkRequiredVaccineConcert(model.getMCid())) {
+            if (model.checkRequiredVaccineConcert(model.mCid)) {
                 val unlockList = model.canUnlock(
                     orderNo,
-                    model.getMTickets().auction_level
+                    model.mTickets.auction_level
                 ) as MutableList<Int>?
                 if (branchNoList != null) {
                     // The union keeps the stamp list's order and drops duplicates. For example,
@@ -367,7 +372,7 @@ class TicketPageFragment : BaseFragment() {
             // A null or empty list opens no screen.
             if (!branchNoList.isNullOrEmpty()) {
                 var fragment: Fragment? = null
-                when (model.getMTickets().stamp_type) {
+                when (model.mTickets.stamp_type) {
                     STAMP_TYPE_STAMP -> fragment = StampCheckFragment()
                     STAMP_TYPE_QR -> fragment = QRCheckFragment()
                 }
@@ -396,7 +401,7 @@ class TicketPageFragment : BaseFragment() {
                 // 解除可能な枝番リストを取得
                 val branchNoList = model.canUnlock(
                     orderNo,
-                    model.getMTickets().auction_level
+                    model.mTickets.auction_level
                 ) as MutableList<Int>?
                 if (branchNoList != null) {
                     val fragment: Fragment = VaccineUnlockFragment()
@@ -417,16 +422,15 @@ class TicketPageFragment : BaseFragment() {
     fun changeStatus() {
         // The user tickets are reloaded for this order before the display is refreshed, so the
         // blur and open state follow the new stamp status.
-        ticketPageViewModel.setMUserTickets(
+        ticketPageViewModel.mUserTickets =
             ticketPageViewModel.mUserTicketsUpdate(
                 orderNo
             )
-        )
 
         //初回開封状態にさせる
         openedFlg = true
         ticketPageViewModel.changeOpenedDisplayStatus()
-        var ticketList: List<UserTickets> = ticketPageViewModel.getMUserTickets()
+        var ticketList: List<UserTickets> = ticketPageViewModel.mUserTickets
         for (index in ticketList.indices) {
             ticketPageViewModel.changeBlurVisibility(index)
         }
@@ -438,8 +442,8 @@ class TicketPageFragment : BaseFragment() {
     fun checkIsFirstDisplay(viewModel: TicketPageViewModel) {
         // Despite its name, isStamped holds the stamp type. Only types 1 and 6 can lead to the
         // warning or the entry screen.
-        val isStamped: Int = viewModel.getMTickets().stamp_type
-        var ticket = viewModel.getMTickets()
+        val isStamped: Int = viewModel.mTickets.stamp_type
+        var ticket = viewModel.mTickets
         // 消込可能期間かチェック
         if (viewModel.withinStampTerm(ticket)) {
             when (isStamped)
@@ -447,7 +451,7 @@ class TicketPageFragment : BaseFragment() {
                 STAMP_TYPE_STAMP, STAMP_TYPE_QR -> {
                     val branchNoList = viewModel.canStamp(
                         orderNo,
-                        viewModel.getMTickets().auction_level
+                        viewModel.mTickets.auction_level
                     )
                     // When no branch number can be stamped, neither the warning nor the entry
                     // screen appears.
@@ -589,7 +593,7 @@ class TicketPageFragment : BaseFragment() {
             val dialogTag: String? = bundle.getString("dialog_tag")
 
             // ログアウトダイアログ
-            if (dialogTag == ticketPageViewModel.getLogout()) {
+            if (dialogTag == ticketPageViewModel.logout) {
                 // 受け取りデータ (passThroughBundle)
                 val passThroughBundle = Dialog.getPassThroughBundle(bundle)
                 // ログアウト処理
@@ -647,11 +651,11 @@ class TicketPageFragment : BaseFragment() {
             if (dialogTag == "warningMessage") {
                 //警告メッセージを表示しないようにtrueを入れる
                 ticketPageViewModel.changeWarningMessageStatus(
-                    ticketPageViewModel.getMTickets(),
+                    ticketPageViewModel.mTickets,
                     true
                 )
                 //チケット情報を更新する
-                ticketPageViewModel.setMTickets(ticketPageViewModel.mTicketsUpdate(ticketPageViewModel.getMCid()))
+                ticketPageViewModel.mTickets = ticketPageViewModel.mTicketsUpdate(ticketPageViewModel.mCid)
                 //ダイアログが消えた後に、次の処理に進む
                 openScreenToEntry(ticketPageViewModel)
 
@@ -666,14 +670,14 @@ class TicketPageFragment : BaseFragment() {
             if (dialogTag == "warningMessage") {
                 //閲覧可の表示にする
                 ticketPageViewModel.changeOpenedDisplayStatus()
-                var viewModel: List<UserTickets> = ticketPageViewModel.getMUserTickets()
+                var viewModel: List<UserTickets> = ticketPageViewModel.mUserTickets
                 for (index in viewModel.indices) {
                     ticketPageViewModel.changeBlurVisibility(index)
                 }
             }
             // 登録を後にした場合（顔画像登録）、次(ワクチン登録)処理のダイアログを実行
             if ((dialogTag == "facePic" || dialogTag == "facePicRegister") && ticketPageViewModel
-                    .isShowVaccinateDialog()
+                    .isShowVaccinateDialog
             ) {
                 setVaccinateDialog()
             }
@@ -683,10 +687,10 @@ class TicketPageFragment : BaseFragment() {
         /** UIアクションに対するイベントオブザーバ */
 
         //チケット一覧をアダプターに反映
-        ticketPageViewModel.getTickets().observe(viewLifecycleOwner) {
+        ticketPageViewModel.tickets.observe(viewLifecycleOwner) {
             // Pages are rebuilt from the observed ticket list. The pager's page count comes from
             // this submission.
-            mAdapter.submitList(it)
+            submitAdapterList(this, it)
         }
 
         // ログイン状態チェック
@@ -771,7 +775,7 @@ class TicketPageFragment : BaseFragment() {
         //特典ボタン押下時の処理
         ticketPageViewModel.onPrivilegeButton.observe(
             viewLifecycleOwner, EventObserver {
-                onPrivilegeButtonClick(ticketPageViewModel.getMTickets())
+                onPrivilegeButtonClick(ticketPageViewModel.mTickets)
             }
         )
 
@@ -785,7 +789,7 @@ class TicketPageFragment : BaseFragment() {
         //公演詳細ボタン押下時の処理
         ticketPageViewModel.onConcertDetailsButton.observe(
             viewLifecycleOwner, EventObserver {
-                onConcertDetailsButtonClick(ticketPageViewModel.getMTickets().win_ticket_detail_sp_content)
+                onConcertDetailsButtonClick(ticketPageViewModel.mTickets.win_ticket_detail_sp_content)
             }
         )
 

@@ -70,7 +70,7 @@ class TicketPageViewModel : BaseViewModel() {
     /**
      * mTickets is lateinit, so this throws until generateList has run.
      */
-    fun getMirrorPasscode(): String = mTickets.ticket_passcode_mirror
+    fun getMirrorPasscode(): String? = mTickets.ticket_passcode_mirror
 
     fun onContactCompanionButton(position: Int) {
         val itemList = listOf(common.artistName, common.tourTitle, common.concertName, common.concertDate)
@@ -119,7 +119,7 @@ class TicketPageViewModel : BaseViewModel() {
 
         val blurTrading = setTradingBlur(mUserTickets[position].trade_status)
 
-        val blurWaitingSendBack = setTradeSendBackBlur(mUserTickets[position].is_trade_sendback())
+        val blurWaitingSendBack = setTradeSendBackBlur(mUserTickets[position].is_trade_sendback)
 
         return BlurViewItem(
             MutableLiveData(smsExists),
@@ -157,7 +157,7 @@ class TicketPageViewModel : BaseViewModel() {
         _tickets.value?.get(position)?.blurItem?.mirrorBlurFlg?.value = blurMirror[0].toInt() == 1
         _tickets.value?.get(position)?.blurItem?.mirrorReceivedBlurFlg?.value = setMirrorReceivedBlur(mUserTickets[position].user_id, mTickets.auction_level, mUserTickets[position].mirror_status, mUserTickets[position].trade_status, mUserTickets[position].sms_tel_exists)
         _tickets.value?.get(position)?.blurItem?.tradingBlurFlg?.value = setTradingBlur(mUserTickets[position].trade_status)
-        _tickets.value?.get(position)?.blurItem?.waitingSendBackFlg?.value = setTradeSendBackBlur(mUserTickets[position].is_trade_sendback())
+        _tickets.value?.get(position)?.blurItem?.waitingSendBackFlg?.value = setTradeSendBackBlur(mUserTickets[position].is_trade_sendback)
     }
 
     fun onExecuteCancel(position: Int) {
@@ -221,6 +221,7 @@ class TicketPageViewModel : BaseViewModel() {
                         // is emitted only inside the stamp term.
                         onVaccineButton.value = Event(item.vaccineStatus.value!!)
                     }
+                    else -> {}
                 }
             }
 
@@ -231,6 +232,7 @@ class TicketPageViewModel : BaseViewModel() {
                         // flag emits nothing.
                         onVaccineButton.value = Event(item.vaccineStatus.value!!)
                     }
+                    else -> {}
                 }
             }
 
@@ -238,7 +240,7 @@ class TicketPageViewModel : BaseViewModel() {
                 // item.id is the loop index from generateList, so this row matches only while
                 // mUserTickets keeps the same order.
                 val date = setLastInoculationDate(mUserTickets[item.id].user_ticket_id)
-                val vImg = ticketCommonRepository.getVaccineCertificateImg(getUserId())
+                val vImg = ticketCommonRepository.getVaccineCertificateImg(userId)
                 onVaccineGreenButton.value = Event(listOf(vImg, date))
             }
         }
@@ -257,14 +259,13 @@ class TicketPageViewModel : BaseViewModel() {
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
 
         mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
-        setMTicketData(mTickets)
+        mTicketData = mTickets
         mUserTickets = mUserTicketsUpdate(orderNo)
 
         //// 公演一律データの取得 ////////////////////////////
 
         common = ticketCommonRepository.getCommonItemByCid(mCid)
-        setMConcertData(common)
-
+        mConcertData = common
         //// 機種ごとに場合分けするフラグの設定 ////////////////////////////
 
         deviceSizeFlg.value = setDeviceSizeFlg()
@@ -320,14 +321,13 @@ class TicketPageViewModel : BaseViewModel() {
         }
 
         for (i in mUserTickets.indices) {
-            setUserTicketData(mUserTickets[i])
-
+            userTicketData = mUserTickets[i]
             val name = setName(mUserTickets[i], mTickets)
             val seatName = mUserTickets[i].seat_name
 
             //// ticket_face_typeが3で席をタイトルに含める場合、公演名を拡張(公演名　席番) ////////////////////////////
 
-            val concertName = when (mTickets.ticket_face_type == 3 && mTickets.is_seat_in_title() == 1) {
+            val concertName = when (mTickets.ticket_face_type == 3 && mTickets.is_seat_in_title == 1) {
                 // The separator is a full-width space, matching the comment above.
                 true -> "$concertNameString　$seatName"
                 else -> concertNameString
@@ -424,9 +424,9 @@ class TicketPageViewModel : BaseViewModel() {
             val ticketItem = TicketPageViewItem(
                     i,
                     common.tourTitle ?: "",
-                    (mTickets.is_tour_name_visible() == 1),
+                    (mTickets.is_tour_name_visible == 1),
                     common.artistName,
-                    (mTickets.is_artist_name_visible() == 1),
+                    (mTickets.is_artist_name_visible == 1),
                     mTickets.ticket_image_url,
                     concertYear,
                     concertDate,
@@ -479,32 +479,32 @@ class TicketPageViewModel : BaseViewModel() {
         }
 
         return FooterViewItem(
-            sendButton= MutableLiveData(sendButtonFlg),
-            returnButton= MutableLiveData(setReturnButton(mUserTickets[position], mTickets)),
-            tradeButton= MutableLiveData(setTradeButton()),
-            privilegeButton= MutableLiveData(mTickets.privilege_id != null && mTickets.privilege_id!! > 0),
-            visitorButton= MutableLiveData(isAuthEnableWithVaccine(mCid, mUserTickets[position], mTickets)),
-            showTokuteiKogyoMark= MutableLiveData(mTickets.tokutei_kogyo_flg == 1),
+            sendButtonFlg = MutableLiveData(sendButtonFlg),
+            returnButtonFlg = MutableLiveData(setReturnButton(mUserTickets[position], mTickets)),
+            tradeButtonFlg = MutableLiveData(setTradeButton()),
+            privilegeButtonFlg = MutableLiveData(mTickets.privilege_id != null && mTickets.privilege_id!! > 0),
+            consumeButtonFlg = MutableLiveData(isAuthEnableWithVaccine(mCid, mUserTickets[position], mTickets)),
+            specialEventFlg = MutableLiveData(mTickets.tokutei_kogyo_flg == 1),
         )
     }
 
     fun setFullScreenItem(): FullScreenViewItem {
-        return FullScreenViewItem(bgImg = mTickets.bg_picture_url,
+        return FullScreenViewItem(fullTicketImage = mTickets.bg_picture_url,
             artistLabel = mTickets.label_artist,
             dateLabel = mTickets.label_concert_date,
-            openLabel = mTickets.label_open,
-            startLabel = mTickets.label_start,
+            openTimeLabel = mTickets.label_open,
+            startTimeLabel = mTickets.label_start,
             venueLabel = mTickets.label_venue,
             nameLabel = mTickets.label_name,
             seatLabel = mTickets.label_seat,
-            concertLabelColor = mTickets.label_color_concert,
-            ticketLabelColor = mTickets.label_color_ticket,
-            concertTextColor = mTickets.text_color_concert,
-            ticketTextColor = mTickets.text_color_ticket,
-            userNameFlg = mTickets.is_user_name_visible() == 1,
-            seatFlg = mTickets.is_seat_visible() == 1,
-            dateFlg = mTickets.is_concert_date_visible() == 1,
-            openAndStartFlg = mTickets.is_concert_time_visible() == 1,
+            labelColorConcert = mTickets.label_color_concert,
+            labelColorTicket = mTickets.label_color_ticket,
+            textColorConcert = mTickets.text_color_concert,
+            textColorTicket = mTickets.text_color_ticket,
+            isUserNameVisible = mTickets.is_user_name_visible == 1,
+            isSeatVisible = mTickets.is_seat_visible == 1,
+            isConcertDateVisible = mTickets.is_concert_date_visible == 1,
+            isConcertTimeVisible = mTickets.is_concert_time_visible == 1,
         )
     }
 

@@ -153,7 +153,7 @@ class VaccineUnlockFragment : BaseFragment() {
         setFragmentResultListener("dialog_negative_button") { _: String, _: Bundle -> }
 
         vaccineUnlockViewModel.vaccineUnlocks.observe(viewLifecycleOwner) {
-            mAdapter.submitList(it)
+            onUnlocksChanged(this, it)
         }
         addLogoutObserver()
         vaccineUnlockViewModel.onUnlockButton.observe(viewLifecycleOwner, EventObserver<String> {
@@ -231,9 +231,7 @@ class VaccineUnlockFragment : BaseFragment() {
         } else {
             vaccineUnlockViewModel.getStampCancelPasscode(vaccineUnlockViewModel.mTickets)
         }
-        // The check uses containment, not equality: the input passes if the target passcode
-        // appears anywhere in it.
-        if (!passcode.contains(targetPasscode)) {
+        if (passcode != targetPasscode) {
             // dialog
             showPassCodeErrorDialog()
         } else {
@@ -277,17 +275,23 @@ class VaccineUnlockFragment : BaseFragment() {
         val dialog = Dialog()
         val context = requireContext()
         dialog.setDialogText(
-            dialogTag = request,
-            dialogTitle = title,
-            dialogMessage = message,
-            dialogPositiveButton = positiveButtonText,
-            dialogNegativeButton = negativeButtonText,
-            context
+            tag = request,
+            title = title,
+            message = message,
+            positive = positiveButtonText,
+            negative = negativeButtonText,
+            context = context
         )
         // The passcode field is requested only when this ticket has a non-empty passcode for the
         // chosen action.
-        dialog.isPassCodeNeedFlg = !TextUtils.isEmpty(passcode)
+        dialog.setPassCodeNeedFlg(!TextUtils.isEmpty(passcode))
         dialog.show(parentFragmentManager, request)
     }
 
+    companion object {
+        @JvmStatic
+        fun onUnlocksChanged(fragment: VaccineUnlockFragment, list: List<VaccineUnlockViewItem>) {
+            fragment.mAdapter.submitList(list)
+        }
+    }
 }

@@ -62,10 +62,10 @@ class VaccineUnlockViewModel: BaseViewModel() {
 
             vaccineUnlockRaw.add(
                 VaccineUnlockViewItem(
-                    displayName         = name,
+                    name                = name,
                     unlockedFlg         = MutableLiveData(false),
                     stampImg            = MutableLiveData(stampImg),
-                    nRequiredVaccine    = nRequiredVaccineConcert,
+                    vaccineFlg          = nRequiredVaccineConcert,
                     vaccineStatus       = MutableLiveData(vaccineStatus),
                     deviceSizeFlg       = setItemDeviceSizeFlg().deviceSizeFlg
                 )

@@ -204,7 +204,7 @@ class MyPageWebViewFragment : BaseFragment() {
                 this@MyPageWebViewFragment.mProgressBar.setVisibility(View.INVISIBLE)
 
                 if (null != url) {
-                    SoltaraHelper.defineKey = url
+                    SoltaraHelper.setDefineKey(url)
                 }
 
                 if (SoltaraHelper.defineKey == "EMTG_MenuCachedUrl") {
@@ -259,7 +259,7 @@ class MyPageWebViewFragment : BaseFragment() {
         editor.putString("KEY_check_enttime", receivedMessage)
         editor.apply()
 
-        SoltaraHelper.defineKey = this.launchUrl
+        SoltaraHelper.setDefineKey(this.launchUrl)
         if (receivedMessage == "true") {
             if (SoltaraHelper.oemUserId != null) {
                 get_set_Server_New_menuAPI()
@@ -419,7 +419,7 @@ class MyPageWebViewFragment : BaseFragment() {
             val channel_code = prefs.getString("emtg_project_code", "")
 
             var user_num_id = prefs.getString("emtg_key_user_id", "") ?: ""
-            SoltaraHelper.defineKey = this.launchUrl
+            SoltaraHelper.setDefineKey(this.launchUrl)
 
             if (!channel_code.isNullOrEmpty()) {
                 withContext(Dispatchers.IO) {

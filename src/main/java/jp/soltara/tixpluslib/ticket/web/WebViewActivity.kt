@@ -232,7 +232,7 @@ open class WebViewActivity : AppCompatActivity() {
     /** WebViewとのJavaScript通信系 **/
 
     @JavascriptInterface
-    fun postJsMessage(json: String) {
+    open fun postJsMessage(json: String) {
         var returnJson = SendToJs(false, "")
 
         // callbackJSからpostJsMessage経由で来る文字列を一度パースする

@@ -397,7 +397,7 @@ class GatePassFragment : BaseFragment() {
 
         gatePassViewModel.gatePassList.observe(viewLifecycleOwner,
             Observer {
-                gatePassAdapter.submitList(it)
+                onGatePassListChanged(this, it)
             })
 
         addLogoutObserver()
@@ -411,5 +411,12 @@ class GatePassFragment : BaseFragment() {
         gatePassViewModel.onVaccineGreenButton.observe(viewLifecycleOwner, EventObserver { certificateUrlList ->
             setCertificateView(view, certificateUrlList[0], certificateUrlList[1])
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onGatePassListChanged(fragment: GatePassFragment, list: List<GatePassViewItem>) {
+            fragment.gatePassAdapter.submitList(list)
+        }
     }
 }

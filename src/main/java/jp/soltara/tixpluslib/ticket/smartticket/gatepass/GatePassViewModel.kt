@@ -72,7 +72,7 @@ class GatePassViewModel : BaseViewModel() {
     fun setHeaderCell(orderNo: String): GatePassViewItem.HeaderCell {
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
         mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
-        setMTicketData(mTickets)
+        mTicketData = mTickets
         mUserTickets = ticketCommonRepository.getSelectUserTicketsAll(orderNo)
         // The special event flag is true only when tokutei_kogyo_flg equals 1.
         _specialEventFlg.value = mTickets.tokutei_kogyo_flg == 1
@@ -131,7 +131,7 @@ class GatePassViewModel : BaseViewModel() {
         val userTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)
         for (index in 0 until userTickets.size) {
             val userTicket = userTickets[index]
-            setUserTicketData(mUserTickets[index])
+            userTicketData = mUserTickets[index]
             // チケットタイプ情報
             val ticketName = setName(userTickets[index], mTickets)
             // 座席情報
@@ -186,8 +186,8 @@ class GatePassViewModel : BaseViewModel() {
                         seatName,
                         ticketName,
                         MutableLiveData(stampMessage),
-                        hasVaccine = requiredVaccineTicket,
-                        _vaccineStatus = MutableLiveData(vaccineStatus)
+                        vaccineFlg = requiredVaccineTicket,
+                        vaccineStatus = MutableLiveData(vaccineStatus)
                     )
                 )
                 isStampedCount++
@@ -202,8 +202,8 @@ class GatePassViewModel : BaseViewModel() {
                         seatName,
                         ticketName,
                         MutableLiveData(stampMessage),
-                        hasVaccine = requiredVaccineTicket,
-                        _vaccineStatus = MutableLiveData(vaccineStatus)
+                        vaccineFlg = requiredVaccineTicket,
+                        vaccineStatus = MutableLiveData(vaccineStatus)
                     )
                 )
                 // A copy is published so that later adds to mGatePassListRaw do not change a list
@@ -351,9 +351,11 @@ class GatePassViewModel : BaseViewModel() {
                             tkIdList.add(cell.tkid)
                         }
                     }
+                    else -> {}
                 }
             } while (index++ < size)
 
+            else -> {}
         }
         // The repository is called even when no ticket was stamped, passing an empty list.
         changeConsumptionStatus(tkIdList, false, false)
@@ -382,8 +384,10 @@ class GatePassViewModel : BaseViewModel() {
                             tkIdList.add(cell.tkid)
                         }
                     }
+                    else -> {}
                 }
             } while (index++ < size)
+            else -> {}
         }
         changeConsumptionStatus(tkIdList, true, optionFlg)
         mSelectedCount.value = 0
@@ -428,6 +432,7 @@ class GatePassViewModel : BaseViewModel() {
                         // status 1 tap throws because the property is lateinit.
                         mSelectedVaccine = item
                     }
+                    else -> {}
                 }
             }
             2 -> {

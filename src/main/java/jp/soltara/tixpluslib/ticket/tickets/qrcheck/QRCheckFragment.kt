@@ -86,7 +86,7 @@ class QRCheckFragment : BaseFragment() {
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
             // Sized from the display width, e.g. a width of 1080 gives 1512.
-            tabParms.M =
+            tabParms.matchConstraintMaxHeight =
                 (qrCheckViewModel.getDisplayWidth(requireContext()) * 1.4).toInt()
             binding.includeViewPager.viewPager.layoutParams = tabParms
         }
@@ -244,7 +244,7 @@ class QRCheckFragment : BaseFragment() {
         val consumeMessage: Int
         val consumeButton: Int
         val closeButton: Int
-        var initialPasscode = ""
+        var initialPasscode: String? = ""
         val consumeTag: String
         // Assumes the pager page index matches the position in mUserTickets; the cast throws if
         // that entry is not a UserTickets.

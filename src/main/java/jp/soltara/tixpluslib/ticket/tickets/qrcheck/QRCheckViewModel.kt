@@ -91,8 +91,7 @@ class QRCheckViewModel : BaseViewModel() {
         // コンサートデータの取得と設定
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
         mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
-        setMTicketData(mTickets)
-
+        mTicketData = mTickets
         // チケット枝番に関連するデータの取得
         mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(
                 orderNo = orderNo,
@@ -109,8 +108,7 @@ class QRCheckViewModel : BaseViewModel() {
         for (i in branchNoList.indices) {
             // mUserTickets must have at least as many entries as branchNoList, in the same order,
             // or indexing by i fails.
-            setUserTicketData(mUserTickets[i])
-
+            userTicketData = mUserTickets[i]
             val name = setName(mUserTickets[i], mTickets)
             val facePicFlg = mTickets.checks_app_image_flag == 1
 
@@ -165,8 +163,8 @@ class QRCheckViewModel : BaseViewModel() {
             val deviceSizeFlg = setItemDeviceSizeFlg().deviceSizeFlg
 
             // Both flags depend only on mTickets, so every pass sets the same values.
-            get_specialEventFlg().setValue(mTickets.tokutei_kogyo_flg == 1)
-            get_consumeButtonFlg().setValue(withinStampTerm(mTickets = mTickets))
+            _specialEventFlg.setValue(mTickets.tokutei_kogyo_flg == 1)
+            _consumeButtonFlg.setValue(withinStampTerm(tickets = mTickets))
 
             qrTicketsRaw.add(QRCheckViewItem(
                     id = i,
@@ -202,7 +200,7 @@ class QRCheckViewModel : BaseViewModel() {
             2 -> {
                 // item.id is the loop index, so it selects the matching user ticket.
                 val lastInoculationDate = setLastInoculationDate(mUserTickets[item.id].user_ticket_id)
-                val vaccineCertificateImage = ticketCommonRepository.getVaccineCertificateImg(getUserId())
+                val vaccineCertificateImage = ticketCommonRepository.getVaccineCertificateImg(userId)
                 onVaccineGreenButton.setValue(Event(listOf(vaccineCertificateImage, lastInoculationDate)))
             }
         }

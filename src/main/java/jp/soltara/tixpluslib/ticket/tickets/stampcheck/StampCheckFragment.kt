@@ -107,7 +107,7 @@ class StampCheckFragment : BaseFragment() {
         val cancel: String = resources.getString(string.dialog_button_cancel_tix)
         val dialog = Dialog().apply { setDialogText(dialogTag, title, message, ok, cancel, this@StampCheckFragment.requireContext()) }
         // An empty or null passcode shows the dialog without a passcode field.
-        dialog.passCodeNeedFlg = !TextUtils.isEmpty(passCode)
+        dialog.setPassCodeNeedFlg(!TextUtils.isEmpty(passCode))
         dialog.show(parentFragmentManager, dialogTag)
     }
 
@@ -139,7 +139,7 @@ class StampCheckFragment : BaseFragment() {
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT).apply {
                 // For example, a display width of 1080 gives 1728.
-                M = (stampCheckViewModel.getDisplayWidth(requireContext()) * 1.6).toInt()
+                matchConstraintMaxHeight = (stampCheckViewModel.getDisplayWidth(requireContext()) * 1.6).toInt()
                 bottomMargin = resources.getDimensionPixelSize(R.dimen.stamp_fragment_bottom_margin_1)
             }
             scBinding.includeViewPager.viewPager.layoutParams = layoutParams
@@ -267,6 +267,13 @@ class StampCheckFragment : BaseFragment() {
 
     fun submitTicketList(list: List<StampCheckViewItem>?) {
         mAdapter.submitList(list)
+    }
+
+    companion object {
+        @JvmStatic
+        fun submitTicketList(fragment: StampCheckFragment, list: List<StampCheckViewItem>?) {
+            fragment.submitTicketList(list)
+        }
     }
 
     val mStampedListener: BaseStampView.StampedListener = object : BaseStampView.StampedListener {

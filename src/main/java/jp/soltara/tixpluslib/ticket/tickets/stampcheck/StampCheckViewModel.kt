@@ -40,17 +40,16 @@ class StampCheckViewModel : BaseViewModel() {
         //共通データ処理
         mCid = ticketCommonRepository.getCidByOrderNo(orderNo)
         mTickets = ticketCommonRepository.getSelectTicketsAll(mCid)
-        setMTicketData(mTickets)
+        mTicketData = mTickets
         mUserTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)
-        getDeviceSizeFlg().value = setDeviceSizeFlg()
+        deviceSizeFlg.value = setDeviceSizeFlg()
         val isInoculationConcert = checkRequiredVaccineConcert(mCid)
         val concertBackground = ticketCommonRepository.getConcertColor(mCid)
 
         //データ構築
         for (mUserTicketIndex in branchNoList.indices) {
             // 個人情報選択
-            setUserTicketData(mUserTickets[mUserTicketIndex])
-
+            userTicketData = mUserTickets[mUserTicketIndex]
             //チケットキャスト名・ペア名を取得する
             val cast = setName(mUserTickets[mUserTicketIndex], mTickets)
             //ステータス（入場済み/未入場）
@@ -66,7 +65,7 @@ class StampCheckViewModel : BaseViewModel() {
             var faceMessage: String = ""
             if(isFacePic) {
                 val response = setFacePicture(mUserTickets[mUserTicketIndex], mTickets.auction_level)
-                val preferences = getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
+                val preferences = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
                 val apiMsg = preferences.getString("emtg_key_face_pic_message", null)
                 // With no match, faceUrl stays null and becomes "" on the item.
                 when (response) {
@@ -75,14 +74,14 @@ class StampCheckViewModel : BaseViewModel() {
                             faceUrl = response.tag
                             onLogout.value = Event(response)
                         }
-                        is ApiCommonError -> {faceUrl = getContext().resources.getString(R.string.string_default_tix)}
+                        is ApiCommonError -> {faceUrl = context.resources.getString(R.string.string_default_tix)}
                         is ApiOtherStatus -> {
                             when(response.status)  {
-                                getContext().resources.getString(R.string.string_fellow_tix) -> {
-                                    faceUrl = getContext().resources.getString(R.string.string_default_tix)
-                                    faceMessage = getContext().resources.getString(R.string.fellow_on_face_pic_message)
+                                context.resources.getString(R.string.string_fellow_tix) -> {
+                                    faceUrl = context.resources.getString(R.string.string_default_tix)
+                                    faceMessage = context.resources.getString(R.string.fellow_on_face_pic_message)
                                 }
-                                getContext().resources.getString(R.string.string_default_tix) -> {
+                                context.resources.getString(R.string.string_default_tix) -> {
                                     faceUrl = response.status
                                     // The stored message is comma-separated and its third field is
                                     // shown, e.g. "a,b,c" gives "c". With no stored value the
@@ -153,7 +152,7 @@ class StampCheckViewModel : BaseViewModel() {
             1 -> { onVaccineButton.value = Event(item.vaccineStatus.value!!) }
             2 -> {
                 val lastInoc = setLastInoculationDate(mUserTickets[item.id].user_ticket_id)
-                val imgUrl = ticketCommonRepository.getVaccineCertificateImg(getUserId())
+                val imgUrl = ticketCommonRepository.getVaccineCertificateImg(userId)
                 onVaccineGreenButton.value = Event(listOf(imgUrl, lastInoc))
             }
         }
