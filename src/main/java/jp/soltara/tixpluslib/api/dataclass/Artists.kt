@@ -1,12 +1,12 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only thumbnailUrl is nullable, so a missing thumbnail must be handled.
  */
 data class Artists (
-    @k_2(name = "mst_artist_id") val artistId: String,
-    @k_2(name = "name_visible") val nameVisible: String,
-    @k_2(name = "thumbnail_url") val thumbnailUrl: String?,
+    @Json(name = "mst_artist_id") val artistId: String,
+    @Json(name = "name_visible") val nameVisible: String,
+    @Json(name = "thumbnail_url") val thumbnailUrl: String?,
 )

@@ -1,28 +1,28 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only result is non-null; button_quit and button_go map to negative and positive, not quit and
  * go.
  */
 data class CheckFacePicSuccessJsonList(
-    @k_2(name = "result")
+    @Json(name = "result")
     val result: Boolean,
-    @k_2(name = "url")
+    @Json(name = "url")
     val url: String?,
-    @k_2(name = "lkey")
+    @Json(name = "lkey")
     val lkey: String?,
-    @k_2(name = "fp_last_update_time")
+    @Json(name = "fp_last_update_time")
     val fpLastUpdateTime: Long?,
-    @k_2(name = "code")
+    @Json(name = "code")
     val code: String?,
-    @k_2(name = "message")
+    @Json(name = "message")
     val message: String?,
-    @k_2(name = "message_on_picture")
+    @Json(name = "message_on_picture")
     val messageOnPic: String?,
-    @k_2(name = "button_quit")
+    @Json(name = "button_quit")
     val negative: String?,
-    @k_2(name = "button_go")
+    @Json(name = "button_go")
     val positive: String?,
 )

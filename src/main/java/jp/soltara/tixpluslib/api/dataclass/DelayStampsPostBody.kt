@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonField
+import com.squareup.moshi.Json
 
 /**
  * POSTリクエスト時に使用するパラメータのデータ型
@@ -12,11 +12,11 @@ import json.JsonField
  */
 data class DelayStampsPostBody(
     /** ユーザーID */
-    @JsonField(name = "user_id") val userId: Int,
+    @Json(name = "user_id") val userId: Int,
     /** 言語コード */
-    @JsonField(name = "lang_code") val langCode: String?,
+    @Json(name = "lang_code") val langCode: String?,
     /** 識別番号 */
-    @JsonField(name = "uuid") val uuid: String?,
+    @Json(name = "uuid") val uuid: String?,
     /** 操作ログ */
-    @JsonField(name = "operation_logs") val operationLogs: List<List<String>>
+    @Json(name = "operation_logs") val operationLogs: List<List<String>>
 )

@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import json.JsonField
+import com.squareup.moshi.Json
 
 /**
  * 追加情報のデータ型
@@ -10,7 +10,7 @@ import json.JsonField
  */
 data class ExtraJson (
     /** 利用可能かどうか */
-    @JsonField(name = "available") val available: Int,
+    @Json(name = "available") val available: Int,
     /** 権限がない項目の一覧 */
-    @JsonField(name = "no_authes_list") val noAuthList: String?,
+    @Json(name = "no_authes_list") val noAuthList: String?,
 )

@@ -1,17 +1,17 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * result and fpUpdatedAt are always present; fpHash and the encoded image string may be null.
  */
 data class LoadFacePicJsonList(
-        @k_2(name = "result")
+        @Json(name = "result")
         val result: Boolean,
-        @k_2(name = "fp_hash")
+        @Json(name = "fp_hash")
         val fpHash: String?,
-        @k_2(name = "fp_last_update_time")
+        @Json(name = "fp_last_update_time")
         val fpUpdatedAt: Long,
-        @k_2(name = "encoded")
+        @Json(name = "encoded")
         val imgStr: String?
 )

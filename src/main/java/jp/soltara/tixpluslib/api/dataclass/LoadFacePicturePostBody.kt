@@ -1,16 +1,16 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only userId is required; uuid, key and fpid may be null.
  */
 data class LoadFacePicturePostBody(
-        @k_2(name = "user_id")
+        @Json(name = "user_id")
         val userId: Int,
-        @k_2(name = "uuid") val uuid: String?,
-        @k_2(name = "key")
+        @Json(name = "uuid") val uuid: String?,
+        @Json(name = "key")
         val key: String?,
-        @k_2(name = "fpid")
+        @Json(name = "fpid")
         val fpid: Int?
 )

@@ -4,7 +4,7 @@ package jp.soltara.tixpluslib.api.dataclass
  * This is the error branch of SeatsInfoResponse. Its fields are var, so they can change after
  * construction.
  */
-internal data class SeatsInfoError(
+data class SeatsInfoError(
     var status: Int,
     var extra: String?,
     var response: CommonErrorJson

@@ -1,17 +1,17 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * Ticket ids are sent as one nullable String rather than a list.
  */
-internal data class SeatsInfoPostBody(
-    @k_2(name = "user_id")
+data class SeatsInfoPostBody(
+    @Json(name = "user_id")
     val userId: Int,
-    @k_2(name = "uuid")
+    @Json(name = "uuid")
     val uuid: String?,
-    @k_2(name = "lang_code")
+    @Json(name = "lang_code")
     val langCode: String?,
-    @k_2(name = "user_ticket_ids")
+    @Json(name = "user_ticket_ids")
     val userTicketIds: String?
 )

@@ -4,4 +4,4 @@ package jp.soltara.tixpluslib.api.dataclass
  * Because the class is sealed, a when over its subclasses can be exhaustive without an else
  * branch.
  */
-internal sealed class SeatsInfoResponse
+sealed class SeatsInfoResponse

@@ -3,7 +3,7 @@ package jp.soltara.tixpluslib.api.dataclass
 /**
  * This is the success branch. The seats are reached through response.info.userTicketSeats.
  */
-internal data class SeatsInfoSuccess(
+data class SeatsInfoSuccess(
     var status: Int,
     var extra: String?,
     var response: SeatsInfoSuccessResponse

@@ -1,11 +1,11 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * This is a wrapper layer, so the seat list sits one level deeper, under info.
  */
-internal data class SeatsInfoSuccessResponse(
-    @k_2(name = "info")
+data class SeatsInfoSuccessResponse(
+    @Json(name = "info")
     val info: SeatsInfo
 )

@@ -1,13 +1,13 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * Coordinates are plain Int values with no range or sign check, so negatives are accepted.
  */
-internal data class StampCoordinate(
-    @k_2(name = "x")
+data class StampCoordinate(
+    @Json(name = "x")
     val xCoordinate: Int,
-    @k_2(name = "y")
+    @Json(name = "y")
     val yCoordinate: Int
 )

@@ -1,17 +1,17 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * userTicketId is an Int here but a String in StampTicketPostBody, and the date keys differ.
  */
 data class StampTicketJsonList(
-    @k_2(name = "user_ticket_id")
+    @Json(name = "user_ticket_id")
     val userTicketId: Int,
-    @k_2(name = "mst_stamp_id")
+    @Json(name = "mst_stamp_id")
     val stampId: Int?,
-    @k_2(name = "execute_date")
+    @Json(name = "execute_date")
     val executedAt: String?,
-    @k_2(name = "user_ticket_ids")
+    @Json(name = "user_ticket_ids")
     val tkids: List<String>
 )

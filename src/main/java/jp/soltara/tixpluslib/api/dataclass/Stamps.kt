@@ -1,19 +1,19 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only mstStampId and coordinateList are required; the passcodes and image URL may be null.
  */
 data class Stamps(
-    @k_2(name = "mst_stamp_id")
+    @Json(name = "mst_stamp_id")
     val mstStampId: Int,
-    @k_2(name = "stamp_passcode")
+    @Json(name = "stamp_passcode")
     val stampPasscode: String?,
-    @k_2(name = "stamp_cancel_passcode")
+    @Json(name = "stamp_cancel_passcode")
     val stampCancelPasscode: String?,
-    @k_2(name = "stamp_image_url")
+    @Json(name = "stamp_image_url")
     val stampImageUrl: String?,
-    @k_2(name = "coordinate")
+    @Json(name = "coordinate")
     val coordinateList: List<StampCoordinate>
 )

@@ -1,6 +1,6 @@
 package jp.soltara.tixpluslib.api.dataclass
 
-import t7.k_2
+import com.squareup.moshi.Json
 
 /**
  * Each property keeps the key string of its annotation, so renaming a property does not change the
@@ -13,132 +13,132 @@ import t7.k_2
  */
 data class Tickets(
     // チケットの対象となるライブID
-    @k_2(name = "mst_concert_id")
+    @Json(name = "mst_concert_id")
     val mstConcertId: Int,
     // 先行ID
-    @k_2(name = "precede_id")
+    @Json(name = "precede_id")
     val precedeId: Int,
     // スタンプID
-    @k_2(name = "mst_stamp_id")
+    @Json(name = "mst_stamp_id")
     val mstStampId: Int?,
     // アーティスト名表示フラグ
-    @k_2(name = "is_artist_name_visible")
+    @Json(name = "is_artist_name_visible")
     val isArtistNameVisible: Int,
     // ツアー名表示フラグ
-    @k_2(name = "is_tour_name_visible")
+    @Json(name = "is_tour_name_visible")
     val isTourNameVisible: Int,
     // 入場パスコード
-    @k_2(name = "mst_ticket_passcode")
+    @Json(name = "mst_ticket_passcode")
     val ticketPasscode: String,
     // キャンセルコード
-    @k_2(name = "mst_ticket_passcode_cancel")
+    @Json(name = "mst_ticket_passcode_cancel")
     val ticketPasscodeCancel: String?,
     // ミラーパスコード
-    @k_2(name = "mst_ticket_passcode_mirror")
+    @Json(name = "mst_ticket_passcode_mirror")
     val ticketPasscodeMirror: String?,
     // 座席表示日
-    @k_2(name = "seat_display_at")
+    @Json(name = "seat_display_at")
     val seatDisplayAt: String,
     // チケットイメージ
-    @k_2(name = "ticket_image_url")
+    @Json(name = "ticket_image_url")
     val ticketImageUrl: String?,
     // 背景画像
-    @k_2(name = "bg_picture_url")
+    @Json(name = "bg_picture_url")
     val bgPictureUrl: String?,
     // チケット表示タイプ
-    @k_2(name = "ticket_face_type")
+    @Json(name = "ticket_face_type")
     val ticketFaceType: Int,
     // 資格表示の表示順／表示項目
-    @k_2(name = "entry_view_type")
+    @Json(name = "entry_view_type")
     val entryViewType: Int?,
     // スタンプ有効期限開始日
-    @k_2(name = "stamp_start_at")
+    @Json(name = "stamp_start_at")
     val stampStartAt: String,
     // スタンプ有効期限終了日
-    @k_2(name = "stamp_end_at")
+    @Json(name = "stamp_end_at")
     val stampEndAt: String,
     // 本人性照合
-    @k_2(name = "mst_ticket_share_member_flag")
+    @Json(name = "mst_ticket_share_member_flag")
     val mstTicketShareMemberFlag: String,
     // 有効期限
-    @k_2(name = "share_member_period_flag")
+    @Json(name = "share_member_period_flag")
     val shareMemberPeriodFlag: Int,
     // 権限フラグ
-    @k_2(name = "auction_level")
+    @Json(name = "auction_level")
     val auctionLevel: String,
     // チェックス取得フラグ
-    @k_2(name = "checks_app_image_flag")
+    @Json(name = "checks_app_image_flag")
     val checksAppImageFlag: Int,
     // チケット新メモコレ発行フラグ
-    @k_2(name = "mst_ticket_is_new_memocolle")
+    @Json(name = "mst_ticket_is_new_memocolle")
     val mstTicketIsNewMemocolle: Int,
     // バウチャー形態指定
-    @k_2(name = "mst_ticket_memocolle_link_type")
+    @Json(name = "mst_ticket_memocolle_link_type")
     val mstTicketMemocolleLinkType: Int,
     // チケットQRリンク先
-    @k_2(name = "mst_ticket_privilege_url")
+    @Json(name = "mst_ticket_privilege_url")
     val mstTicketPrivilegeUrl: String?,
-    @k_2(name = "ticket_price")
+    @Json(name = "ticket_price")
     val ticketPrice: Int?,
-    @k_2(name = "stamp_type")
+    @Json(name = "stamp_type")
     val stampType: Int,
-    @k_2(name = "privilege_id")
+    @Json(name = "privilege_id")
     val privilegeId: Int?,
     // 警告メッセージ
-    @k_2(name = "warning_message")
+    @Json(name = "warning_message")
     val warningMessage: String?,
     // ユーザー名表示フラグ
-    @k_2(name = "is_user_name_visible")
+    @Json(name = "is_user_name_visible")
     val isUserNameVisible: Int,
     // 座席表示
-    @k_2(name = "is_seat_visible")
+    @Json(name = "is_seat_visible")
     val isSeatVisible: Int,
     // 公演日表示
-    @k_2(name = "is_concert_date_visible")
+    @Json(name = "is_concert_date_visible")
     val isConcertDateVisible: Int,
     // 開演時間表示
-    @k_2(name = "is_concert_time_visible")
+    @Json(name = "is_concert_time_visible")
     val isConcertTimeVisible: Int,
     // 座席タイトル表示
-    @k_2(name = "is_seat_in_title")
+    @Json(name = "is_seat_in_title")
     val isSeatInTitle: Int,
     // アーティスト見出し
-    @k_2(name = "label_artist")
+    @Json(name = "label_artist")
     val labelArtist: String,
     // 公演場所見出し
-    @k_2(name = "label_venue")
+    @Json(name = "label_venue")
     val labelVenue: String,
     // 公演日見出し
-    @k_2(name = "label_concert_date")
+    @Json(name = "label_concert_date")
     val labelConcertDate: String,
     // 開場時間見出し
-    @k_2(name = "label_open")
+    @Json(name = "label_open")
     val labelOpen: String,
     // 開演時間見出し
-    @k_2(name = "label_start")
+    @Json(name = "label_start")
     val labelStart: String,
     // 氏名見出し
-    @k_2(name = "label_name")
+    @Json(name = "label_name")
     val labelName: String,
     // 座席見出し
-    @k_2(name = "label_seat")
+    @Json(name = "label_seat")
     val labelSeat: String,
     // アーティスト名見出し表示部分背景色
-    @k_2(name = "label_color_concert")
+    @Json(name = "label_color_concert")
     val labelColorConcert: String,
     // 入場許可証見出し表示部分背景色
-    @k_2(name = "label_color_ticket")
+    @Json(name = "label_color_ticket")
     val labelColorTicket: String,
     // 見出し文字色（アーティスト）
-    @k_2(name = "text_color_concert")
+    @Json(name = "text_color_concert")
     val textColorConcert: String,
     // 見出し文字色（入場）
-    @k_2(name = "text_color_ticket")
+    @Json(name = "text_color_ticket")
     val textColorTicket: String,
     // 特定興業フラグ
-    @k_2(name = "tokutei_kogyo_flg")
+    @Json(name = "tokutei_kogyo_flg")
     val tokuteiKogyoFlg: Int,
     // チケット引き換え保持スマホ向けSP文言
-    @k_2(name = "win_ticket_detail_sp_content")
+    @Json(name = "win_ticket_detail_sp_content")
     val winTicketDetailSpContent: String?
 )

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 
 import jp.soltara.tixpluslib.api.ApiClient
 
+import okhttp3.Credentials
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -71,10 +72,10 @@ open class BaseApi {
         val auth = setAuthorization(host)
         builder = OkHttpClient.Builder()
         // header() replaces any existing User-Agent, while addHeader() appends Authorization
-        // alongside any already present.
+        // alongside any already present; release hosts send no Authorization header.
         builder.addInterceptor(Interceptor { chain ->
             val request: Request =
-                chain.request().newBuilder().addHeader(HTTP_HEADER_BASIC_AUTH, auth)
+                chain.request().newBuilder().apply { if (auth.isNotEmpty()) addHeader(HTTP_HEADER_BASIC_AUTH, auth) }
                     .header("User-Agent", ua).build()
 
             chain.proceed(request)
@@ -113,7 +114,7 @@ open class BaseApi {
         var auth = ""
         // This is a substring match anywhere in the host string.
         if (host.contains("dev") || host.contains("stg")) {
-            auth = "BASIC_AUTH_USER:BASIC_AUTH_PASSWORD"
+            auth = Credentials.basic("BASIC_AUTH_USER", "BASIC_AUTH_PASSWORD")
         }
 
         return auth

@@ -35,7 +35,7 @@ class CheckFacePictureApi: BaseApi() {
         return checkFacePictureBaseApi().checkFacePicture(
             projectCode = projectCode,
             body = CheckFacePicturePostBody(
-                pid = userId,
+                userId = userId,
                 uuid = uuid,
                 fpid = fpid
             )

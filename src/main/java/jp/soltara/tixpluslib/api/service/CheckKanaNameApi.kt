@@ -43,11 +43,11 @@ class CheckKanaNameApi: BaseApi() {
         )
     }
 
-    suspend fun getCheckKanaNameResponse(userId: Int, uuid: String): CheckKanaNameResponse? {
+    suspend fun getCheckKanaNameResponse(userId: Int, uuid: String?): CheckKanaNameResponse? {
         return checkKanaNameBaseApi().checkKanaName(
             projectCode = projectCode,
-            pid = userId,
-            lang = prefLangCode,
+            userId = userId,
+            langCode = prefLangCode,
             uuid = uuid
         ).body()
     }

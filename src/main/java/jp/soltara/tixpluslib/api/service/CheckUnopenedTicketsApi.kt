@@ -31,13 +31,13 @@ class CheckUnopenedTicketsApi: BaseApi() {
         )
     }
 
-    suspend fun getCheckUnopenedTicketsResponse(userId: Int, uuid: String, langCode: String): CheckUnopenedTicketsResponse? {
+    suspend fun getCheckUnopenedTicketsResponse(userId: Int, uuid: String?, langCode: String?): CheckUnopenedTicketsResponse? {
         return checkUnopenedTicketsBaseApi().checkUnopenedTickets(
             projectCode = projectCode,
             body = CheckUnopenedTicketsPostBody(
-                    pid = userId,
+                    userId = userId,
                     uuid = uuid,
-                    lang = langCode
+                    langCode = langCode
             )
         ).body()
     }

@@ -31,11 +31,11 @@ class CheckVaccineCertificateApi: BaseApi() {
         )
     }
 
-    suspend fun getCheckVaccineCertificateResponse(userId: Int, uuid: String): CheckVaccineCertificateResponse? {
+    suspend fun getCheckVaccineCertificateResponse(userId: Int, uuid: String?): CheckVaccineCertificateResponse? {
         return checkVaccineCertificateBaseApi().checkVaccineCertificate(
             projectCode = projectCode,
             body = CheckVaccineCertificatePostBody(
-                pid = userId,
+                userId = userId,
                 uuid = uuid
             )
         ).body()

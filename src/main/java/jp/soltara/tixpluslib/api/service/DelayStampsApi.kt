@@ -8,6 +8,7 @@ import jp.soltara.tixpluslib.api.dataclass.DelayStampsError
 import jp.soltara.tixpluslib.api.dataclass.DelayStampsPostBody
 import jp.soltara.tixpluslib.api.dataclass.DelayStampsResponse
 import jp.soltara.tixpluslib.api.dataclass.DelayStampsSuccess
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -25,7 +26,7 @@ class DelayStampsApi: BaseApi() {
         val client = OkHttpClient.Builder().addInterceptor(object : Interceptor {
             @Throws(IOException::class)
             override fun intercept(chain: Interceptor.Chain): Response {
-                val newRequest: Request = chain.request().newBuilder().addHeader(HTTP_HEADER_BASIC_AUTH, basicAuth).build()
+                val newRequest: Request = chain.request().newBuilder().apply { if (basicAuth.isNotEmpty()) addHeader(getHTTP_HEADER_BASIC_AUTH(), basicAuth) }.build()
                 return chain.proceed(newRequest)
             }
         })
@@ -50,19 +51,19 @@ class DelayStampsApi: BaseApi() {
 
         return Retrofit.Builder()
             .client(client)
-            .baseUrl(host)
+            .baseUrl(host.toHttpUrl().resolve("/")!!)
             .addConverterFactory(MoshiConverterFactory.create(moshi.build()))
             .build().create(ApiClient::class.java)
     }
 
-    suspend fun getDelayStampsResponse(host: String, projectCode: String, userId: Int, langCode: String, uuid: String, stampLogs: List<List<String>>): DelayStampsResponse? {
+    suspend fun getDelayStampsResponse(host: String, projectCode: String, userId: Int, langCode: String?, uuid: String?, stampLogs: List<List<String>>): DelayStampsResponse? {
         return delayStampsBaseApi(host).delayStamps(
-            projectCode = projectCode,
+            url = host,
             body = DelayStampsPostBody(
-                pid = userId,
-                lang = langCode,
+                userId = userId,
+                langCode = langCode,
                 uuid = uuid,
-                dataList = stampLogs
+                operationLogs = stampLogs
             )
         ).body()
     }

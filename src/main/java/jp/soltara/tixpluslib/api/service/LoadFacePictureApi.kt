@@ -35,9 +35,9 @@ class LoadFacePictureApi: BaseApi() {
         return loadFacePictureBaseApi().loadFacePicture(
             projectCode = projectCode,
             body = LoadFacePicturePostBody(
-                pid = userId,
+                userId = userId,
                 uuid = uuid,
-                additional_key = key,
+                key = key,
                 fpid = fpid
             )
         ).body()

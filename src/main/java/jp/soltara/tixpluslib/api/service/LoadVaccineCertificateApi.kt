@@ -7,19 +7,19 @@ import jp.soltara.tixpluslib.api.dataclass.LoadVaccineCertificatePostBody
 import jp.soltara.tixpluslib.api.dataclass.LoadVaccineCertificateResponse
 import jp.soltara.tixpluslib.api.dataclass.LoadVaccineCertificateSuccess
 
-import t7.a0_2
+import com.squareup.moshi.Moshi
 
-import v7.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Builds a new client on every request. Nothing here is kept between calls.
  */
 class LoadVaccineCertificateApi: BaseApi() {
     fun loadVaccineCertificateBaseApi(): ApiClient {
-        val retrofitBuilder = a0_2.a_2()
+        val retrofitBuilder = Moshi.Builder()
         // The JSON "status" field picks the subtype: 0 decodes as LoadVaccineCertificateError and
         // 1 as LoadVaccineCertificateSuccess.
-        retrofitBuilder.a(
+        retrofitBuilder.add(
             CustomPolymorphicJsonAdapterFactory.of(
                 LoadVaccineCertificateResponse::class.java,
                 "status"
@@ -27,12 +27,12 @@ class LoadVaccineCertificateApi: BaseApi() {
                 .withSubtype(LoadVaccineCertificateError::class.java, 0)
                 .withSubtype(LoadVaccineCertificateSuccess::class.java, 1)
         )
-        retrofitBuilder.a(b_2())
-        return createApiClient(a0_2(retrofitBuilder))
+        retrofitBuilder.add(KotlinJsonAdapterFactory())
+        return createApiClient(retrofitBuilder.build())
     }
 
     /**
      * Returns null when body() yields nothing, so callers must handle null.
      */
-    suspend fun getLoadVaccineCertificateResponse(userId: Int, uuid: String, key: String): LoadVaccineCertificateResponse? = loadVaccineCertificateBaseApi().loadVaccineCertificate(projectCode, LoadVaccineCertificatePostBody(userId, uuid, key)).body()
+    suspend fun getLoadVaccineCertificateResponse(userId: Int, uuid: String?, key: String?): LoadVaccineCertificateResponse? = loadVaccineCertificateBaseApi().loadVaccineCertificate(projectCode, LoadVaccineCertificatePostBody(userId, uuid, key)).body()
 }

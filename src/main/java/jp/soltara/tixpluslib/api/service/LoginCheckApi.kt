@@ -7,16 +7,16 @@ import jp.soltara.tixpluslib.api.dataclass.LoginCheckPostBody
 import jp.soltara.tixpluslib.api.dataclass.LoginCheckResponse
 import jp.soltara.tixpluslib.api.dataclass.LoginCheckSuccess
 
-import t7.a0_2
+import com.squareup.moshi.Moshi
 
-import v7.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class LoginCheckApi : BaseApi() {
     fun loginCheckBaseApi(): ApiClient {
-        val retrofitBuilder = a0_2.a_2()
+        val retrofitBuilder = Moshi.Builder()
         // The "status" field chooses the subtype: 0 gives LoginCheckError and 1 gives
         // LoginCheckSuccess. No other status value is mapped here.
-        retrofitBuilder.a(
+        retrofitBuilder.add(
             CustomPolymorphicJsonAdapterFactory.of(
                 LoginCheckResponse::class.java,
                 "status"
@@ -24,8 +24,8 @@ class LoginCheckApi : BaseApi() {
                 .withSubtype(LoginCheckError::class.java, 0)
                 .withSubtype(LoginCheckSuccess::class.java, 1)
         )
-        retrofitBuilder.a(b_2())
-        return createApiClient(a0_2(retrofitBuilder))
+        retrofitBuilder.add(KotlinJsonAdapterFactory())
+        return createApiClient(retrofitBuilder.build())
     }
 
     /**

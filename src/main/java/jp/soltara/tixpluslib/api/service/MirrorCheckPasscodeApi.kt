@@ -7,15 +7,15 @@ import jp.soltara.tixpluslib.api.dataclass.MirrorCheckPasscodeResponse
 import jp.soltara.tixpluslib.api.dataclass.MirrorCheckPasscodeSuccess
 import jp.soltara.tixpluslib.api.dataclass.MirrorPostBody
 
-import t7.a0_2
+import com.squareup.moshi.Moshi
 
-import v7.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class MirrorCheckPasscodeApi: BaseApi() {
     fun mirrorCheckPasscodeBaseApi(): ApiClient {
-        val retrofitBuilder = a0_2.a_2()
+        val retrofitBuilder = Moshi.Builder()
         // "status" 0 decodes as MirrorCheckPasscodeError and 1 as MirrorCheckPasscodeSuccess.
-        retrofitBuilder.a(
+        retrofitBuilder.add(
             CustomPolymorphicJsonAdapterFactory.of(
                 MirrorCheckPasscodeResponse::class.java,
                 "status"
@@ -23,8 +23,8 @@ class MirrorCheckPasscodeApi: BaseApi() {
                 .withSubtype(MirrorCheckPasscodeError::class.java, 0)
                 .withSubtype(MirrorCheckPasscodeSuccess::class.java, 1)
         )
-        retrofitBuilder.a(b_2())
-        return createApiClient(a0_2(retrofitBuilder))
+        retrofitBuilder.add(KotlinJsonAdapterFactory())
+        return createApiClient(retrofitBuilder.build())
     }
 
     /**

@@ -7,16 +7,16 @@ import jp.soltara.tixpluslib.api.dataclass.OpenTicketsResponse
 import jp.soltara.tixpluslib.api.dataclass.OpenTicketsResponseError
 import jp.soltara.tixpluslib.api.dataclass.OpenTicketsResponseSuccess
 
-import t7.a0_2
+import com.squareup.moshi.Moshi
 
-import v7.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class OpenTicketsApi: BaseApi() {
     fun openTicketsBaseApi(): ApiClient {
-        val retrofitBuilder = a0_2.a_2()
+        val retrofitBuilder = Moshi.Builder()
         // The subtype is chosen by "status": 0 maps to OpenTicketsResponseError and 1 to
         // OpenTicketsResponseSuccess.
-        retrofitBuilder.a(
+        retrofitBuilder.add(
             CustomPolymorphicJsonAdapterFactory.of(
                 OpenTicketsResponse::class.java,
                 "status"
@@ -24,13 +24,13 @@ class OpenTicketsApi: BaseApi() {
                 .withSubtype(OpenTicketsResponseError::class.java, 0)
                 .withSubtype(OpenTicketsResponseSuccess::class.java, 1)
         )
-        retrofitBuilder.a(b_2())
-        return createApiClient(a0_2(retrofitBuilder))
+        retrofitBuilder.add(KotlinJsonAdapterFactory())
+        return createApiClient(retrofitBuilder.build())
     }
 
     /**
      * tkids and force are passed through unchanged, and an empty list is sent as it is. The
      * projectCode from BaseApi goes first.
      */
-    suspend fun getOpenTicketsResponse(userId: Int, uuid: String, langCode: String, tkids: List<String>, force: Int): OpenTicketsResponse? = openTicketsBaseApi().openTickets(projectCode, OpenTicketsPostBody(userId, uuid, langCode, tkids, force)).body()
+    suspend fun getOpenTicketsResponse(userId: Int, uuid: String?, langCode: String?, tkids: List<String>, force: Int): OpenTicketsResponse? = openTicketsBaseApi().openTickets(projectCode, OpenTicketsPostBody(userId, uuid, langCode, tkids, force)).body()
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit
 import jp.soltara.tixpluslib.api.ApiClient
 import jp.soltara.tixpluslib.api.dataclass.ProjectColorResponse
 
-import t7.a0_2
+import com.squareup.moshi.Moshi
 
-import v7.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class ProjectColorApi : BaseApi() {
     /**
@@ -27,9 +27,9 @@ class ProjectColorApi : BaseApi() {
 
         // There is no status-based subtype factory here, so the response maps straight to
         // ProjectColorResponse.
-        val retrofitBuilder = a0_2.a_2()
-        retrofitBuilder.a(b_2())
-        return createApiClient(a0_2(retrofitBuilder), client)
+        val retrofitBuilder = Moshi.Builder()
+        retrofitBuilder.add(KotlinJsonAdapterFactory())
+        return createApiClient(retrofitBuilder.build(), client)
     }
 
     /**

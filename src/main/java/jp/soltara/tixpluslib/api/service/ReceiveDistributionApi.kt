@@ -7,19 +7,19 @@ import jp.soltara.tixpluslib.api.dataclass.ReceiveDistributionPostBody
 import jp.soltara.tixpluslib.api.dataclass.ReceiveDistributionResponse
 import jp.soltara.tixpluslib.api.dataclass.ReceiveDistributionSuccess
 
-import t7.a0_2
+import com.squareup.moshi.Moshi
 
-import v7.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class ReceiveDistributionApi: BaseApi() {
     /**
      * Builds a new client on each call, with nothing shared between requests.
      */
     fun receiveDistributionBaseApi(): ApiClient {
-        val retrofitBuilder = a0_2.a_2()
+        val retrofitBuilder = Moshi.Builder()
         // "status" selects the subtype: 0 gives ReceiveDistributionError and 1 gives
         // ReceiveDistributionSuccess.
-        retrofitBuilder.a(
+        retrofitBuilder.add(
             CustomPolymorphicJsonAdapterFactory.of(
                 ReceiveDistributionResponse::class.java,
                 "status"
@@ -27,8 +27,8 @@ class ReceiveDistributionApi: BaseApi() {
                 .withSubtype(ReceiveDistributionError::class.java, 0)
                 .withSubtype(ReceiveDistributionSuccess::class.java, 1)
         )
-        retrofitBuilder.a(b_2())
-        return createApiClient(a0_2(retrofitBuilder))
+        retrofitBuilder.add(KotlinJsonAdapterFactory())
+        return createApiClient(retrofitBuilder.build())
     }
 
     /**
@@ -36,8 +36,8 @@ class ReceiveDistributionApi: BaseApi() {
      */
     suspend fun getReceiveDistributionResponse(
         userId: Int,
-        uuid: String,
-        langCode: String,
+        uuid: String?,
+        langCode: String?,
         sId: String
     ): ReceiveDistributionResponse? = receiveDistributionBaseApi().receiveDistribution(
         projectCode,

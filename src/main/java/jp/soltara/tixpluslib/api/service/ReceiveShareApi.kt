@@ -7,18 +7,18 @@ import jp.soltara.tixpluslib.api.dataclass.ReceiveSharePostBody
 import jp.soltara.tixpluslib.api.dataclass.ReceiveShareResponse
 import jp.soltara.tixpluslib.api.dataclass.ReceiveShareSuccess
 
-import t7.a0_2
+import com.squareup.moshi.Moshi
 
-import v7.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class ReceiveShareApi: BaseApi() {
     /**
      * Builds a new client on each call, with nothing shared between requests.
      */
     fun receiveShareBaseApi(): ApiClient {
-        val retrofitBuilder = a0_2.a_2()
+        val retrofitBuilder = Moshi.Builder()
         // "status" selects the subtype: 0 gives ReceiveShareError and 1 gives ReceiveShareSuccess.
-        retrofitBuilder.a(
+        retrofitBuilder.add(
             CustomPolymorphicJsonAdapterFactory.of(
                 ReceiveShareResponse::class.java,
                 "status"
@@ -26,8 +26,8 @@ class ReceiveShareApi: BaseApi() {
                 .withSubtype(ReceiveShareError::class.java, 0)
                 .withSubtype(ReceiveShareSuccess::class.java, 1)
         )
-        retrofitBuilder.a(b_2())
-        return createApiClient(a0_2(retrofitBuilder))
+        retrofitBuilder.add(KotlinJsonAdapterFactory())
+        return createApiClient(retrofitBuilder.build())
     }
 
     /**
@@ -35,8 +35,8 @@ class ReceiveShareApi: BaseApi() {
      */
     suspend fun getReceiveShareResponse(
         userId: Int,
-        uuid: String,
-        langCode: String,
+        uuid: String?,
+        langCode: String?,
         ssId: String
     ): ReceiveShareResponse? = receiveShareBaseApi().receiveShare(
         projectCode,

@@ -36,7 +36,7 @@ class ReturnDistributionApi : BaseApi() {
         userId: Int,
         uuid: String?,
         langCode: String?,
-        tkids: List<String>?
+        tkids: List<String>
     ): ReturnDistributionResponse? {
         val postBody =
             ReturnDistributionPostBody(

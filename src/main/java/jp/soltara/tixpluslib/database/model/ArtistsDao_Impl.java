@@ -5,22 +5,22 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.Artists;
 
-import dispatch.ClickHandler;
-import app.dispatch.ExecuteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes rows of mst_artists through __db. Each insert runs in its own transaction.
  */
 public final class ArtistsDao_Impl implements ArtistsDao {
-  private final ClickHandler __db;
+  private final RoomDatabase __db;
 
-  private final ExecuteStatement<Artists> __insertionAdapterOfArtists;
+  private final EntityInsertionAdapter<Artists> __insertionAdapterOfArtists;
 
-  public ArtistsDao_Impl(final ClickHandler __db) {
+  public ArtistsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfArtists = new ExecuteStatement<Artists>(__db) {
+    this.__insertionAdapterOfArtists = new EntityInsertionAdapter<Artists>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a row whose key already exists instead of failing, so inserting
@@ -29,7 +29,7 @@ public final class ArtistsDao_Impl implements ArtistsDao {
       }
 
       @Override
-      public void bind(DbStatement statement, Artists entity) {
+      public void bind(SupportSQLiteStatement statement, Artists entity) {
         // A null field is stored as SQL NULL. Indices 1 to 3 follow the column order in the query.
         if (entity.getArtist_id() == null) {
           statement.bindNull(1);
@@ -55,7 +55,7 @@ public final class ArtistsDao_Impl implements ArtistsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfArtists.execute(artists);
+      __insertionAdapterOfArtists.insert(artists);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

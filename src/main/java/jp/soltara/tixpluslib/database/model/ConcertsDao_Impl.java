@@ -7,26 +7,26 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.Concerts;
 
-import dispatch.ClickHandler;
-import app.dispatch.ExecuteStatement;
-import dispatch.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.WideOverlayBaseBinding;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes mst_concerts rows by mst_concert_id through __db.
  */
 public final class ConcertsDao_Impl implements ConcertsDao {
-  private final ClickHandler __db;
+  private final RoomDatabase __db;
 
-  private final ExecuteStatement<Concerts> __insertionAdapterOfConcerts;
+  private final EntityInsertionAdapter<Concerts> __insertionAdapterOfConcerts;
 
-  public ConcertsDao_Impl(final ClickHandler __db) {
+  public ConcertsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfConcerts = new ExecuteStatement<Concerts>(__db) {
+    this.__insertionAdapterOfConcerts = new EntityInsertionAdapter<Concerts>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites an existing concert with a conflicting key. The thirteen
@@ -35,7 +35,7 @@ public final class ConcertsDao_Impl implements ConcertsDao {
       }
 
       @Override
-      public void bind(DbStatement statement, Concerts entity) {
+      public void bind(SupportSQLiteStatement statement, Concerts entity) {
         // The ids and require_vaccination are bound as numbers with no null check, while every
         // other column may be NULL. Latitude and longitude are stored as text.
         statement.bindLong(1, entity.getMst_concert_id());
@@ -102,7 +102,7 @@ public final class ConcertsDao_Impl implements ConcertsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfConcerts.execute(concerts);
+      __insertionAdapterOfConcerts.insert(concerts);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -113,11 +113,11 @@ public final class ConcertsDao_Impl implements ConcertsDao {
   public String getConcertColor(final int mst_concert_id) {
     final String _sql = "select concert_color from mst_concerts where mst_concert_id = ?";
     // The count 1 matches the single ? in the query.
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mst_concert_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = WideOverlayBaseBinding.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // Null comes back both for an unknown id and for a stored NULL colour, so callers cannot
@@ -145,11 +145,11 @@ public final class ConcertsDao_Impl implements ConcertsDao {
     // The aliases must match the names looked up below, because getColumnIndexOrThrow throws if
     // either is renamed.
     final String _sql = "select c.venue_latitude as latitude, c.venue_longitude as longitude from mst_concerts as c where mst_concert_id = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mst_concert_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = WideOverlayBaseBinding.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
       final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
@@ -183,11 +183,11 @@ public final class ConcertsDao_Impl implements ConcertsDao {
   @Override
   public int getRequireVaccine(final int mst_concert_id) {
     final String _sql = "select require_vaccination from mst_concerts where mst_concert_id = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mst_concert_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = WideOverlayBaseBinding.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // An unknown id reads as 0, the same as a stored 0.

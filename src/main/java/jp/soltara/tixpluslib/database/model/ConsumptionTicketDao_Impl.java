@@ -8,29 +8,29 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.ConsumptionTicket;
 
-import dispatch.ClickHandler;
-import app.dispatch.ExecuteStatement;
-import dispatch.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import text.SerializersLookup;
+import androidx.room.util.StringUtil;
 
-import dbutil.CursorUtil;
-import dbutil.WideOverlayBaseBinding;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores consumption_ticket rows. A non-null deleted_at marks a row as deleted while it stays in
  * the table.
  */
 public final class ConsumptionTicketDao_Impl implements ConsumptionTicketDao {
-  private final ClickHandler __db;
+  private final RoomDatabase __db;
 
-  private final ExecuteStatement<ConsumptionTicket> __insertionAdapterOfConsumptionTicket;
+  private final EntityInsertionAdapter<ConsumptionTicket> __insertionAdapterOfConsumptionTicket;
 
-  public ConsumptionTicketDao_Impl(final ClickHandler __db) {
+  public ConsumptionTicketDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfConsumptionTicket = new ExecuteStatement<ConsumptionTicket>(__db) {
+    this.__insertionAdapterOfConsumptionTicket = new EntityInsertionAdapter<ConsumptionTicket>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites the conflicting row whole, so a new entity with no deleted_at
@@ -39,7 +39,7 @@ public final class ConsumptionTicketDao_Impl implements ConsumptionTicketDao {
       }
 
       @Override
-      public void bind(DbStatement statement, ConsumptionTicket entity) {
+      public void bind(SupportSQLiteStatement statement, ConsumptionTicket entity) {
         statement.bindLong(1, entity.getTicket_id());
         // stamped_id, date and deleted_at may be NULL. ticket_id and status are always bound as
         // numbers.
@@ -68,7 +68,7 @@ public final class ConsumptionTicketDao_Impl implements ConsumptionTicketDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfConsumptionTicket.execute(consumption_ticket);
+      __insertionAdapterOfConsumptionTicket.insert(consumption_ticket);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -87,10 +87,10 @@ public final class ConsumptionTicketDao_Impl implements ConsumptionTicketDao {
     _stringBuilder.append(" where ticket_id in (");
     final int _inputSize = ids.size();
     // There is one placeholder per id, so the ids bound below must number exactly ids.size().
-    SerializersLookup.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final DbStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Argument 1 is deleted_at; the ticket ids follow from argument 2 on.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, deleted_at);
@@ -108,7 +108,7 @@ public final class ConsumptionTicketDao_Impl implements ConsumptionTicketDao {
     // inside it.
     __db.beginTransaction();
     try {
-      _stmt.executeUpdate();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -119,9 +119,9 @@ public final class ConsumptionTicketDao_Impl implements ConsumptionTicketDao {
   public List<ConsumptionTicket> getSelectConsumptionTicketAll() {
     // Deleted rows are excluded, so deleted_at is null in every returned ticket.
     final String _sql = "select * from consumption_ticket where deleted_at is null";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = WideOverlayBaseBinding.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
       final int _cursorIndexOfStampedId = CursorUtil.getColumnIndexOrThrow(_cursor, "stamped_id");

@@ -7,15 +7,15 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.FacePicture;
 
-import app.dispatch.i_2;
-import app.dispatch.j_2;
-import app.dispatch.o_2;
-import app.dispatch.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import u0.b_2;
-import u0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the face_picture table. Every write runs in its own transaction, and every read
@@ -23,86 +23,86 @@ import v0.e_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FacePictureDao_Impl implements FacePictureDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<FacePicture> __insertionAdapterOfFacePicture;
+  private final EntityInsertionAdapter<FacePicture> __insertionAdapterOfFacePicture;
 
-  private final i_2<FacePicture> __updateAdapterOfFacePicture;
+  private final EntityDeletionOrUpdateAdapter<FacePicture> __updateAdapterOfFacePicture;
 
-  public FacePictureDao_Impl(final o_2 __db) {
+  public FacePictureDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFacePicture = new j_2<FacePicture>(__db) {
+    this.__insertionAdapterOfFacePicture = new EntityInsertionAdapter<FacePicture>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so 0 means the entity has no id yet. OR IGNORE drops
         // a row that breaks a constraint without an error, and the stored row stays as it was.
         return "INSERT OR IGNORE INTO `face_picture` (`id`,`user_id`,`fpid`,`image_url_base`,`server_updated_at`,`local_updated_at`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void d(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final FacePicture entity) {
-        statement.E(1, entity.getId());
-        statement.E(2, entity.getUser_id());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUser_id());
         // fpid may be null. SQL "fpid = ?" never matches NULL, which is why each read has a twin
         // that uses "fpid is null".
         if (entity.getFpid() == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getFpid());
+          statement.bindLong(3, entity.getFpid());
         }
         if (entity.getImage_url_base() == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getImage_url_base());
+          statement.bindString(4, entity.getImage_url_base());
         }
         if (entity.getServer_updated_at() == null) {
-          statement.p(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getServer_updated_at());
+          statement.bindLong(5, entity.getServer_updated_at());
         }
         if (entity.getLocal_updated_at() == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getLocal_updated_at());
+          statement.bindLong(6, entity.getLocal_updated_at());
         }
       }
     };
-    this.__updateAdapterOfFacePicture = new i_2<FacePicture>(__db) {
+    this.__updateAdapterOfFacePicture = new EntityDeletionOrUpdateAdapter<FacePicture>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT makes a constraint violation throw out of the call instead of skipping the row.
         return "UPDATE OR ABORT `face_picture` SET `id` = ?,`user_id` = ?,`fpid` = ?,`image_url_base` = ?,`server_updated_at` = ?,`local_updated_at` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final FacePicture entity) {
-        statement.E(1, entity.getId());
-        statement.E(2, entity.getUser_id());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUser_id());
         if (entity.getFpid() == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getFpid());
+          statement.bindLong(3, entity.getFpid());
         }
         if (entity.getImage_url_base() == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getImage_url_base());
+          statement.bindString(4, entity.getImage_url_base());
         }
         if (entity.getServer_updated_at() == null) {
-          statement.p(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getServer_updated_at());
+          statement.bindLong(5, entity.getServer_updated_at());
         }
         if (entity.getLocal_updated_at() == null) {
-          statement.p(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getLocal_updated_at());
+          statement.bindLong(6, entity.getLocal_updated_at());
         }
         // The WHERE id is the same id as in the SET clause. The row is found by the entity's own
         // id, so an update never changes an id. When no row has that id, nothing is written.
-        statement.E(7, entity.getId());
+        statement.bindLong(7, entity.getId());
       }
     };
   }
@@ -112,7 +112,7 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFacePicture.e(fp);
+      __insertionAdapterOfFacePicture.insert(fp);
       // This is only reached when the write did not throw. Otherwise endTransaction runs without
       // it and the write is not committed.
       __db.setTransactionSuccessful();
@@ -126,7 +126,7 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfFacePicture.e(fp);
+      __updateAdapterOfFacePicture.handle(fp);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -165,21 +165,21 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     // Only the first matching row is used, and any further rows for the same user_id and fpid are
     // ignored. Returns null when no row matches.
     final String _sql = "select * from face_picture where user_id = ? and fpid = ?";
-    final q_2 _statement = q_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.E(_argIndex, getUserId);
+    _statement.bindLong(_argIndex, getUserId);
     _argIndex = 2;
-    _statement.E(_argIndex, getFpid);
+    _statement.bindLong(_argIndex, getFpid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because select * gives no fixed column order.
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-      final int _cursorIndexOfFpid = b_2.a(_cursor, "fpid");
-      final int _cursorIndexOfImageUrlBase = b_2.a(_cursor, "image_url_base");
-      final int _cursorIndexOfServerUpdatedAt = b_2.a(_cursor, "server_updated_at");
-      final int _cursorIndexOfLocalUpdatedAt = b_2.a(_cursor, "local_updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfFpid = CursorUtil.getColumnIndexOrThrow(_cursor, "fpid");
+      final int _cursorIndexOfImageUrlBase = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url_base");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
+      final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "local_updated_at");
       final FacePicture _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -219,7 +219,7 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     } finally {
       // The cursor is closed on every path, including when reading a column throws.
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -228,18 +228,18 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     // This query is needed because "fpid = ?" cannot match a NULL fpid. Returns the user's first
     // such row, or null when there is none.
     final String _sql = "select * from face_picture where user_id = ? and fpid is null";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, getUserId);
+    _statement.bindLong(_argIndex, getUserId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-      final int _cursorIndexOfFpid = b_2.a(_cursor, "fpid");
-      final int _cursorIndexOfImageUrlBase = b_2.a(_cursor, "image_url_base");
-      final int _cursorIndexOfServerUpdatedAt = b_2.a(_cursor, "server_updated_at");
-      final int _cursorIndexOfLocalUpdatedAt = b_2.a(_cursor, "local_updated_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfFpid = CursorUtil.getColumnIndexOrThrow(_cursor, "fpid");
+      final int _cursorIndexOfImageUrlBase = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url_base");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "server_updated_at");
+      final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "local_updated_at");
       final FacePicture _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -277,20 +277,20 @@ public final class FacePictureDao_Impl implements FacePictureDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public String getImageUrl(final int getUserId, final int getFpid) {
     final String _sql = "select image_url_base from face_picture where user_id = ? and fpid = ?";
-    final q_2 _statement = q_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.E(_argIndex, getUserId);
+    _statement.bindLong(_argIndex, getUserId);
     _argIndex = 2;
-    _statement.E(_argIndex, getFpid);
+    _statement.bindLong(_argIndex, getFpid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // A null result means either that no row matches or that the stored image_url_base is NULL.
       // Callers cannot tell these two cases apart.
@@ -307,7 +307,7 @@ public final class FacePictureDao_Impl implements FacePictureDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -316,11 +316,11 @@ public final class FacePictureDao_Impl implements FacePictureDao {
     // Counterpart of getImageUrl for rows whose fpid is NULL. It has the same ambiguity between a
     // missing row and a NULL URL.
     final String _sql = "select image_url_base from face_picture where user_id = ? and fpid is null";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, getUserId);
+    _statement.bindLong(_argIndex, getUserId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -335,7 +335,7 @@ public final class FacePictureDao_Impl implements FacePictureDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 

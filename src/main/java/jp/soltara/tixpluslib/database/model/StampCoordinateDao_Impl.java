@@ -8,15 +8,15 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.StampCoordinate;
 
-import app.dispatch.i_2;
-import app.dispatch.j_2;
-import app.dispatch.o_2;
-import app.dispatch.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import u0.b_2;
-import u0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for stamp_coordinate rows, which are keyed by id and grouped by mst_stamp_id. Each
@@ -24,64 +24,64 @@ import v0.e_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StampCoordinateDao_Impl implements StampCoordinateDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<StampCoordinate> __insertionAdapterOfStampCoordinate;
+  private final EntityInsertionAdapter<StampCoordinate> __insertionAdapterOfStampCoordinate;
 
-  private final i_2<StampCoordinate> __updateAdapterOfStampCoordinate;
+  private final EntityDeletionOrUpdateAdapter<StampCoordinate> __updateAdapterOfStampCoordinate;
 
-  public StampCoordinateDao_Impl(final o_2 __db) {
+  public StampCoordinateDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStampCoordinate = new j_2<StampCoordinate>(__db) {
+    this.__insertionAdapterOfStampCoordinate = new EntityInsertionAdapter<StampCoordinate>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // An id of 0 is inserted as NULL through nullif. Items that break a constraint are skipped
         // silently, and the rest of the list is still inserted.
         return "INSERT OR IGNORE INTO `stamp_coordinate` (`id`,`mst_stamp_id`,`coordinate_x`,`coordinate_y`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void d(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final StampCoordinate entity) {
-        statement.E(1, entity.getId());
-        statement.E(2, entity.getMst_stamp_id());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getMst_stamp_id());
         if (entity.getCoordinate_x() == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getCoordinate_x());
+          statement.bindLong(3, entity.getCoordinate_x());
         }
         if (entity.getCoordinate_y() == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getCoordinate_y());
+          statement.bindLong(4, entity.getCoordinate_y());
         }
       }
     };
-    this.__updateAdapterOfStampCoordinate = new i_2<StampCoordinate>(__db) {
+    this.__updateAdapterOfStampCoordinate = new EntityDeletionOrUpdateAdapter<StampCoordinate>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // With OR ABORT, one failing item throws out of the loop. Because setTransactionSuccessful
         // is then never reached, earlier items from the same call are not committed either.
         return "UPDATE OR ABORT `stamp_coordinate` SET `id` = ?,`mst_stamp_id` = ?,`coordinate_x` = ?,`coordinate_y` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final StampCoordinate entity) {
-        statement.E(1, entity.getId());
-        statement.E(2, entity.getMst_stamp_id());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getMst_stamp_id());
         if (entity.getCoordinate_x() == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getCoordinate_x());
+          statement.bindLong(3, entity.getCoordinate_x());
         }
         if (entity.getCoordinate_y() == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getCoordinate_y());
+          statement.bindLong(4, entity.getCoordinate_y());
         }
         // The entity's own id selects the row, so an update never changes an id.
-        statement.E(5, entity.getId());
+        statement.bindLong(5, entity.getId());
       }
     };
   }
@@ -91,18 +91,9 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // One compiled statement is bound and executed for every item, then released.
-      final e_2 _stmt = __insertionAdapterOfStampCoordinate.a();
-      try {
-        // An empty list still commits, as an empty transaction.
-        for (StampCoordinate _item : getStampCoordinate) {
-          __insertionAdapterOfStampCoordinate.d(_stmt, _item);
-          _stmt.N();
-        }
-      } finally {
-        // This runs even when binding or executing an item throws.
-        __insertionAdapterOfStampCoordinate.c(_stmt);
-      }
+      // One compiled statement is bound and executed for every item, then released. An empty
+      // list still commits, as an empty transaction.
+      __insertionAdapterOfStampCoordinate.insert(getStampCoordinate);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -114,15 +105,7 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final e_2 _stmt = __updateAdapterOfStampCoordinate.a();
-      try {
-        for (StampCoordinate _item : getStampCoordinate) {
-          __updateAdapterOfStampCoordinate.d(_stmt, _item);
-          _stmt.n();
-        }
-      } finally {
-        __updateAdapterOfStampCoordinate.c(_stmt);
-      }
+      __updateAdapterOfStampCoordinate.handleMultiple(getStampCoordinate);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -148,16 +131,16 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
     // Rows come back in ascending id order. When the stamp has no coordinates the result is an
     // empty list, never null.
     final String _sql = "select * from stamp_coordinate where mst_stamp_id = ? order by id asc";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, getMst_stamp_id);
+    _statement.bindLong(_argIndex, getMst_stamp_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfMstStampId = b_2.a(_cursor, "mst_stamp_id");
-      final int _cursorIndexOfCoordinateX = b_2.a(_cursor, "coordinate_x");
-      final int _cursorIndexOfCoordinateY = b_2.a(_cursor, "coordinate_y");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMstStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_stamp_id");
+      final int _cursorIndexOfCoordinateX = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate_x");
+      final int _cursorIndexOfCoordinateY = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate_y");
       // The list is sized to the row count so it does not grow while being filled.
       final List<StampCoordinate> _result = new ArrayList<StampCoordinate>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -185,7 +168,7 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -193,11 +176,11 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
   public List<Integer> isStampCoordinateRecords(final int getMst_stamp_id) {
     // Only the ids are returned, in ascending order. The list is empty when nothing matches.
     final String _sql = "select id from stamp_coordinate where mst_stamp_id = ? order by id";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, getMst_stamp_id);
+    _statement.bindLong(_argIndex, getMst_stamp_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -212,7 +195,7 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 

@@ -7,28 +7,28 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.Stamps;
 
-import app.dispatch.j_2;
-import app.dispatch.o_2;
-import app.dispatch.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import u0.c_2;
+import androidx.room.util.DBUtil;
 
-import v0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the mst_stamps table, addressed by mst_stamp_id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StampsDao_Impl implements StampsDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<Stamps> __insertionAdapterOfStamps;
+  private final EntityInsertionAdapter<Stamps> __insertionAdapterOfStamps;
 
-  public StampsDao_Impl(final o_2 __db) {
+  public StampsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStamps = new j_2<Stamps>(__db) {
+    this.__insertionAdapterOfStamps = new EntityInsertionAdapter<Stamps>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Unlike the other tables, the id is bound as given with no nullif, so 0 is stored as 0.
         // OR REPLACE deletes any row that conflicts on a unique key before inserting this one, so
         // a repeated insert overwrites the earlier values.
@@ -36,24 +36,24 @@ public final class StampsDao_Impl implements StampsDao {
       }
 
       @Override
-      public void d(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Stamps entity) {
-        statement.E(1, entity.getMst_stamp_id());
+        statement.bindLong(1, entity.getMst_stamp_id());
         // The passcodes and the image URL may be null, and each null is handled on its own branch.
         if (entity.getStamp_passcode() == null) {
-          statement.p(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getStamp_passcode());
+          statement.bindString(2, entity.getStamp_passcode());
         }
         if (entity.getStamp_cancel_passcode() == null) {
-          statement.p(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getStamp_cancel_passcode());
+          statement.bindString(3, entity.getStamp_cancel_passcode());
         }
         if (entity.getStamp_image_url() == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getStamp_image_url());
+          statement.bindString(4, entity.getStamp_image_url());
         }
       }
     };
@@ -64,7 +64,7 @@ public final class StampsDao_Impl implements StampsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfStamps.e(stamps);
+      __insertionAdapterOfStamps.insert(stamps);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -74,11 +74,11 @@ public final class StampsDao_Impl implements StampsDao {
   @Override
   public String getPasscode(final int getMst_stamp_id) {
     final String _sql = "select stamp_passcode from mst_stamps where mst_stamp_id = ?";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, getMst_stamp_id);
+    _statement.bindLong(_argIndex, getMst_stamp_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // Only the first matching row is read. Null is returned both when no row exists and when the
@@ -95,18 +95,18 @@ public final class StampsDao_Impl implements StampsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public String getCancelPasscode(final int getMst_stamp_id) {
     final String _sql = "select stamp_cancel_passcode from mst_stamps where mst_stamp_id = ?";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, getMst_stamp_id);
+    _statement.bindLong(_argIndex, getMst_stamp_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // Same null rule as getPasscode: a missing row and a NULL cancel passcode give the same
@@ -123,18 +123,18 @@ public final class StampsDao_Impl implements StampsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public String getStampImageUrl(final int getMst_stamp_id) {
     final String _sql = "select stamp_image_url from mst_stamps where mst_stamp_id = ?";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, getMst_stamp_id);
+    _statement.bindLong(_argIndex, getMst_stamp_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // Returns null both for a missing stamp and for a NULL image URL.
@@ -150,7 +150,7 @@ public final class StampsDao_Impl implements StampsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 

@@ -7,16 +7,16 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.Tickets;
 
-import app.dispatch.i_2;
-import app.dispatch.j_2;
-import app.dispatch.o_2;
-import app.dispatch.q_2;
-import app.dispatch.s_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import u0.b_2;
-import u0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of the mst_tickets table. The insert and update statements are built once
@@ -25,30 +25,30 @@ import v0.e_2;
  */
 @SuppressWarnings("unchecked")
 public final class TicketsDao_Impl implements TicketsDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Built once per DAO; its SQL and binding order are fixed in the constructor.
    */
-  private final j_2<Tickets> __insertionAdapterOfTickets;
+  private final EntityInsertionAdapter<Tickets> __insertionAdapterOfTickets;
 
-  private final i_2<Tickets> __updateAdapterOfTickets;
+  private final EntityDeletionOrUpdateAdapter<Tickets> __updateAdapterOfTickets;
 
   /**
    * Each of these three holds one fixed update statement, shared across calls and bound afresh on
    * every call.
    */
-  private final s_2 __preparedStmtOfChangeWarningMessageShowed;
+  private final SharedSQLiteStatement __preparedStmtOfChangeWarningMessageShowed;
 
-  private final s_2 __preparedStmtOfUpdateUserTicketSeatsDisplayAt;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateUserTicketSeatsDisplayAt;
 
-  private final s_2 __preparedStmtOfUpdateUserTicketSeatsDisplayFlag;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateUserTicketSeatsDisplayFlag;
 
-  public TicketsDao_Impl(o_2 __db) {
+  public TicketsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTickets = new j_2<Tickets>(__db) {
+    this.__insertionAdapterOfTickets = new EntityInsertionAdapter<Tickets>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR IGNORE skips any row that collides with an existing key or unique constraint.
         // The stored row stays unchanged and no error is raised, so this insert can never refresh
         // a ticket that is already saved. nullif(?, 0) turns an id of 0 into NULL, so 0 is never
@@ -59,176 +59,176 @@ public final class TicketsDao_Impl implements TicketsDao {
       }
 
       @Override
-      public void d(e_2 statement, Tickets entity) {
+      public void bind(SupportSQLiteStatement statement, Tickets entity) {
         // Positions follow the column order of the insert string, starting at 1. Adding or moving
         // a column means renumbering every later position here and in the update adapter.
-        statement.E(1, entity.getId());
-        statement.E(2, entity.getMst_concert_id());
-        statement.E(3, entity.getPrecede_id());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getMst_concert_id());
+        statement.bindLong(3, entity.getPrecede_id());
         // Only the Integer and String fields are checked for null; int fields such as position 5
         // are bound directly. getSelectTicketsAll checks isNull for exactly the same columns, so
         // changing a column's nullability means changing the insert, the update and the reader
         // together.
         if (entity.getMst_stamp_id() == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getMst_stamp_id());
+          statement.bindLong(4, entity.getMst_stamp_id());
         }
-        statement.E(5, entity.is_artist_name_visible());
-        statement.E(6, entity.is_tour_name_visible());
+        statement.bindLong(5, entity.is_artist_name_visible());
+        statement.bindLong(6, entity.is_tour_name_visible());
         if (entity.getTicket_passcode() == null) {
-          statement.p(7);
+          statement.bindNull(7);
         } else {
-          statement.k(7, entity.getTicket_passcode());
+          statement.bindString(7, entity.getTicket_passcode());
         }
         if (entity.getTicket_passcode_cancel() == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getTicket_passcode_cancel());
+          statement.bindString(8, entity.getTicket_passcode_cancel());
         }
         if (entity.getTicket_passcode_mirror() == null) {
-          statement.p(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, entity.getTicket_passcode_mirror());
+          statement.bindString(9, entity.getTicket_passcode_mirror());
         }
         if (entity.getSeat_display_at() == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, entity.getSeat_display_at());
+          statement.bindString(10, entity.getSeat_display_at());
         }
         if (entity.getTicket_image_url() == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, entity.getTicket_image_url());
+          statement.bindString(11, entity.getTicket_image_url());
         }
         if (entity.getBg_picture_url() == null) {
-          statement.p(12);
+          statement.bindNull(12);
         } else {
-          statement.k(12, entity.getBg_picture_url());
+          statement.bindString(12, entity.getBg_picture_url());
         }
-        statement.E(13, entity.getTicket_face_type());
+        statement.bindLong(13, entity.getTicket_face_type());
         if (entity.getEntry_view_type() == null) {
-          statement.p(14);
+          statement.bindNull(14);
         } else {
-          statement.E(14, entity.getEntry_view_type());
+          statement.bindLong(14, entity.getEntry_view_type());
         }
         if (entity.getStamp_start_at() == null) {
-          statement.p(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, entity.getStamp_start_at());
+          statement.bindString(15, entity.getStamp_start_at());
         }
         if (entity.getStamp_end_at() == null) {
-          statement.p(16);
+          statement.bindNull(16);
         } else {
-          statement.k(16, entity.getStamp_end_at());
+          statement.bindString(16, entity.getStamp_end_at());
         }
         if (entity.getMst_ticket_share_member_flag() == null) {
-          statement.p(17);
+          statement.bindNull(17);
         } else {
-          statement.k(17, entity.getMst_ticket_share_member_flag());
+          statement.bindString(17, entity.getMst_ticket_share_member_flag());
         }
-        statement.E(18, entity.getShare_member_period_flag());
+        statement.bindLong(18, entity.getShare_member_period_flag());
         if (entity.getAuction_level() == null) {
-          statement.p(19);
+          statement.bindNull(19);
         } else {
-          statement.k(19, entity.getAuction_level());
+          statement.bindString(19, entity.getAuction_level());
         }
-        statement.E(20, entity.getChecks_app_image_flag());
-        statement.E(21, entity.getMst_ticket_is_new_memocolle());
-        statement.E(22, entity.getMst_ticket_memocolle_link_type());
+        statement.bindLong(20, entity.getChecks_app_image_flag());
+        statement.bindLong(21, entity.getMst_ticket_is_new_memocolle());
+        statement.bindLong(22, entity.getMst_ticket_memocolle_link_type());
         if (entity.getMst_ticket_privilege_url() == null) {
-          statement.p(23);
+          statement.bindNull(23);
         } else {
-          statement.k(23, entity.getMst_ticket_privilege_url());
+          statement.bindString(23, entity.getMst_ticket_privilege_url());
         }
         if (entity.getTicket_price() == null) {
-          statement.p(24);
+          statement.bindNull(24);
         } else {
-          statement.E(24, entity.getTicket_price());
+          statement.bindLong(24, entity.getTicket_price());
         }
-        statement.E(25, entity.getStamp_type());
+        statement.bindLong(25, entity.getStamp_type());
         if (entity.getPrivilege_id() == null) {
-          statement.p(26);
+          statement.bindNull(26);
         } else {
-          statement.E(26, entity.getPrivilege_id());
+          statement.bindLong(26, entity.getPrivilege_id());
         }
         if (entity.getWarning_message() == null) {
-          statement.p(27);
+          statement.bindNull(27);
         } else {
-          statement.k(27, entity.getWarning_message());
+          statement.bindString(27, entity.getWarning_message());
         }
-        statement.E(28, entity.getWarning_message_showed());
-        statement.E(29, entity.is_user_name_visible());
-        statement.E(30, entity.is_seat_visible());
-        statement.E(31, entity.is_concert_date_visible());
-        statement.E(32, entity.is_concert_time_visible());
-        statement.E(33, entity.is_seat_in_title());
+        statement.bindLong(28, entity.getWarning_message_showed());
+        statement.bindLong(29, entity.is_user_name_visible());
+        statement.bindLong(30, entity.is_seat_visible());
+        statement.bindLong(31, entity.is_concert_date_visible());
+        statement.bindLong(32, entity.is_concert_time_visible());
+        statement.bindLong(33, entity.is_seat_in_title());
         if (entity.getLabel_artist() == null) {
-          statement.p(34);
+          statement.bindNull(34);
         } else {
-          statement.k(34, entity.getLabel_artist());
+          statement.bindString(34, entity.getLabel_artist());
         }
         if (entity.getLabel_venue() == null) {
-          statement.p(35);
+          statement.bindNull(35);
         } else {
-          statement.k(35, entity.getLabel_venue());
+          statement.bindString(35, entity.getLabel_venue());
         }
         if (entity.getLabel_concert_date() == null) {
-          statement.p(36);
+          statement.bindNull(36);
         } else {
-          statement.k(36, entity.getLabel_concert_date());
+          statement.bindString(36, entity.getLabel_concert_date());
         }
         if (entity.getLabel_open() == null) {
-          statement.p(37);
+          statement.bindNull(37);
         } else {
-          statement.k(37, entity.getLabel_open());
+          statement.bindString(37, entity.getLabel_open());
         }
         if (entity.getLabel_start() == null) {
-          statement.p(38);
+          statement.bindNull(38);
         } else {
-          statement.k(38, entity.getLabel_start());
+          statement.bindString(38, entity.getLabel_start());
         }
         if (entity.getLabel_name() == null) {
-          statement.p(39);
+          statement.bindNull(39);
         } else {
-          statement.k(39, entity.getLabel_name());
+          statement.bindString(39, entity.getLabel_name());
         }
         if (entity.getLabel_seat() == null) {
-          statement.p(40);
+          statement.bindNull(40);
         } else {
-          statement.k(40, entity.getLabel_seat());
+          statement.bindString(40, entity.getLabel_seat());
         }
         if (entity.getLabel_color_concert() == null) {
-          statement.p(41);
+          statement.bindNull(41);
         } else {
-          statement.k(41, entity.getLabel_color_concert());
+          statement.bindString(41, entity.getLabel_color_concert());
         }
         if (entity.getLabel_color_ticket() == null) {
-          statement.p(42);
+          statement.bindNull(42);
         } else {
-          statement.k(42, entity.getLabel_color_ticket());
+          statement.bindString(42, entity.getLabel_color_ticket());
         }
         if (entity.getText_color_concert() == null) {
-          statement.p(43);
+          statement.bindNull(43);
         } else {
-          statement.k(43, entity.getText_color_concert());
+          statement.bindString(43, entity.getText_color_concert());
         }
         if (entity.getText_color_ticket() == null) {
-          statement.p(44);
+          statement.bindNull(44);
         } else {
-          statement.k(44, entity.getText_color_ticket());
+          statement.bindString(44, entity.getText_color_ticket());
         }
-        statement.E(45, entity.getTokutei_kogyo_flg());
+        statement.bindLong(45, entity.getTokutei_kogyo_flg());
         if (entity.getWin_ticket_detail_sp_content() == null) {
-          statement.p(46);
+          statement.bindNull(46);
         } else {
-          statement.k(46, entity.getWin_ticket_detail_sp_content());
+          statement.bindString(46, entity.getWin_ticket_detail_sp_content());
         }
       }
     };
-    this.__updateAdapterOfTickets = new i_2<Tickets>(__db) {
+    this.__updateAdapterOfTickets = new EntityDeletionOrUpdateAdapter<Tickets>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // This uses the same 46 columns, in the same order, as the insert, plus a 47th placeholder
         // for the WHERE clause. The row is matched by id alone; if no row has that id, the
         // statement changes nothing and reports no error. UPDATE OR ABORT stops on a constraint
@@ -237,195 +237,195 @@ public final class TicketsDao_Impl implements TicketsDao {
       }
 
       @Override
-      public void d(e_2 statement, Tickets entity) {
+      public void bind(SupportSQLiteStatement statement, Tickets entity) {
         // This mirrors the insert binding position for position; a change to one must be made to
         // the other.
-        statement.E(1, entity.getId());
-        statement.E(2, entity.getMst_concert_id());
-        statement.E(3, entity.getPrecede_id());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getMst_concert_id());
+        statement.bindLong(3, entity.getPrecede_id());
         if (entity.getMst_stamp_id() == null) {
-          statement.p(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getMst_stamp_id());
+          statement.bindLong(4, entity.getMst_stamp_id());
         }
-        statement.E(5, entity.is_artist_name_visible());
-        statement.E(6, entity.is_tour_name_visible());
+        statement.bindLong(5, entity.is_artist_name_visible());
+        statement.bindLong(6, entity.is_tour_name_visible());
         if (entity.getTicket_passcode() == null) {
-          statement.p(7);
+          statement.bindNull(7);
         } else {
-          statement.k(7, entity.getTicket_passcode());
+          statement.bindString(7, entity.getTicket_passcode());
         }
         if (entity.getTicket_passcode_cancel() == null) {
-          statement.p(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getTicket_passcode_cancel());
+          statement.bindString(8, entity.getTicket_passcode_cancel());
         }
         if (entity.getTicket_passcode_mirror() == null) {
-          statement.p(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, entity.getTicket_passcode_mirror());
+          statement.bindString(9, entity.getTicket_passcode_mirror());
         }
         if (entity.getSeat_display_at() == null) {
-          statement.p(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, entity.getSeat_display_at());
+          statement.bindString(10, entity.getSeat_display_at());
         }
         if (entity.getTicket_image_url() == null) {
-          statement.p(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, entity.getTicket_image_url());
+          statement.bindString(11, entity.getTicket_image_url());
         }
         if (entity.getBg_picture_url() == null) {
-          statement.p(12);
+          statement.bindNull(12);
         } else {
-          statement.k(12, entity.getBg_picture_url());
+          statement.bindString(12, entity.getBg_picture_url());
         }
         // ticket_face_type is bound without a null check, so the getter must always supply a
         // value.
-        statement.E(13, entity.getTicket_face_type());
+        statement.bindLong(13, entity.getTicket_face_type());
         if (entity.getEntry_view_type() == null) {
-          statement.p(14);
+          statement.bindNull(14);
         } else {
-          statement.E(14, entity.getEntry_view_type());
+          statement.bindLong(14, entity.getEntry_view_type());
         }
         if (entity.getStamp_start_at() == null) {
-          statement.p(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, entity.getStamp_start_at());
+          statement.bindString(15, entity.getStamp_start_at());
         }
         if (entity.getStamp_end_at() == null) {
-          statement.p(16);
+          statement.bindNull(16);
         } else {
-          statement.k(16, entity.getStamp_end_at());
+          statement.bindString(16, entity.getStamp_end_at());
         }
         if (entity.getMst_ticket_share_member_flag() == null) {
-          statement.p(17);
+          statement.bindNull(17);
         } else {
-          statement.k(17, entity.getMst_ticket_share_member_flag());
+          statement.bindString(17, entity.getMst_ticket_share_member_flag());
         }
-        statement.E(18, entity.getShare_member_period_flag());
+        statement.bindLong(18, entity.getShare_member_period_flag());
         if (entity.getAuction_level() == null) {
-          statement.p(19);
+          statement.bindNull(19);
         } else {
-          statement.k(19, entity.getAuction_level());
+          statement.bindString(19, entity.getAuction_level());
         }
-        statement.E(20, entity.getChecks_app_image_flag());
-        statement.E(21, entity.getMst_ticket_is_new_memocolle());
-        statement.E(22, entity.getMst_ticket_memocolle_link_type());
+        statement.bindLong(20, entity.getChecks_app_image_flag());
+        statement.bindLong(21, entity.getMst_ticket_is_new_memocolle());
+        statement.bindLong(22, entity.getMst_ticket_memocolle_link_type());
         if (entity.getMst_ticket_privilege_url() == null) {
-          statement.p(23);
+          statement.bindNull(23);
         } else {
-          statement.k(23, entity.getMst_ticket_privilege_url());
+          statement.bindString(23, entity.getMst_ticket_privilege_url());
         }
         if (entity.getTicket_price() == null) {
           // ticket_price is an Integer field, so a missing price is stored as NULL rather than 0.
-          statement.p(24);
+          statement.bindNull(24);
         } else {
-          statement.E(24, entity.getTicket_price());
+          statement.bindLong(24, entity.getTicket_price());
         }
-        statement.E(25, entity.getStamp_type());
+        statement.bindLong(25, entity.getStamp_type());
         if (entity.getPrivilege_id() == null) {
-          statement.p(26);
+          statement.bindNull(26);
         } else {
-          statement.E(26, entity.getPrivilege_id());
+          statement.bindLong(26, entity.getPrivilege_id());
         }
         if (entity.getWarning_message() == null) {
-          statement.p(27);
+          statement.bindNull(27);
         } else {
-          statement.k(27, entity.getWarning_message());
+          statement.bindString(27, entity.getWarning_message());
         }
-        statement.E(28, entity.getWarning_message_showed());
-        statement.E(29, entity.is_user_name_visible());
-        statement.E(30, entity.is_seat_visible());
-        statement.E(31, entity.is_concert_date_visible());
-        statement.E(32, entity.is_concert_time_visible());
-        statement.E(33, entity.is_seat_in_title());
+        statement.bindLong(28, entity.getWarning_message_showed());
+        statement.bindLong(29, entity.is_user_name_visible());
+        statement.bindLong(30, entity.is_seat_visible());
+        statement.bindLong(31, entity.is_concert_date_visible());
+        statement.bindLong(32, entity.is_concert_time_visible());
+        statement.bindLong(33, entity.is_seat_in_title());
         if (entity.getLabel_artist() == null) {
-          statement.p(34);
+          statement.bindNull(34);
         } else {
-          statement.k(34, entity.getLabel_artist());
+          statement.bindString(34, entity.getLabel_artist());
         }
         if (entity.getLabel_venue() == null) {
-          statement.p(35);
+          statement.bindNull(35);
         } else {
-          statement.k(35, entity.getLabel_venue());
+          statement.bindString(35, entity.getLabel_venue());
         }
         if (entity.getLabel_concert_date() == null) {
-          statement.p(36);
+          statement.bindNull(36);
         } else {
-          statement.k(36, entity.getLabel_concert_date());
+          statement.bindString(36, entity.getLabel_concert_date());
         }
         if (entity.getLabel_open() == null) {
-          statement.p(37);
+          statement.bindNull(37);
         } else {
-          statement.k(37, entity.getLabel_open());
+          statement.bindString(37, entity.getLabel_open());
         }
         if (entity.getLabel_start() == null) {
-          statement.p(38);
+          statement.bindNull(38);
         } else {
-          statement.k(38, entity.getLabel_start());
+          statement.bindString(38, entity.getLabel_start());
         }
         if (entity.getLabel_name() == null) {
-          statement.p(39);
+          statement.bindNull(39);
         } else {
-          statement.k(39, entity.getLabel_name());
+          statement.bindString(39, entity.getLabel_name());
         }
         if (entity.getLabel_seat() == null) {
-          statement.p(40);
+          statement.bindNull(40);
         } else {
-          statement.k(40, entity.getLabel_seat());
+          statement.bindString(40, entity.getLabel_seat());
         }
         if (entity.getLabel_color_concert() == null) {
-          statement.p(41);
+          statement.bindNull(41);
         } else {
-          statement.k(41, entity.getLabel_color_concert());
+          statement.bindString(41, entity.getLabel_color_concert());
         }
         if (entity.getLabel_color_ticket() == null) {
-          statement.p(42);
+          statement.bindNull(42);
         } else {
-          statement.k(42, entity.getLabel_color_ticket());
+          statement.bindString(42, entity.getLabel_color_ticket());
         }
         if (entity.getText_color_concert() == null) {
-          statement.p(43);
+          statement.bindNull(43);
         } else {
-          statement.k(43, entity.getText_color_concert());
+          statement.bindString(43, entity.getText_color_concert());
         }
         if (entity.getText_color_ticket() == null) {
-          statement.p(44);
+          statement.bindNull(44);
         } else {
-          statement.k(44, entity.getText_color_ticket());
+          statement.bindString(44, entity.getText_color_ticket());
         }
-        statement.E(45, entity.getTokutei_kogyo_flg());
+        statement.bindLong(45, entity.getTokutei_kogyo_flg());
         if (entity.getWin_ticket_detail_sp_content() == null) {
-          statement.p(46);
+          statement.bindNull(46);
         } else {
-          statement.k(46, entity.getWin_ticket_detail_sp_content());
+          statement.bindString(46, entity.getWin_ticket_detail_sp_content());
         }
         // Position 47 is the WHERE id. It is bound from the same getter as position 1, so the
         // matched row's id is set to the value it already had.
-        statement.E(47, entity.getId());
+        statement.bindLong(47, entity.getId());
       }
     };
     // Writes only warning_message_showed, leaving every other column of the row untouched.
-    this.__preparedStmtOfChangeWarningMessageShowed = new s_2(__db) {
+    this.__preparedStmtOfChangeWarningMessageShowed = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "update mst_tickets set warning_message_showed = ? where id = ?";
         return _query;
       }
     };
     // Writes only seat_display_at for one ticket id.
-    this.__preparedStmtOfUpdateUserTicketSeatsDisplayAt = new s_2(__db) {
+    this.__preparedStmtOfUpdateUserTicketSeatsDisplayAt = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "update mst_tickets set seat_display_at = ? where id = ?";
         return _query;
       }
     };
     // Writes both seat flags in one statement, so they change together.
-    this.__preparedStmtOfUpdateUserTicketSeatsDisplayFlag = new s_2(__db) {
+    this.__preparedStmtOfUpdateUserTicketSeatsDisplayFlag = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "update mst_tickets set is_seat_visible = ?, is_seat_in_title = ? where id = ?";
         return _query;
       }
@@ -447,7 +447,7 @@ public final class TicketsDao_Impl implements TicketsDao {
     // closes the transaction without committing it.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTickets.e(TicketsData);
+      __insertionAdapterOfTickets.insert(TicketsData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -474,7 +474,7 @@ public final class TicketsDao_Impl implements TicketsDao {
     // committing.
     __db.beginTransaction();
     try {
-      __updateAdapterOfTickets.e(TicketsData);
+      __updateAdapterOfTickets.handle(TicketsData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -486,22 +486,20 @@ public final class TicketsDao_Impl implements TicketsDao {
     __db.assertNotSuspendingTransaction();
     // The SQL sets the new flag first and filters by id second, which is the reverse of this
     // method's parameter order. That is why ticket_id is bound at position 2.
-    final e_2 _stmt = __preparedStmtOfChangeWarningMessageShowed.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfChangeWarningMessageShowed.acquire();
     int _argIndex = 1;
-    _stmt.E(_argIndex, new_warning_message_showed);
+    _stmt.bindLong(_argIndex, new_warning_message_showed);
     _argIndex = 2;
-    _stmt.E(_argIndex, ticket_id);
+    _stmt.bindLong(_argIndex, ticket_id);
     // Arguments are bound before the transaction opens; only the execution runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.n();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // This check sits in finally so it runs even when execution or the commit throws.
-      if (_stmt == __preparedStmtOfChangeWarningMessageShowed.c) {
-        __preparedStmtOfChangeWarningMessageShowed.a.set(false);
-      }
+      __preparedStmtOfChangeWarningMessageShowed.release(_stmt);
     }
   }
 
@@ -509,25 +507,23 @@ public final class TicketsDao_Impl implements TicketsDao {
   public void updateUserTicketSeatsDisplayAt(final int ticket_id,
       final String new_seat_display_name) {
     __db.assertNotSuspendingTransaction();
-    final e_2 _stmt = __preparedStmtOfUpdateUserTicketSeatsDisplayAt.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserTicketSeatsDisplayAt.acquire();
     int _argIndex = 1;
     // A null new_seat_display_name writes NULL into seat_display_at; it does not skip the update.
     if (new_seat_display_name == null) {
-      _stmt.p(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.k(_argIndex, new_seat_display_name);
+      _stmt.bindString(_argIndex, new_seat_display_name);
     }
     _argIndex = 2;
-    _stmt.E(_argIndex, ticket_id);
+    _stmt.bindLong(_argIndex, ticket_id);
     __db.beginTransaction();
     try {
-      _stmt.n();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      if (_stmt == __preparedStmtOfUpdateUserTicketSeatsDisplayAt.c) {
-        __preparedStmtOfUpdateUserTicketSeatsDisplayAt.a.set(false);
-      }
+      __preparedStmtOfUpdateUserTicketSeatsDisplayAt.release(_stmt);
     }
   }
 
@@ -537,22 +533,20 @@ public final class TicketsDao_Impl implements TicketsDao {
     __db.assertNotSuspendingTransaction();
     // Binding follows the SQL order, so seat_visible goes to 1, seat_in_title to 2, and ticket_id
     // to 3 for the WHERE clause. This is not the parameter order.
-    final e_2 _stmt = __preparedStmtOfUpdateUserTicketSeatsDisplayFlag.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserTicketSeatsDisplayFlag.acquire();
     int _argIndex = 1;
-    _stmt.E(_argIndex, seat_visible);
+    _stmt.bindLong(_argIndex, seat_visible);
     _argIndex = 2;
-    _stmt.E(_argIndex, seat_in_title);
+    _stmt.bindLong(_argIndex, seat_in_title);
     _argIndex = 3;
-    _stmt.E(_argIndex, ticket_id);
+    _stmt.bindLong(_argIndex, ticket_id);
     __db.beginTransaction();
     try {
-      _stmt.n();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      if (_stmt == __preparedStmtOfUpdateUserTicketSeatsDisplayFlag.c) {
-        __preparedStmtOfUpdateUserTicketSeatsDisplayFlag.a.set(false);
-      }
+      __preparedStmtOfUpdateUserTicketSeatsDisplayFlag.release(_stmt);
     }
   }
 
@@ -561,11 +555,11 @@ public final class TicketsDao_Impl implements TicketsDao {
     // There is no ORDER BY and no LIMIT. With several tickets for one concert, the value comes
     // from whichever row SQLite returns first.
     final String _sql = "select mst_ticket_memocolle_link_type from mst_tickets where mst_concert_id = ?";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, concert_id);
+    _statement.bindLong(_argIndex, concert_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // No matching row gives 0, which cannot be told apart from a stored 0.
@@ -579,7 +573,7 @@ public final class TicketsDao_Impl implements TicketsDao {
       // The cursor is closed and the statement released in finally, so both happen even when
       // reading a column throws.
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -589,61 +583,61 @@ public final class TicketsDao_Impl implements TicketsDao {
     // the concert are ignored. There is no ORDER BY, so when several rows match, which one is used
     // is up to SQLite. It returns null when the concert has no ticket row.
     final String _sql = "select * from mst_tickets where mst_concert_id = ?";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, concert_id);
+    _statement.bindLong(_argIndex, concert_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are located by name, so the column order produced by select * does not matter. A
       // renamed column must be renamed here as well, or the lookup no longer matches the schema.
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfMstConcertId = b_2.a(_cursor, "mst_concert_id");
-      final int _cursorIndexOfPrecedeId = b_2.a(_cursor, "precede_id");
-      final int _cursorIndexOfMstStampId = b_2.a(_cursor, "mst_stamp_id");
-      final int _cursorIndexOfIsArtistNameVisible = b_2.a(_cursor, "is_artist_name_visible");
-      final int _cursorIndexOfIsTourNameVisible = b_2.a(_cursor, "is_tour_name_visible");
-      final int _cursorIndexOfTicketPasscode = b_2.a(_cursor, "mst_ticket_passcode");
-      final int _cursorIndexOfTicketPasscodeCancel = b_2.a(_cursor, "mst_ticket_passcode_cancel");
-      final int _cursorIndexOfTicketPasscodeMirror = b_2.a(_cursor, "mst_ticket_passcode_mirror");
-      final int _cursorIndexOfSeatDisplayAt = b_2.a(_cursor, "seat_display_at");
-      final int _cursorIndexOfTicketImageUrl = b_2.a(_cursor, "ticket_image_url");
-      final int _cursorIndexOfBgPictureUrl = b_2.a(_cursor, "bg_picture_url");
-      final int _cursorIndexOfTicketFaceType = b_2.a(_cursor, "ticket_face_type");
-      final int _cursorIndexOfEntryViewType = b_2.a(_cursor, "entry_view_type");
-      final int _cursorIndexOfStampStartAt = b_2.a(_cursor, "stamp_start_at");
-      final int _cursorIndexOfStampEndAt = b_2.a(_cursor, "stamp_end_at");
-      final int _cursorIndexOfMstTicketShareMemberFlag = b_2.a(_cursor, "mst_ticket_share_member_flag");
-      final int _cursorIndexOfShareMemberPeriodFlag = b_2.a(_cursor, "share_member_period_flag");
-      final int _cursorIndexOfAuctionLevel = b_2.a(_cursor, "auction_level");
-      final int _cursorIndexOfChecksAppImageFlag = b_2.a(_cursor, "checks_app_image_flag");
-      final int _cursorIndexOfMstTicketIsNewMemocolle = b_2.a(_cursor, "mst_ticket_is_new_memocolle");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMstConcertId = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_concert_id");
+      final int _cursorIndexOfPrecedeId = CursorUtil.getColumnIndexOrThrow(_cursor, "precede_id");
+      final int _cursorIndexOfMstStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_stamp_id");
+      final int _cursorIndexOfIsArtistNameVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_artist_name_visible");
+      final int _cursorIndexOfIsTourNameVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_tour_name_visible");
+      final int _cursorIndexOfTicketPasscode = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_ticket_passcode");
+      final int _cursorIndexOfTicketPasscodeCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_ticket_passcode_cancel");
+      final int _cursorIndexOfTicketPasscodeMirror = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_ticket_passcode_mirror");
+      final int _cursorIndexOfSeatDisplayAt = CursorUtil.getColumnIndexOrThrow(_cursor, "seat_display_at");
+      final int _cursorIndexOfTicketImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_image_url");
+      final int _cursorIndexOfBgPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bg_picture_url");
+      final int _cursorIndexOfTicketFaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_face_type");
+      final int _cursorIndexOfEntryViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_view_type");
+      final int _cursorIndexOfStampStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "stamp_start_at");
+      final int _cursorIndexOfStampEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "stamp_end_at");
+      final int _cursorIndexOfMstTicketShareMemberFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_ticket_share_member_flag");
+      final int _cursorIndexOfShareMemberPeriodFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "share_member_period_flag");
+      final int _cursorIndexOfAuctionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "auction_level");
+      final int _cursorIndexOfChecksAppImageFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "checks_app_image_flag");
+      final int _cursorIndexOfMstTicketIsNewMemocolle = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_ticket_is_new_memocolle");
       // This is the same column that getNewCollectionLinkType reads on its own.
-      final int _cursorIndexOfMstTicketMemocolleLinkType = b_2.a(_cursor, "mst_ticket_memocolle_link_type");
-      final int _cursorIndexOfMstTicketPrivilegeUrl = b_2.a(_cursor, "mst_ticket_privilege_url");
-      final int _cursorIndexOfTicketPrice = b_2.a(_cursor, "ticket_price");
-      final int _cursorIndexOfStampType = b_2.a(_cursor, "stamp_type");
-      final int _cursorIndexOfPrivilegeId = b_2.a(_cursor, "privilege_id");
-      final int _cursorIndexOfWarningMessage = b_2.a(_cursor, "warning_message");
-      final int _cursorIndexOfWarningMessageShowed = b_2.a(_cursor, "warning_message_showed");
-      final int _cursorIndexOfIsUserNameVisible = b_2.a(_cursor, "is_user_name_visible");
-      final int _cursorIndexOfIsSeatVisible = b_2.a(_cursor, "is_seat_visible");
-      final int _cursorIndexOfIsConcertDateVisible = b_2.a(_cursor, "is_concert_date_visible");
-      final int _cursorIndexOfIsConcertTimeVisible = b_2.a(_cursor, "is_concert_time_visible");
-      final int _cursorIndexOfIsSeatInTitle = b_2.a(_cursor, "is_seat_in_title");
-      final int _cursorIndexOfLabelArtist = b_2.a(_cursor, "label_artist");
-      final int _cursorIndexOfLabelVenue = b_2.a(_cursor, "label_venue");
-      final int _cursorIndexOfLabelConcertDate = b_2.a(_cursor, "label_concert_date");
-      final int _cursorIndexOfLabelOpen = b_2.a(_cursor, "label_open");
-      final int _cursorIndexOfLabelStart = b_2.a(_cursor, "label_start");
-      final int _cursorIndexOfLabelName = b_2.a(_cursor, "label_name");
-      final int _cursorIndexOfLabelSeat = b_2.a(_cursor, "label_seat");
-      final int _cursorIndexOfLabelColorConcert = b_2.a(_cursor, "label_color_concert");
-      final int _cursorIndexOfLabelColorTicket = b_2.a(_cursor, "label_color_ticket");
-      final int _cursorIndexOfTextColorConcert = b_2.a(_cursor, "text_color_concert");
-      final int _cursorIndexOfTextColorTicket = b_2.a(_cursor, "text_color_ticket");
-      final int _cursorIndexOfTokuteiKogyoFlg = b_2.a(_cursor, "tokutei_kogyo_flg");
-      final int _cursorIndexOfWinTicketDetailSpContent = b_2.a(_cursor, "win_ticket_detail_sp_content");
+      final int _cursorIndexOfMstTicketMemocolleLinkType = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_ticket_memocolle_link_type");
+      final int _cursorIndexOfMstTicketPrivilegeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mst_ticket_privilege_url");
+      final int _cursorIndexOfTicketPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_price");
+      final int _cursorIndexOfStampType = CursorUtil.getColumnIndexOrThrow(_cursor, "stamp_type");
+      final int _cursorIndexOfPrivilegeId = CursorUtil.getColumnIndexOrThrow(_cursor, "privilege_id");
+      final int _cursorIndexOfWarningMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "warning_message");
+      final int _cursorIndexOfWarningMessageShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "warning_message_showed");
+      final int _cursorIndexOfIsUserNameVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_user_name_visible");
+      final int _cursorIndexOfIsSeatVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_seat_visible");
+      final int _cursorIndexOfIsConcertDateVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_concert_date_visible");
+      final int _cursorIndexOfIsConcertTimeVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_concert_time_visible");
+      final int _cursorIndexOfIsSeatInTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "is_seat_in_title");
+      final int _cursorIndexOfLabelArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "label_artist");
+      final int _cursorIndexOfLabelVenue = CursorUtil.getColumnIndexOrThrow(_cursor, "label_venue");
+      final int _cursorIndexOfLabelConcertDate = CursorUtil.getColumnIndexOrThrow(_cursor, "label_concert_date");
+      final int _cursorIndexOfLabelOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "label_open");
+      final int _cursorIndexOfLabelStart = CursorUtil.getColumnIndexOrThrow(_cursor, "label_start");
+      final int _cursorIndexOfLabelName = CursorUtil.getColumnIndexOrThrow(_cursor, "label_name");
+      final int _cursorIndexOfLabelSeat = CursorUtil.getColumnIndexOrThrow(_cursor, "label_seat");
+      final int _cursorIndexOfLabelColorConcert = CursorUtil.getColumnIndexOrThrow(_cursor, "label_color_concert");
+      final int _cursorIndexOfLabelColorTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "label_color_ticket");
+      final int _cursorIndexOfTextColorConcert = CursorUtil.getColumnIndexOrThrow(_cursor, "text_color_concert");
+      final int _cursorIndexOfTextColorTicket = CursorUtil.getColumnIndexOrThrow(_cursor, "text_color_ticket");
+      final int _cursorIndexOfTokuteiKogyoFlg = CursorUtil.getColumnIndexOrThrow(_cursor, "tokutei_kogyo_flg");
+      final int _cursorIndexOfWinTicketDetailSpContent = CursorUtil.getColumnIndexOrThrow(_cursor, "win_ticket_detail_sp_content");
       final Tickets _result;
       // With no matching row the result stays null and no Tickets is built.
       if (_cursor.moveToFirst()) {
@@ -861,18 +855,18 @@ public final class TicketsDao_Impl implements TicketsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public int getWarningMessageShowed(final int tickets_id) {
     final String _sql = "select warning_message_showed from mst_tickets where id = ?";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, tickets_id);
+    _statement.bindLong(_argIndex, tickets_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // A tickets_id with no row gives 0, so a missing ticket reads the same as one whose flag is
@@ -885,20 +879,20 @@ public final class TicketsDao_Impl implements TicketsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public Integer getStampId(final int concert_id, final int precede_id) {
     final String _sql = "select mst_stamp_id from mst_tickets where mst_concert_id = ? and precede_id = ?";
-    final q_2 _statement = q_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.E(_argIndex, concert_id);
+    _statement.bindLong(_argIndex, concert_id);
     _argIndex = 2;
-    _statement.E(_argIndex, precede_id);
+    _statement.bindLong(_argIndex, precede_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       // null comes back both when no row matches and when the matched row's mst_stamp_id is NULL;
@@ -917,7 +911,7 @@ public final class TicketsDao_Impl implements TicketsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -926,13 +920,13 @@ public final class TicketsDao_Impl implements TicketsDao {
     // Returns the id of the first row with this concert and precede id, or null when none exists.
     // Callers can treat null as "no such ticket".
     final String _sql = "select id from mst_tickets where mst_concert_id = ? and precede_id = ?";
-    final q_2 _statement = q_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.E(_argIndex, concert_id);
+    _statement.bindLong(_argIndex, concert_id);
     _argIndex = 2;
-    _statement.E(_argIndex, precede_id);
+    _statement.bindLong(_argIndex, precede_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       // The id column is read with an isNull check, so a NULL id comes back as null as well.
@@ -950,7 +944,7 @@ public final class TicketsDao_Impl implements TicketsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -959,11 +953,11 @@ public final class TicketsDao_Impl implements TicketsDao {
     // limit 1 keeps a single row, and with no ORDER BY it is unspecified which one when several
     // tickets share the concert.
     final String _sql = "select ticket_face_type from mst_tickets where mst_concert_id = ? limit 1";
-    final q_2 _statement = q_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, concert_id);
+    _statement.bindLong(_argIndex, concert_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // No ticket for the concert gives 0, the same as a stored 0.
@@ -975,7 +969,7 @@ public final class TicketsDao_Impl implements TicketsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 }

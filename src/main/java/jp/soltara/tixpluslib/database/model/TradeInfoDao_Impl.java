@@ -279,6 +279,29 @@ public final class TradeInfoDao_Impl implements TradeInfoDao {
     }
 
     @Override
+    public int getPrecedeId(final int tourId) {
+        final String _sql = "select precede_id from trade_info where mst_tour_id = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, tourId);
+        this.__db.assertNotSuspendingTransaction();
+        final RoomDatabase __db = this.__db;
+        final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _result;
+            if (cursor.moveToFirst()) {
+                _result = cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
     public Integer isTradeIndoRecord(final int tourId, final int concertId, final int precedeId) {
         // Returns the id of the first row matching all three keys, or null when none does.
         final String _sql = "select id from trade_info where mst_tour_id = ? and mst_concert_id = ? and precede_id = ?";

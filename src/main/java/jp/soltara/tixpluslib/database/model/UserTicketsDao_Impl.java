@@ -17,7 +17,7 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.UserTickets;
 
-import tc.c_2;
+import androidx.room.util.StringUtil;
 
 /**
  * DAO over the user_tickets table. Every blocking method runs on the caller's thread. Every write
@@ -885,7 +885,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append(" and branch_no in (");
         final int _inputSize = branch_no.size();
         // one "?" per list element
-        c_2.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") order by branch_no asc");
         final String _sql = _stringBuilder.toString();
         // One argument for order_no plus one per list element. Example: branch_no [1, 3, 4] gives
@@ -1294,7 +1294,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append("update user_tickets set send_distribute_status = 0, distribution_expired_at = '' where user_ticket_id in (");
         final int _inputSize = user_ticket_id.size();
         // one "?" per list element
-        c_2.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Compiled on every call because the SQL text varies with the list size. This statement
@@ -1334,7 +1334,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append(" where user_ticket_id in (");
         final int _inputSize = user_ticket_id.size();
         // one "?" per list element
-        c_2.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -1369,7 +1369,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append("update user_tickets set stamped_mst_id = null, stamped_at = null where user_ticket_id in (");
         final int _inputSize = user_ticket_id.size();
         // one "?" per list element
-        c_2.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -1403,7 +1403,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append(" where user_ticket_id in (");
         final int _inputSize = user_ticket_id.size();
         // one "?" per list element
-        c_2.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -1445,7 +1445,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
         _stringBuilder.append("delete from user_tickets where user_ticket_id in (");
         final int _inputSize = ids.size();
         // one "?" per list element
-        c_2.m(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

@@ -7,30 +7,30 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.database.table.VaccineCertificate;
 
-import persistence.Database;
-import app.dispatch.ExecuteStatement;
-import persistence.SqlQuery;
-import app.dispatch.ValueStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import queryutil.CursorUtil;
-import queryutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import statement.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the vaccine_certificate table, where user_id identifies the row; every write
  * runs inside its own transaction.
  */
 public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final ExecuteStatement<VaccineCertificate> __insertionAdapterOfVaccineCertificate;
+  private final EntityInsertionAdapter<VaccineCertificate> __insertionAdapterOfVaccineCertificate;
 
-  private final ValueStatement<VaccineCertificate> __updateAdapterOfVaccineCertificate;
+  private final EntityDeletionOrUpdateAdapter<VaccineCertificate> __updateAdapterOfVaccineCertificate;
 
-  public VaccineCertificateDao_Impl(Database __db) {
+  public VaccineCertificateDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVaccineCertificate = new ExecuteStatement<VaccineCertificate>(__db) {
+    this.__insertionAdapterOfVaccineCertificate = new EntityInsertionAdapter<VaccineCertificate>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE means a row that breaks a constraint is skipped without an error, and the
@@ -39,7 +39,7 @@ public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
       }
 
       @Override
-      public void bind(SupportStatement stmt, final VaccineCertificate value) {
+      public void bind(SupportSQLiteStatement stmt, final VaccineCertificate value) {
         stmt.bindLong(1, value.getUser_id());
         if (value.getVp_status() == null) {
           stmt.bindNull(2);
@@ -73,7 +73,7 @@ public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
         }
       }
     };
-    this.__updateAdapterOfVaccineCertificate = new ValueStatement<VaccineCertificate>(__db) {
+    this.__updateAdapterOfVaccineCertificate = new EntityDeletionOrUpdateAdapter<VaccineCertificate>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint conflict fail this statement rather than replace or skip the
@@ -82,7 +82,7 @@ public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
       }
 
       @Override
-      public void bind(SupportStatement stmt, final VaccineCertificate value) {
+      public void bind(SupportSQLiteStatement stmt, final VaccineCertificate value) {
         stmt.bindLong(1, value.getUser_id());
         if (value.getVp_status() == null) {
           stmt.bindNull(2);
@@ -145,7 +145,7 @@ public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVaccineCertificate.execute(entity);
+      __insertionAdapterOfVaccineCertificate.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -159,7 +159,7 @@ public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
     try {
       // The count from executeAndReturn is dropped, so callers cannot tell whether any row
       // matched.
-      __updateAdapterOfVaccineCertificate.executeAndReturn(entity);
+      __updateAdapterOfVaccineCertificate.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -169,7 +169,7 @@ public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
   @Override
   public VaccineCertificate isVaccineCertificateRecord(final int id) {
     final String _sql = "select * from vaccine_certificate where user_id = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
@@ -239,7 +239,7 @@ public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
   @Override
   public String getImageUrl(final int id) {
     final String _sql = "select image_url_base from vaccine_certificate where user_id = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();

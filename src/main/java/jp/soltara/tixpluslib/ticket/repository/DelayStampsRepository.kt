@@ -41,7 +41,7 @@ class DelayStampsRepository : BaseRepository() {
         // ログアウトさせるエラーの場合のみエラー内容を返す
         var errorResult: ApiResult? = null
         val ownerId = getUserId()
-        val ownerCode = getProjectCode()
+        val langCode = getLanguageCode()
         val loginSessionId = getUuid()
         val consumptionTickets: List<ConsumptionTicket>? =
                 getConsumptionTickets()
@@ -59,7 +59,7 @@ class DelayStampsRepository : BaseRepository() {
                         consumptionTicket.ticket_id.toString(),
                         consumptionTicket.stamped_id.toString(),
                         consumptionTicket.status.toString(),
-                        consumptionTicket.date
+                        consumptionTicket.date ?: ""
                 ))
             }
             // Any exception is swallowed here, so this method then returns null just as it does on
@@ -73,7 +73,7 @@ class DelayStampsRepository : BaseRepository() {
                                     host,
                                     projectCode,
                                     it,
-                                    ownerCode,
+                                    langCode,
                                     loginSessionId,
                                     logs)
                             delayStampsResponse?.let {

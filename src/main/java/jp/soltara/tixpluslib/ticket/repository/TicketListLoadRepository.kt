@@ -83,8 +83,8 @@ class TicketListLoadRepository : BaseRepository() {
      */
     suspend fun checkKanaName(): ApiResult? {
         var apiResult: ApiResult? = null
-        val userId = userId
-        val uuid = uuid
+        val userId = getUserId()
+        val uuid = getUuid()
         // Offline and no-user both report "failed", the same status a thrown exception gives.
         if (!isOnline(context) || userId == null) {
             apiResult = ApiOtherStatus("failed")
@@ -123,9 +123,9 @@ class TicketListLoadRepository : BaseRepository() {
      */
     suspend fun checkUnopenedTickets(): ApiResult? {
         var apiResult: ApiResult? = null
-        val userId = userId
-        val uuid = uuid
-        val languageCode = languageCode
+        val userId = getUserId()
+        val uuid = getUuid()
+        val languageCode = getLanguageCode()
         if (!isOnline(context) || userId == null) {
             return apiResult
         }
@@ -133,7 +133,7 @@ class TicketListLoadRepository : BaseRepository() {
             withContext(Dispatchers.IO) {
                 when (val unOpenTicketsResponse =
                     checkUnopenTickets.getCheckUnopenedTicketsResponse(
-                        userId, uuid, languageCode
+                        userId, getUuid(), getLanguageCode()
                     )) {
                     is CheckUnopenedTicketsSuccess -> {
                         val ids = unOpenTicketsResponse.response.tkids
@@ -158,11 +158,11 @@ class TicketListLoadRepository : BaseRepository() {
     suspend fun checkVaccineCertificate(userId: Int): ApiResult? {
         var apiResult: ApiResult? = null
         var vaccineData: VaccineCertificate? = null
-        val uuid = uuid
+        val uuid = getUuid()
         withContext(Dispatchers.Default) {
             // Reads the local record for this user. If there is none, vaccineData stays null and
             // the insert branch below runs.
-            vaccineData = vaccineCertificateDao.getLessOnceRecordVaccineCertificate(userId)
+            vaccineData = vaccineCertificateDao.isVaccineCertificateRecord(userId)
         }
         vaccineData?.image_url_base?.let {
             apiResult = ApiSuccess(listOf(it))
@@ -175,7 +175,7 @@ class TicketListLoadRepository : BaseRepository() {
             // database writes finish.
             runBlocking {
                 val certificates =
-                    checkVaccineCertificate.getVaccineCertificateResponse(userId, uuid)
+                    checkVaccineCertificate.getCheckVaccineCertificateResponse(userId, uuid)
                 if (certificates is CheckVaccineCertificateSuccess) {
                     val response = certificates.response
                     val vpRecord = vaccineData
@@ -204,28 +204,22 @@ class TicketListLoadRepository : BaseRepository() {
                         }
                         // On a status change, expires_at keeps the local value instead of the
                         // response's vpExpiredAt.
-                        vaccineCertificateDao.updateAllVpStatus(
-                            userId,
-                            response.vpStatus,
-                            vpRecord.expires_at,
-                            vaccinatedAt
+                        vaccineCertificateDao.updateVaccineCertificate(
+                            vpRecord.copy(vp_status = response.vpStatus, vaccinated_at = vaccinatedAt)
                         )
                         // Re-reads the row after the update so the returned URL base matches what
                         // was stored.
-                        vaccineCertificateDao.getLessOnceRecordVaccineCertificate(
+                        vaccineCertificateDao.isVaccineCertificateRecord(
                             userId
                         )?.let { record -> record.image_url_base?.let { urlBase -> apiResult = ApiSuccess(listOf(urlBase)) } }
                     } else {
                         // 変更がない場合もvpExpiredAtの値は登録する
-                        vaccineCertificateDao.updateAllUrlBase(
-                            userId,
-                            response.vaccineImgStr,
-                            response.vpExpiredAt,
-                            response.vaccinatedAt
+                        vaccineCertificateDao.updateVaccineCertificate(
+                            vpRecord.copy(image_url_base = response.vaccineImgStr, expired_at = response.vpExpiredAt, vaccinated_at = response.vaccinatedAt)
                         )
                         // Same re-read as the status-change branch. If the record has no URL base,
                         // the result keeps the value cached before the request.
-                        vaccineCertificateDao.getLessOnceRecordVaccineCertificate(
+                        vaccineCertificateDao.isVaccineCertificateRecord(
                             userId
                         )?.let { record -> record.image_url_base?.let { urlBase -> apiResult = ApiSuccess(listOf(urlBase)) } }
                     }
@@ -287,15 +281,15 @@ class TicketListLoadRepository : BaseRepository() {
         // successful refresh.
         var apiResult: ApiResult? = null
         try {
-            when (val response = userId?.let {
+            when (val response = getUserId()?.let {
                 ticketListLoad.getTicketListLoadResponse(
                     it,
-                    uuid,
-                    oemUserId,
-                    deviceToken,
-                    aid,
-                    uid,
-                    languageCode,
+                    getUuid(),
+                    getOemUserId(),
+                    getDeviceToken(),
+                    getAid(),
+                    getUid(),
+                    getLanguageCode(),
                     pastFlg
                 )
             }) {
@@ -358,9 +352,8 @@ class TicketListLoadRepository : BaseRepository() {
             withContext(Dispatchers.IO) {
                 apiResult = refreshTicketList(3)
             }
-            // After a pastFlg 3 refresh, ids are still read for list type 0, not 3.
             if (apiResult == null) {
-                tourIds = getTourIdsByListType(0)
+                tourIds = getTourIdsByListType(1)
             }
         } else {
             // 過去チケットの場合、ローカルよりtourIdを取得して返す
@@ -376,12 +369,12 @@ class TicketListLoadRepository : BaseRepository() {
         // Starts as the common error. It stays that way when offline, when there is no user, when
         // the response is null, or when an exception is thrown.
         var apiResult: ApiResult? = getCommonErrorEmptyMessageList()
-        val userId = userId
+        val userId = getUserId()
         if (isOnline(context) && userId != null) {
             try {
                 withContext(Dispatchers.IO) {
                     openTickets.getOpenTicketsResponse(
-                        userId, uuid, languageCode, ticketIds, i
+                        userId, getUuid(), getLanguageCode(), ticketIds, i
                     )?.let {
                         when (it) {
                             is OpenTicketsResponseError -> {
@@ -413,7 +406,7 @@ class TicketListLoadRepository : BaseRepository() {
      * チケット配布受け取り
      */
     suspend fun receiveDistribution(receiveCode: String): ApiResult? {
-        val userId = userId
+        val userId = getUserId()
         var apiResult: ApiResult? = null
         // Every failure path in this method returns the same generic receive error text. Only a
         // server error response maps its own error code.
@@ -426,7 +419,7 @@ class TicketListLoadRepository : BaseRepository() {
         try {
             withContext(Dispatchers.IO) {
                 when (val response = receiveDistribution.getReceiveDistributionResponse(
-                        userId, uuid, languageCode, receiveCode
+                        userId, getUuid(), getLanguageCode(), receiveCode
                     )) {
                     is ReceiveDistributionSuccess -> apiResult = ApiSuccess(null)
                     is ReceiveDistributionError -> apiResult =
@@ -449,7 +442,7 @@ class TicketListLoadRepository : BaseRepository() {
      * チケット配布受取(メンバー)
      */
     suspend fun receiveShareMember(receiveCode: String): ApiResult? {
-        val userId = userId
+        val userId = getUserId()
         var apiResult: ApiResult? = null
         // Same failure handling as receiveDistribution, but through the share endpoint.
         if (!isOnline(context) || userId == null) {
@@ -461,7 +454,7 @@ class TicketListLoadRepository : BaseRepository() {
         try {
             withContext(Dispatchers.IO) {
                 when (val response = receiveShare.getReceiveShareResponse(
-                        userId, uuid, languageCode, receiveCode
+                        userId, getUuid(), getLanguageCode(), receiveCode
                     )) {
                     is ReceiveShareSuccess -> apiResult = ApiSuccess(null)
                     is ReceiveShareError -> apiResult = getErrorCodeResult(response.response)
@@ -485,7 +478,7 @@ class TicketListLoadRepository : BaseRepository() {
      */
     suspend fun updateSeatsInfo(tickets: List<Int>): ApiResult? {
         var apiResult: ApiResult? = null
-        val userId = userId
+        val userId = getUserId()
         if (isOnline(context) && userId != null) {
             try {
                 withContext(Dispatchers.IO) {
@@ -493,7 +486,7 @@ class TicketListLoadRepository : BaseRepository() {
                     // "12,34".
                     val ticketIds = tickets.joinToString(",")
                     userTicketSeats.getSeatsInfoResponse(
-                        userId, uuid, languageCode, ticketIds
+                        userId, getUuid(), getLanguageCode(), ticketIds
                     )?.let {
                         when (it) {
                             is SeatsInfoSuccess -> {
@@ -846,7 +839,7 @@ class TicketListLoadRepository : BaseRepository() {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val todayStr = sdf.format(today)
         runBlocking {
-            tourIds = ticketListDao.getTourIdFromMainCell(listType, todayStr)
+            tourIds = if (listType == 1) ticketListDao.getPastUniqueTourIds(todayStr) else ticketListDao.getFutureUniqueTourIds(todayStr)
         }
         return tourIds
     }
@@ -854,7 +847,7 @@ class TicketListLoadRepository : BaseRepository() {
     fun getMainCellItem(tourId: Int): TicketListDao.MainCell? {
         var mainCell: TicketListDao.MainCell? = null
         runBlocking {
-            mainCell = ticketListDao.getMainCell(tourId)
+            mainCell = ticketListDao.getMainCellItem(tourId)
         }
         return mainCell
     }
@@ -865,7 +858,7 @@ class TicketListLoadRepository : BaseRepository() {
         val todayStr = sdf.format(today)
         var orderNos: List<String> = emptyList()
         runBlocking {
-            orderNos = ticketListDao.getOrderNoFromMainCell(tourId, listType, todayStr)
+            orderNos = if (listType == 1) ticketListDao.getPastOrderNoByTourId(tourId, todayStr) else ticketListDao.getOrderNoByTourId(tourId, todayStr)
         }
         return orderNos
     }
@@ -873,7 +866,7 @@ class TicketListLoadRepository : BaseRepository() {
     fun getSubCellItem(cid: Int, precedeId: Int): TicketListDao.SubCell? {
         var subCell: TicketListDao.SubCell? = null
         runBlocking {
-            subCell = ticketListDao.getMSCellByTicketId(precedeId, cid)
+            subCell = ticketListDao.getSubCellItem(cid, precedeId)
         }
         return subCell
     }
@@ -883,14 +876,14 @@ class TicketListLoadRepository : BaseRepository() {
      */
     fun getIsEnableTicketCount(orderNo: String, level: String): String {
         var enableParticipation = "0"
-        val userId = userId
+        val userId = getUserId()
         if (userId != null) {
             // Levels "380" and "400" read the mirror stamped-at value. All other levels read the
             // enable count for the order number.
             if (level == "380" || level == "400") {
-                runBlocking { ticketListDao.getStampedAtByOrderNoMirror(orderNo, userId)?.let { enableParticipation = it } }
+                runBlocking { ticketListDao.getIsEnableTicketCountByMirror(orderNo, userId).let { enableParticipation = it } }
             } else {
-                runBlocking { ticketListDao.getIsEnableTicketCountOrderNo(orderNo, userId)?.let { enableParticipation = it } }
+                runBlocking { ticketListDao.getIsEnableTicketCount(orderNo, userId).let { enableParticipation = it } }
             }
         }
         return enableParticipation
@@ -902,7 +895,7 @@ class TicketListLoadRepository : BaseRepository() {
     fun getTicketFaceType(cid: Int): Int {
         var ticketFaceType = 0
         runBlocking {
-            ticketsDao.getTicketBackground(cid).let {
+            ticketsDao.getTicketFaceType(cid).let {
                 ticketFaceType = it
             }
         }
@@ -913,7 +906,7 @@ class TicketListLoadRepository : BaseRepository() {
         // A result of 0 means no ticket matched the order number.
         var mstConcertId = 0
         runBlocking {
-            ticketsDao.getCidByOrderNo(orderNo)?.let {
+            userTicketsDao.getCidByOrderNo(orderNo).let {
                 mstConcertId = it
             }
         }
@@ -924,7 +917,7 @@ class TicketListLoadRepository : BaseRepository() {
         // A result of 0 means no link type is stored for the concert id.
         var linkType = 0
         runBlocking {
-            ticketsDao.getNewCollectionLinkType(cid)?.let {
+            ticketsDao.getNewCollectionLinkType(cid).let {
                 linkType = it
             }
         }
@@ -935,7 +928,7 @@ class TicketListLoadRepository : BaseRepository() {
         // A result of 0 means no ticket matched the order number.
         var precedeId = 0
         runBlocking {
-            ticketsDao.getPrecedeIdByOrderNo(orderNo)?.let {
+            userTicketsDao.getPrecedeIdByOrderNo(orderNo).let {
                 precedeId = it
             }
         }
@@ -948,7 +941,7 @@ class TicketListLoadRepository : BaseRepository() {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val todayString = sdf.format(today)
         runBlocking {
-            ticketsDao.getTodayOrderNosByTourId(tourId, todayString).let {
+            ticketListDao.getTodayOrderNoByTourId(tourId, todayString).let {
                 // Copies the query result into a new list.
                 orderNoList = ArrayList(it)
             }
@@ -965,7 +958,7 @@ class TicketListLoadRepository : BaseRepository() {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val todayString = sdf.format(today)
         runBlocking {
-            ticketsDao.getTodayTicketIds(todayString).let {
+            ticketListDao.getTodayTicketIds(todayString).let {
                 todayTicketIdsArray = it
             }
         }
@@ -982,7 +975,7 @@ class TicketListLoadRepository : BaseRepository() {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val todayString = sdf.format(today)
         runBlocking {
-            ticketsDao.getTourId(todayString).let {
+            ticketListDao.getTodayTourIds(todayString).let {
                 todayTourIds = it
             }
         }
