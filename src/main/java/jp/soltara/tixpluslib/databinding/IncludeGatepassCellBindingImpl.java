@@ -368,9 +368,9 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            m0.a_2.a(this.seatInfo, mainCellSeatInfo);
-            m0.a_2.a(this.seatType, mainCellSeatType);
-            m0.a_2.a(this.userName, mainCellName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatInfo, mainCellSeatInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatType, mainCellSeatType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, mainCellName);
             // When vaccineFlg is false the vaccine button is INVISIBLE, not GONE, so it still
             // keeps its space in the row.
             this.vaccineButton.setVisibility(columnNoImage);
@@ -384,7 +384,7 @@ public class IncludeGatepassCellBindingImpl extends IncludeGatepassCellBinding i
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            m0.a_2.a(this.statusMessage, mainCellMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusMessage, mainCellMessageValue);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 

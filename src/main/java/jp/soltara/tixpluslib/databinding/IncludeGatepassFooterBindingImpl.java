@@ -204,7 +204,7 @@ public class IncludeGatepassFooterBindingImpl extends IncludeGatepassFooterBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            m0.a_2.a(this.selectedTicketCount, viewModelCountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedTicketCount, viewModelCountTextValue);
         }
     }
     // dirty flag

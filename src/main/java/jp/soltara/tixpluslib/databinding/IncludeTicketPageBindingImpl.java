@@ -665,17 +665,17 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding  impl
         // to the item's plain getters stay invisible until setTicketPage or invalidateAll is
         // called again.
         if ((dirtyFlags & 0xa0L) != 0) {
-            m0.a_2.a(this.day1, ticketPageDay);
-            m0.a_2.a(this.day2, ticketPageDay2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.day1, ticketPageDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.day2, ticketPageDay2);
             // One endDateVisibility drives day2, dayOfWeek2, year2, termMark, view2 and
             // endDateContainer. The margin view gets the opposite visibility.
             this.day2.setVisibility(endDateVisibility);
-            m0.a_2.a(this.dayOfWeek1, ticketPageDayOfWeek);
-            m0.a_2.a(this.dayOfWeek2, ticketPageDayOfWeek2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayOfWeek1, ticketPageDayOfWeek);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayOfWeek2, ticketPageDayOfWeek2);
             this.dayOfWeek2.setVisibility(endDateVisibility);
             this.endDateContainer.setVisibility(endDateVisibility);
             BindingAdapters.setFacePicture(this.facePic, ticketPageFacePic);
-            m0.a_2.a(this.facePicMessage, ticketPageFacePicMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.facePicMessage, ticketPageFacePicMessage);
             this.facePicMessage.setVisibility(facePicMessageVisibility);
             this.facePicView.setVisibility(facePicViewVisibility);
             BindingAdapters.setLayoutHeight(this.facePicView, facePicViewHeight);
@@ -683,25 +683,25 @@ public class IncludeTicketPageBindingImpl extends IncludeTicketPageBinding  impl
             BindingAdapters.bindEndMargin(this.margin, marginEndMargin);
             this.margin.setVisibility(marginVisibility);
             BindingAdapters.bindTopMargin(this.mboundView0, topMargin);
-            m0.a_2.a(this.name, ticketPageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, ticketPageName);
             BindingAdapters.bindTextSize(this.name, nameTextSize);
-            m0.a_2.a(this.openTime, ticketPageOpenTime);
-            m0.a_2.a(this.seat, ticketPageSeat);
-            m0.a_2.a(this.seatName, ticketPageSeatName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openTime, ticketPageOpenTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seat, ticketPageSeat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatName, ticketPageSeatName);
             BindingAdapters.bindTextSize(this.seatName, seatNameTextSize);
             BindingAdapters.bindEndMargin(this.stampView, stampViewEndMargin);
             BindingAdapters.setLayoutWidth(this.stampView, stampViewSize);
             BindingAdapters.setLayoutHeight(this.stampView, stampViewSize);
-            m0.a_2.a(this.startTime, ticketPageStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTime, ticketPageStartTime);
             this.termMark.setVisibility(endDateVisibility);
             BindingAdapters.setTicketImage(this.ticketImg, ticketPageTicketImg);
-            m0.a_2.a(this.tourTitle, ticketPageTourTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tourTitle, ticketPageTourTitle);
             this.tourTitle.setVisibility(tourTitleVisibility);
             this.vaccineButton.setVisibility(vaccineButtonVisibility);
-            m0.a_2.a(this.venue, ticketPageVenue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venue, ticketPageVenue);
             this.view2.setVisibility(endDateVisibility);
-            m0.a_2.a(this.year1, ticketPageYear);
-            m0.a_2.a(this.year2, ticketPageYear2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year1, ticketPageYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year2, ticketPageYear2);
             this.year2.setVisibility(endDateVisibility);
         }
         // Listeners are attached only on a full rebind. The callback objects never change, so

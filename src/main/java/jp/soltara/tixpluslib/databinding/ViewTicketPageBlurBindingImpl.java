@@ -517,82 +517,82 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for mirrorBlur
-                        mirrorBlurAndroidDrawableAllRadius10BlackBlurMirrorBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(mirrorBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        mirrorBlurAndroidDrawableAllRadius10BlackBlurMirrorBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(mirrorBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for mirrorBlur
-                        mirrorBlurAndroidDrawableAllRadius10BlackBlurMirrorBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(mirrorBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        mirrorBlurAndroidDrawableAllRadius10BlackBlurMirrorBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(mirrorBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for cancelBlur
-                        cancelBlurAndroidDrawableAllRadius10BlackBlurCancelBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(cancelBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        cancelBlurAndroidDrawableAllRadius10BlackBlurCancelBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(cancelBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for cancelBlur
-                        cancelBlurAndroidDrawableAllRadius10BlackBlurCancelBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(cancelBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        cancelBlurAndroidDrawableAllRadius10BlackBlurCancelBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(cancelBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.enter_mask_gradiation_top_radius_10 for enterRedisplayBlur
-                        enterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius10EnterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius5 = f.a_2.b(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_10);
+                        enterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius10EnterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius5 = androidx.appcompat.content.res.AppCompatResources.getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_10);
                 } else {
                         // read drawable R.drawable.enter_mask_gradiation_top_radius_5 for enterRedisplayBlur
-                        enterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius10EnterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius5 = f.a_2.b(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_5);
+                        enterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius10EnterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius5 = androidx.appcompat.content.res.AppCompatResources.getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_5);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for mirrorReceivedBlur
-                        mirrorReceivedBlurAndroidDrawableAllRadius10BlackBlurMirrorReceivedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(mirrorReceivedBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        mirrorReceivedBlurAndroidDrawableAllRadius10BlackBlurMirrorReceivedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(mirrorReceivedBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for mirrorReceivedBlur
-                        mirrorReceivedBlurAndroidDrawableAllRadius10BlackBlurMirrorReceivedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(mirrorReceivedBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        mirrorReceivedBlurAndroidDrawableAllRadius10BlackBlurMirrorReceivedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(mirrorReceivedBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for tradingBlur
-                        tradingBlurAndroidDrawableAllRadius10BlackBlurTradingBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(tradingBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        tradingBlurAndroidDrawableAllRadius10BlackBlurTradingBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(tradingBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for tradingBlur
-                        tradingBlurAndroidDrawableAllRadius10BlackBlurTradingBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(tradingBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        tradingBlurAndroidDrawableAllRadius10BlackBlurTradingBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(tradingBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for receivedBlur
-                        receivedBlurAndroidDrawableAllRadius10BlackBlurReceivedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(receivedBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        receivedBlurAndroidDrawableAllRadius10BlackBlurReceivedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(receivedBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for receivedBlur
-                        receivedBlurAndroidDrawableAllRadius10BlackBlurReceivedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(receivedBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        receivedBlurAndroidDrawableAllRadius10BlackBlurReceivedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(receivedBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for waitingSendBackBlur
-                        contextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(waitingSendBackBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        contextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(waitingSendBackBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for waitingSendBackBlur
-                        contextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(waitingSendBackBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        contextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(waitingSendBackBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for tradedBlur
-                        contextGetDrawableTradedBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableTradedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(tradedBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        contextGetDrawableTradedBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableTradedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(tradedBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for tradedBlur
-                        contextGetDrawableTradedBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableTradedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(tradedBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        contextGetDrawableTradedBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableTradedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(tradedBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for sharingBlur
-                        sharingBlurAndroidDrawableAllRadius10BlackBlurSharingBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(sharingBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        sharingBlurAndroidDrawableAllRadius10BlackBlurSharingBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(sharingBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for sharingBlur
-                        sharingBlurAndroidDrawableAllRadius10BlackBlurSharingBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(sharingBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        sharingBlurAndroidDrawableAllRadius10BlackBlurSharingBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(sharingBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
         }
@@ -927,7 +927,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         if ((dirtyFlags & 0x2810L) != 0) {
 
-            m0.a_2.a(this.cancelExpiredAt, dataBlurDistributionExpiredAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelExpiredAt, dataBlurDistributionExpiredAt);
         }
         if ((dirtyFlags & 0x2808L) != 0) {
 
