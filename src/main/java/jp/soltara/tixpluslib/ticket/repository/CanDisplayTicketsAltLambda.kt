@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Moves the blocking display query to Dispatchers.IO. The count may be null.
+ * Moves the blocking display query to Dispatchers.IO.
  */
-suspend inline fun TicketCommonRepository.canDisplayTickets(code: String, count: Int?): List<Int> {
+suspend inline fun TicketCommonRepository.canDisplayTickets(code: String, count: Int): List<Int> {
     return withContext(Dispatchers.IO) {
         canDisplayTicketsIo(code, count)
     }

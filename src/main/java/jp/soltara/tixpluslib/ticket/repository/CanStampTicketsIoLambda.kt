@@ -1,7 +1,7 @@
 package jp.soltara.tixpluslib.ticket.repository
 
 /**
- * Blocks on the DAO with the same query as canStampTicketsByTicketsIo.
+ * Blocks on the DAO; canStampTicketsByTicketsIo is the mirror-ticket form.
  */
-fun TicketCommonRepository.canStampTicketsIo(code: String, count: Int?) =
-    userTicketsDao.canStampTicketsByMirror(code, count)
+fun TicketCommonRepository.canStampTicketsIo(code: String, count: Int) =
+    userTicketsDao.canStampTickets(code, count)

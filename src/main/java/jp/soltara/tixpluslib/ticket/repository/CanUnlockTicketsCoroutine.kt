@@ -8,7 +8,7 @@ suspend fun CanUnlockTicketsCoroutine(
     result: Ref.ObjectRef<List<Int>?>,
     `$this`: TicketCommonRepository,
     tc: String,
-    userId: Int?
+    userId: Int
 ) {
     // Runs the DAO query on the IO dispatcher; the answer comes back through result.
     withContext(Dispatchers.IO) {

@@ -3,13 +3,13 @@ package jp.soltara.tixpluslib.ticket.repository
 import kotlin.jvm.internal.Ref
 
 /**
- * Stores the DAO query result in the caller's holder; null allowed.
+ * Stores the DAO query result in the caller's holder.
  */
 suspend fun CanUnlockTicketsQueryCoroutine(
     result: Ref.ObjectRef<List<Int>?>,
     `$this`: TicketCommonRepository,
     tc: String,
-    userId: Int?
+    userId: Int
 ) {
     result.element = `$this`.userTicketsDao.canUnlockTickets(tc, userId)
 }

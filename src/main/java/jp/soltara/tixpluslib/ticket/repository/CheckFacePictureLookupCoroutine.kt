@@ -13,12 +13,12 @@ fun CheckFacePictureLookupCoroutine(
     // passed on as null.
     if (from != null) {
         record.element = repository.facePictureDao.isFacePictureRecord(
-            ticketId = tickets,
-            from = from
+            userId = tickets,
+            fpid = from
         )
     } else {
         record.element = repository.facePictureDao.isFacePictureRecordWithNull(
-            ticketId = tickets
+            userId = tickets
         )
     }
 }

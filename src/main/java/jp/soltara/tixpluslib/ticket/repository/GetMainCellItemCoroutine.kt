@@ -14,6 +14,6 @@ internal suspend fun getMainCellItemCoroutine(
     id: Int
 ) {
     withContext(Dispatchers.IO) {
-        mainCellItemQuery(result, ticketListLoadRepository, id)
+        MainCellItemQuery(result, ticketListLoadRepository, id)()
     }
 }

@@ -11,7 +11,7 @@ internal class IsEnableTicketCountDispatch(
     private val resultCell: Ref.ObjectRef<String?>,
     private val repository: TicketListLoadRepository,
     private val code: String,
-    private val count: Int?,
+    private val count: Int,
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) { IsEnableTicketCountQuery(resultCell, repository, code, count).invoke() }

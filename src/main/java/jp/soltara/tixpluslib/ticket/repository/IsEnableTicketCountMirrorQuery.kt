@@ -6,7 +6,7 @@ internal class IsEnableTicketCountMirrorQuery(
     private val resultCell: Ref.ObjectRef<String?>,
     private val repository: TicketListLoadRepository,
     private val code: String,
-    private val count: Int?,
+    private val count: Int,
 ) {
     /**
      * Replaces any earlier value in resultCell with the DAO's answer for code and count.

@@ -6,7 +6,7 @@ internal class IsEnableTicketCountQuery(
     private val resultCell: Ref.ObjectRef<String?>,
     private val repository: TicketListLoadRepository,
     private val code: String,
-    private val count: Int?,
+    private val count: Int,
 ) {
     /**
      * Overwrites resultCell, so read it only after invoke returns.

@@ -14,7 +14,7 @@ suspend fun ReturnDistributionCoroutine(
     ticketId: Int,
     key: String,
     code: String,
-    list: Ref.ObjectRef<List<String>?>,
+    list: Ref.ObjectRef<List<String>>,
     result: Ref.ObjectRef<ApiResult?>
 ) {
     // list.element is only read here, and the Ref is never written back.

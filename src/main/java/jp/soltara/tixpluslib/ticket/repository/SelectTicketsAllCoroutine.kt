@@ -1,23 +1,23 @@
 package jp.soltara.tixpluslib.ticket.repository
 
-import bd.b0_2
+import kotlinx.coroutines.Dispatchers
 
 import jp.soltara.tixpluslib.database.table.Tickets
 
 import kotlinx.coroutines.withContext
 
-import la.u_2
+import kotlin.jvm.internal.Ref
 
 class SelectTicketsAllCoroutine(
-    private val tickets: u_2<Tickets>,
+    private val tickets: Ref.ObjectRef<Tickets?>,
     private val repository: TicketCommonRepository,
     private val branchNo: Int
 ) {
-    // Runs the query on the b0_2.b dispatcher; the result lands in the shared reference.
+    // Runs the query on the Dispatchers.IO dispatcher; the result lands in the shared reference.
     suspend fun run(){
-        // withContext suspends until fetch returns, so tickets.i is already set when run()
+        // withContext suspends until fetch returns, so tickets.element is already set when run()
         // returns; query exceptions reach the caller.
-        withContext(b0_2.b){
+        withContext(Dispatchers.IO){
             SelectTicketsAllFetcher(tickets,repository, branchNo)
                 .fetch()
         }

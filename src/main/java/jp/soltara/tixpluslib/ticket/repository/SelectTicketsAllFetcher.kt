@@ -2,15 +2,15 @@ package jp.soltara.tixpluslib.ticket.repository
 
 import jp.soltara.tixpluslib.database.table.Tickets
 
-import la.u_2
+import kotlin.jvm.internal.Ref
 
 class SelectTicketsAllFetcher(
-    private val tickets: u_2<Tickets>,
+    private val tickets: Ref.ObjectRef<Tickets?>,
     private val repository: TicketCommonRepository,
     private val branchNo: Int
 ){
     fun fetch(){
-        // Overwrites any earlier value; if the query throws, tickets.i keeps its old value.
-        tickets.i = repository.ticketsDao.getSelectTicketsAll(branchNo)
+        // Overwrites any earlier value; if the query throws, tickets.element keeps its old value.
+        tickets.element = repository.ticketsDao.getSelectTicketsAll(branchNo)
     }
 }

@@ -234,7 +234,7 @@ class TicketListLoadRepository : BaseRepository() {
     /**
      * 公演ワクチン接種証明書
      */
-    private suspend fun getVaccineCertificate(userId: Int, uuid: String, lkey: String?): ApiResult? =
+    internal suspend fun getVaccineCertificate(userId: Int, uuid: String, lkey: String?): ApiResult? =
         loadVaccineCertificate.getLoadVaccineCertificateResponse(
             userId,
             uuid,
@@ -275,7 +275,7 @@ class TicketListLoadRepository : BaseRepository() {
      * ticketListLoadApi
      * チケット一覧
      */
-    private suspend fun refreshTicketList(pastFlg: Int?): ApiResult? {
+    internal suspend fun refreshTicketList(pastFlg: Int?): ApiResult? {
         // Null means success here: the success branch never assigns apiResult. A missing user, a
         // null response and a caught exception also return null, so getTicketList treats them as a
         // successful refresh.
@@ -560,20 +560,20 @@ class TicketListLoadRepository : BaseRepository() {
     private val facePictureDao: FacePictureDao = Application.database.facePictureDao()
     private val stampCoordinateDao: StampCoordinateDao = Application.database.stampCoordinateDao()
     private val stampsDao: StampsDao = Application.database.stampsDao()
-    private val ticketsDao: TicketsDao = Application.database.ticketsDao()
+    internal val ticketsDao: TicketsDao = Application.database.ticketsDao()
     private val toursDao: ToursDao = Application.database.toursDao()
     private val tradeInfoDao: TradeInfoDao = Application.database.tradeInfoDao()
     private val usersDao: UsersDao = Application.database.usersDao()
-    private val userTicketsDao: UserTicketsDao = Application.database.userTicketsDao()
+    internal val userTicketsDao: UserTicketsDao = Application.database.userTicketsDao()
     private val userTicketSeatsDao: UserTicketSeatsDao = Application.database.userTicketSeatsDao()
-    private val vaccineCertificateDao: VaccineCertificateDao = Application.database.vaccineCertificateDao()
-    private val ticketListDao: TicketListDao = Application.database.ticketListDao()
+    internal val vaccineCertificateDao: VaccineCertificateDao = Application.database.vaccineCertificateDao()
+    internal val ticketListDao: TicketListDao = Application.database.ticketListDao()
     //endregion
 
     //region Api
     private val checkKanaName = CheckKanaNameApi()
     private val checkUnopenTickets = CheckUnopenedTicketsApi()
-    private val checkVaccineCertificate = CheckVaccineCertificateApi()
+    internal val checkVaccineCertificate = CheckVaccineCertificateApi()
     private val loadVaccineCertificate = LoadVaccineCertificateApi()
     private val openTickets = OpenTicketsApi()
     private val receiveDistribution = ReceiveDistributionApi()
@@ -637,7 +637,7 @@ class TicketListLoadRepository : BaseRepository() {
                 )
                 stampCoordinateList.add(coordinate)
             }
-            stampCoordinateDao.insertOrUpdateStampCoordinate(stampCoordinateList)
+            if (stampCoordinateList.isNotEmpty()) stampCoordinateDao.insertOrUpdateStampCoordinate(stampCoordinateList)
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun VaccineCertificateImgCoroutine(
     result: Ref.ObjectRef<String?>,
     `$this`: TicketCommonRepository,
-    vcId: Int?
+    vcId: Int
 ) {
     // Runs the image URL lookup on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {

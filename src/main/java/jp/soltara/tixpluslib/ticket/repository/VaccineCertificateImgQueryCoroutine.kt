@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Ref
 suspend fun VaccineCertificateImgQueryCoroutine(
     result: Ref.ObjectRef<String?>,
     `$this`: TicketCommonRepository,
-    vcId: Int?
+    vcId: Int
 ) {
-    // vcId may be null; whatever the DAO returns is stored in result.
+    // Whatever the DAO returns is stored in result.
     result.element = `$this`.vaccineCertificateDao.getImageUrl(vcId)
 }

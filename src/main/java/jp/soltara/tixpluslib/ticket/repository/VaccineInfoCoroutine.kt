@@ -13,6 +13,6 @@ suspend fun TicketCommonRepository.VaccineInfoCoroutine(
     id: Int
 ) {
     withContext(Dispatchers.IO) {
-        result.element = userTicketsDao.getInfoForVaccine(id)
+        result.element = userTicketsDao.getVaccineInformation(id)
     }
 }
