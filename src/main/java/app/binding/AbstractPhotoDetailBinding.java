@@ -14,8 +14,8 @@ import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 public abstract class AbstractPhotoDetailBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
-    public final CustomTextView photoCaption;
-    public final PhotoView photoImage;
+    public final CustomTextView captionView;
+    public final PhotoView photoView;
 
     static {
         // DEFAULT_INDEX is always 0.
@@ -27,7 +27,7 @@ public abstract class AbstractPhotoDetailBinding extends ViewDataBinding {
         , PhotoView photoImage
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.photoCaption = photoCaption;
-        this.photoImage = photoImage;
+        this.captionView = photoCaption;
+        this.photoView = photoImage;
     }
 }

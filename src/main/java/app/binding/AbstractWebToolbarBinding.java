@@ -16,8 +16,8 @@ public abstract class AbstractWebToolbarBinding extends ViewDataBinding {
     /**
      * This is the LinearLayout argument, not the view passed to super as the binding root.
      */
-    public final LinearLayout root;
-    public final WebViewToolBar toolBar;
+    public final LinearLayout container;
+    public final WebViewToolBar toolbar;
 
     static {
         DEFAULT_INDEX = 0;
@@ -28,7 +28,7 @@ public abstract class AbstractWebToolbarBinding extends ViewDataBinding {
         , WebViewToolBar toolBar
         ) {
         super(bindingComponent, view, localFieldCount);
-        this.root = root;
-        this.toolBar = toolBar;
+        this.container = root;
+        this.toolbar = toolBar;
     }
 }

@@ -44,7 +44,7 @@ public class BlogItemBinding extends OverlayBaseBinding  {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0], (CustomTextView) bindings[2]
             );
-        this.thumbnailContainer.setTag(null);
+        this.container.setTag(null);
         this.mboundView2 = (ThumbnailLayoutBinding) bindings[1];
         // Registered as a child so it rebinds under this binding. It is not an observed field,
         // since the local field count is 0.

@@ -21,7 +21,12 @@ public class CloseBarBinding extends CloseBarBaseBinding {
     public CloseBarBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two slots: the root LinearLayout at 0, which becomes panelLayout, and closeBtn at 1,
         // which becomes iconView.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
+    }
+
+
+
+    private CloseBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         super(dataBindingComponent, view, 0, (ImageView) os[1], (LinearLayout) os[0]);
         // panelLayout is the root, so this clears the root's binding tag.
         this.panelLayout.setTag(null);

@@ -21,18 +21,23 @@ public class HomeBannerBinding extends BannerBaseBinding
     public long mDirtyFlags = -1L;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.banner_category_name, 1);
-        HomeBannerBinding.sViewsWithIds.put(R.ViewIds.home_title, 2);
-        HomeBannerBinding.sViewsWithIds.put(R.ViewIds.home_place, 3);
-        HomeBannerBinding.sViewsWithIds.put(R.ViewIds.home_start_time, 4);
-        HomeBannerBinding.sViewsWithIds.put(R.ViewIds.home_haihun, 5);
-        HomeBannerBinding.sViewsWithIds.put(R.ViewIds.home_end_time, 6);
-        HomeBannerBinding.sViewsWithIds.put(R.ViewIds.home_thumbnail, 7);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.banner_category_name, 1);
+        HomeBannerBinding.sViewsWithIds.put(R.id.home_title, 2);
+        HomeBannerBinding.sViewsWithIds.put(R.id.home_place, 3);
+        HomeBannerBinding.sViewsWithIds.put(R.id.home_start_time, 4);
+        HomeBannerBinding.sViewsWithIds.put(R.id.home_haihun, 5);
+        HomeBannerBinding.sViewsWithIds.put(R.id.home_end_time, 6);
+        HomeBannerBinding.sViewsWithIds.put(R.id.home_thumbnail, 7);
     }
     
     public HomeBannerBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Eight slots: 0 is the RelativeLayout root, and 1 to 7 follow the id table.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, HomeBannerBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, HomeBannerBinding.sViewsWithIds));
+    }
+
+
+    
+    private HomeBannerBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Slots map to base parameters by position, not name: 1 to bgHatchGray, 6 to label, 5 to
         // time1, 3 to time2, 4 to vertical, 7 to thumbnail, 2 to title.
         super(dataBindingComponent, view, 0, (CustomTextView)mapBindings[1], (RelativeLayout)mapBindings[0], (CustomTextView)mapBindings[6], (CustomTextView)mapBindings[5], (CustomTextView)mapBindings[3], (CustomTextView)mapBindings[4], (TopCropImageView)mapBindings[7], (CustomTextView)mapBindings[2]);

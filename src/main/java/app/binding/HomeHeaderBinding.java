@@ -18,23 +18,23 @@ import jp.co.jalmevel.emtgapp.views.custom.IndicatorView;
 public abstract class HomeHeaderBinding extends ViewDataBinding {
 
   @NonNull
-  public final RelativeLayout centerHeaderRoot;
+  public final RelativeLayout headerContainer;
   @NonNull
-  public final LinearLayout centerItem;
+  public final LinearLayout actionButton;
   @NonNull
-  public final AbstractHeaderBinding leftHeader;
+  public final AbstractHeaderBinding leftTitles;
   @NonNull
-  public final FrameLayout memberOnlyBackground;
+  public final FrameLayout playerArea;
   @NonNull
-  public final AbstractHeaderAltBinding rightHeader;
+  public final AbstractHeaderAltBinding rightTitles;
   @NonNull
-  public final ImageView textCurrent;
+  public final ImageView currentIcon;
   @NonNull
-  public final ImageView textNext;
+  public final ImageView nextIcon;
   @NonNull
-  public final ImageView textPrev;
+  public final ImageView previousIcon;
   @NonNull
-  public final IndicatorView indicator;
+  public final IndicatorView pageIndicator;
 
   /**
    * Parameter order must match the super call in HomeHeaderBindingImpl, which casts each slot to
@@ -45,14 +45,14 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
       ImageView textPrev, IndicatorView indicator, AbstractHeaderBinding leftHeader,
       AbstractHeaderAltBinding rightHeader, FrameLayout memberOnlyBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.centerHeaderRoot = centerHeaderRoot;
-    this.centerItem = centerItem;
-    this.textCurrent = textCurrent;
-    this.textNext = textNext;
-    this.textPrev = textPrev;
-    this.indicator = indicator;
-    this.leftHeader = leftHeader;
-    this.rightHeader = rightHeader;
-    this.memberOnlyBackground = memberOnlyBackground;
+    this.headerContainer = centerHeaderRoot;
+    this.actionButton = centerItem;
+    this.currentIcon = textCurrent;
+    this.nextIcon = textNext;
+    this.previousIcon = textPrev;
+    this.pageIndicator = indicator;
+    this.leftTitles = leftHeader;
+    this.rightTitles = rightHeader;
+    this.playerArea = memberOnlyBackground;
   }
 }

@@ -16,7 +16,7 @@ import jp.co.jalmevel.emtgapp.views.custom.IndicatorView;
 import jp.daichimiura.R;
 
 /**
- * Binds the home header. The root FrameLayout is at slot 0 and centerHeaderRoot at slot 1; that
+ * Binds the home header. The root FrameLayout is at slot 0 and headerContainer at slot 1; that
  * slot holds both included headers, and seven further views come from ids.
  */
 public class HomeHeaderBindingImpl extends HomeHeaderBinding {
@@ -25,7 +25,7 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // 11 slots in total: root 0, centerHeaderRoot 1, includes 2 and 3, id views 4 to 10.
+    // 11 slots in total: root 0, headerContainer 1, includes 2 and 3, id views 4 to 10.
     // mapBindings must be given the same count.
     sIncludes = new ViewDataBinding.IncludedLayouts(11);
     // The includes live inside slot 1, not inside the root. layout_header_left fills slot 2 and
@@ -55,10 +55,10 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
         (ImageView) bindings[7], (IndicatorView) bindings[10], (AbstractHeaderBinding) bindings[2],
         (AbstractHeaderAltBinding) bindings[3], (FrameLayout) bindings[4]);
     dirtyFlags = -1;
-    this.centerHeaderRoot.setTag(null);
+    this.headerContainer.setTag(null);
     // Both includes must be registered before invalidateAll, which calls into them.
-    setContainedBinding(leftHeader);
-    setContainedBinding(rightHeader);
+    setContainedBinding(leftTitles);
+    setContainedBinding(rightTitles);
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -72,8 +72,8 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
       this.dirtyFlags = 0;
     }
     // The includes run after this binding clears its own flags, whichever bits were set.
-    executeBindingsOn(leftHeader);
-    executeBindingsOn(rightHeader);
+    executeBindingsOn(leftTitles);
+    executeBindingsOn(rightTitles);
   }
   @Override
   public void invalidateAll() {
@@ -82,8 +82,8 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
         // full invalidation. This method sets 0x4 alone.
         dirtyFlags = 0x4L;
     }
-    leftHeader.invalidateAll();
-    rightHeader.invalidateAll();
+    leftTitles.invalidateAll();
+    rightTitles.invalidateAll();
     requestRebind();
   }
 
@@ -95,10 +95,10 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
       }
     }
     // Any pending work in either include counts as pending here.
-    if (leftHeader.hasPendingBindings()) {
+    if (leftTitles.hasPendingBindings()) {
       return true;
     }
-    if (rightHeader.hasPendingBindings()) {
+    if (rightTitles.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -113,8 +113,8 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    leftHeader.setLifecycleOwner(lifecycleOwner);
-    rightHeader.setLifecycleOwner(lifecycleOwner);
+    leftTitles.setLifecycleOwner(lifecycleOwner);
+    rightTitles.setLifecycleOwner(lifecycleOwner);
   }
 
   

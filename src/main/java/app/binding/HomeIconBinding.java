@@ -23,7 +23,12 @@ public class HomeIconBinding extends HomeIconBaseBinding {
     public HomeIconBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots. The root RelativeLayout is slot 0, so it is both rootLayout and the view
         // whose tag is cleared below.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+
+
+    private HomeIconBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         // Each cast must match the view type at that id. A mismatch throws ClassCastException
         // while the binding is built.
         super(dataBindingComponent, view, 0, (RelativeLayout) os[0], (TopCropImageView) os[1], (HomeItemIconView) os[2], (ImageView) os[3]);

@@ -23,7 +23,12 @@ public class HomeIconPairBinding extends LinearBaseBinding {
     public HomeIconPairBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: root at 0 and the two includes at 1 and 2. With no id map, no other views
         // are mapped.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includedLayouts, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includedLayouts, null));
+    }
+
+
+
+    private HomeIconPairBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         super(dataBindingComponent, view, 0, (LinearLayout) os[0]);
         this.rootLayout.setTag(null);
         this.leftItem = (HomeIconBaseBinding) os[1];

@@ -28,15 +28,20 @@ public class HomeItemBinding extends OverlayBaseBinding
     public long mDirtyFlags = -1L;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.player_view, 1);
-        HomeItemBinding.sViewsWithIds.put(R.ViewIds.home_thumbnail, 2);
-        HomeItemBinding.sViewsWithIds.put(R.ViewIds.item_icon, 3);
-        HomeItemBinding.sViewsWithIds.put(R.ViewIds.members_only, 4);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.player_view, 1);
+        HomeItemBinding.sViewsWithIds.put(R.id.home_thumbnail, 2);
+        HomeItemBinding.sViewsWithIds.put(R.id.item_icon, 3);
+        HomeItemBinding.sViewsWithIds.put(R.id.members_only, 4);
     }
     
     public HomeItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Five slots: 0 is the root container, and 1 to 4 follow the id table above.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, HomeItemBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, HomeItemBinding.sViewsWithIds));
+    }
+
+
+    
+    private HomeItemBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Slots pass in the order 0, 2, 3, 4, 1, so player_view comes last although it is slot 1.
         super(dataBindingComponent, view, 0, (FrameLayout)mapBindings[0], (TopCropImageView)mapBindings[2], (HomeItemIconView)mapBindings[3], (ImageView)mapBindings[4], (StyledPlayerView)mapBindings[1]);
         this.container.setTag(null);

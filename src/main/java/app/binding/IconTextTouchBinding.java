@@ -22,7 +22,12 @@ public class IconTextTouchBinding extends ImageLabelBaseBinding {
 
     public IconTextTouchBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: the root FrameLayout at 0 and the three ids from viewIdMap at 1 to 3.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+
+
+    private IconTextTouchBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         super(dataBindingComponent, view, 0, (ImageView) os[1], (CustomTextView) os[2], (View) os[3]);
         ((FrameLayout) os[0]).setTag(null);
         setRootTag(view);

@@ -19,14 +19,19 @@ public class MenuListItemBinding extends MenuListItemBaseBinding {
     public long mDirtyFlags = -1L;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.image_menu_list_sub_item, 1);
-        MenuListItemBinding.sViewsWithIds.put(R.ViewIds.menu_list_item_main, 2);
-        MenuListItemBinding.sViewsWithIds.put(R.ViewIds.image_sub_item_new, 3);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.image_menu_list_sub_item, 1);
+        MenuListItemBinding.sViewsWithIds.put(R.id.menu_list_item_main, 2);
+        MenuListItemBinding.sViewsWithIds.put(R.id.image_sub_item_new, 3);
     }
     
     public MenuListItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Four slots: 0 is the LinearLayout root, and 1 to 3 follow the id table.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, MenuListItemBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, MenuListItemBinding.sViewsWithIds));
+    }
+
+
+    
+    private MenuListItemBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Passed in the order 1, 3, 2. Both ImageViews precede the CustomTextView, so
         // image_sub_item_new comes before menu_list_item_main.
         super(dataBindingComponent, view, 0, (ImageView)mapBindings[1], (ImageView)mapBindings[3], (CustomTextView)mapBindings[2]);

@@ -20,14 +20,19 @@ public class MenuListOtherItemBinding extends OverlayBaseBinding
     public long mDirtyFlags = -1L;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.menu_list_item_view, 1);
-        MenuListOtherItemBinding.sViewsWithIds.put(R.ViewIds.menu_list_other_item_category, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.menu_list_item_view, 1);
+        MenuListOtherItemBinding.sViewsWithIds.put(R.id.menu_list_other_item_category, 2);
     }
     
     public MenuListOtherItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Three slots: 0 is the LinearLayout root, 1 menu_list_item_view, 2
         // menu_list_other_item_category.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, MenuListOtherItemBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, MenuListOtherItemBinding.sViewsWithIds));
+    }
+
+
+    
+    private MenuListOtherItemBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Slot 1 must be a FrameLayout and slot 2 a CustomTextView in the layout. The root is only
         // untagged and is kept in no field.
         super(dataBindingComponent, view, 0, (FrameLayout)mapBindings[1], (CustomTextView)mapBindings[2]);

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import jp.co.jalmevel.emtgapp.views.custom.MovieToolBar;
+
+import jp.daichimiura.R;
 
 /**
  * Holds the player view, root container and toolbar of the fullscreen movie layout.
@@ -31,5 +35,9 @@ public abstract class MovieFullscreenBaseBinding extends ViewDataBinding
         this.playerView = playerView;
         this.container = container;
         this.toolbar = toolbar;
+    }
+
+    public static MovieFullscreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MovieFullscreenBaseBinding>inflateInternal(inflater, R.layout.fragment_movie_full_screen, root, attachToRoot, null);
     }
 }

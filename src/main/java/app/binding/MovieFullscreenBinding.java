@@ -20,15 +20,20 @@ public class MovieFullscreenBinding extends MovieFullscreenBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.movie_fullscreen_player_view, 1);
-        MovieFullscreenBinding.sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.movie_fullscreen_player_view, 1);
+        MovieFullscreenBinding.sViewsWithIds.put(R.id.toolbar, 2);
     }
     
     public long mDirtyFlags = -1L;
     
     public MovieFullscreenBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Three slots: 0 root container, 1 movie_fullscreen_player_view, 2 toolbar.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, MovieFullscreenBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, MovieFullscreenBinding.sViewsWithIds));
+    }
+
+
+    
+    private MovieFullscreenBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // The base takes the player first and the container second, so slot 1 precedes slot 0
         // here.
         super(dataBindingComponent, view, 0, (StyledPlayerView)mapBindings[1], (FrameLayout)mapBindings[0], (MovieToolBar)mapBindings[2]);

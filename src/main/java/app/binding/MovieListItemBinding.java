@@ -29,12 +29,12 @@ public class MovieListItemBinding extends MovieListItemBaseBinding {
         // The include sits under the root (slot 0), and its binding lands in slot 1.
         MovieListItemBinding.sIncludes.setIncludes(0, new String[] { "thumbnail_layout" }, new int[] { 1 }, new int[] { R.layout.thumbnail_layout });
         sViewsWithIds = new SparseIntArray();
-        MovieListItemBinding.sViewsWithIds.put(R.ViewIds.player_view, 2);
-        MovieListItemBinding.sViewsWithIds.put(R.ViewIds.title, 3);
-        MovieListItemBinding.sViewsWithIds.put(R.ViewIds.start_time_base, 4);
-        MovieListItemBinding.sViewsWithIds.put(R.ViewIds.start_time, 5);
-        MovieListItemBinding.sViewsWithIds.put(R.ViewIds.haihun, 6);
-        MovieListItemBinding.sViewsWithIds.put(R.ViewIds.category_name, 7);
+        MovieListItemBinding.sViewsWithIds.put(R.id.player_view, 2);
+        MovieListItemBinding.sViewsWithIds.put(R.id.title, 3);
+        MovieListItemBinding.sViewsWithIds.put(R.id.start_time_base, 4);
+        MovieListItemBinding.sViewsWithIds.put(R.id.start_time, 5);
+        MovieListItemBinding.sViewsWithIds.put(R.id.haihun, 6);
+        MovieListItemBinding.sViewsWithIds.put(R.id.category_name, 7);
     }
     
     /**
@@ -45,7 +45,12 @@ public class MovieListItemBinding extends MovieListItemBaseBinding {
     public final ThumbnailLayoutBinding mboundView00;
     
     public MovieListItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, MovieListItemBinding.sIncludes, MovieListItemBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, MovieListItemBinding.sIncludes, MovieListItemBinding.sViewsWithIds));
+    }
+
+
+    
+    private MovieListItemBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Slots reach the base constructor in the order 0, 7, 6, 2, 5, 4, 3. Each cast must match
         // the view type in the layout, or inflation throws ClassCastException.
         super(dataBindingComponent, view, 0, (FrameLayout)mapBindings[0], (CustomTextView)mapBindings[7], (CustomTextView)mapBindings[6], (StyledPlayerView)mapBindings[2], (CustomTextView)mapBindings[5], (LinearLayout)mapBindings[4], (CustomTextView)mapBindings[3]);

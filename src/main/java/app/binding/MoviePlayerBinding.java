@@ -28,16 +28,21 @@ public class MoviePlayerBinding extends AbstractVideoItemBinding {
         // R.layout.thumbnail_layout.
         MoviePlayerBinding.sIncludes.setIncludes(0, new String[] { "thumbnail_layout" }, new int[] { 1 }, new int[] { R.layout.thumbnail_layout });
         sViewsWithIds = new SparseIntArray();
-        MoviePlayerBinding.sViewsWithIds.put(R.ViewIds.player_view, 2);
-        MoviePlayerBinding.sViewsWithIds.put(R.ViewIds.title, 3);
-        MoviePlayerBinding.sViewsWithIds.put(R.ViewIds.start_time, 4);
+        MoviePlayerBinding.sViewsWithIds.put(R.id.player_view, 2);
+        MoviePlayerBinding.sViewsWithIds.put(R.id.title, 3);
+        MoviePlayerBinding.sViewsWithIds.put(R.id.start_time, 4);
     }
     
     public long mDirtyFlags = -1L;
     public final ThumbnailLayoutBinding mboundView00;
     
     public MoviePlayerBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, MoviePlayerBinding.sIncludes, MoviePlayerBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, MoviePlayerBinding.sIncludes, MoviePlayerBinding.sViewsWithIds));
+    }
+
+
+    
+    private MoviePlayerBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Passed in the order 0, 2, 4, 3, so start_time goes before title.
         super(dataBindingComponent, view, 0, (FrameLayout)mapBindings[0], (StyledPlayerView)mapBindings[2], (CustomTextView)mapBindings[4], (CustomTextView)mapBindings[3]);
         this.thumbnailContainer.setTag(null);

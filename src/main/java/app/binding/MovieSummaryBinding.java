@@ -26,17 +26,22 @@ public class MovieSummaryBinding extends OverlayBaseBinding {
         // The include under the root fills slot 1 with a binding of R.layout.thumbnail_layout.
         MovieSummaryBinding.sIncludes.setIncludes(0, new String[] { "thumbnail_layout" }, new int[] { 1 }, new int[] { R.layout.thumbnail_layout });
         sViewsWithIds = new SparseIntArray();
-        MovieSummaryBinding.sViewsWithIds.put(R.ViewIds.title, 2);
-        MovieSummaryBinding.sViewsWithIds.put(R.ViewIds.layout_bottom, 3);
-        MovieSummaryBinding.sViewsWithIds.put(R.ViewIds.start_time, 4);
-        MovieSummaryBinding.sViewsWithIds.put(R.ViewIds.nickname, 5);
+        MovieSummaryBinding.sViewsWithIds.put(R.id.title, 2);
+        MovieSummaryBinding.sViewsWithIds.put(R.id.layout_bottom, 3);
+        MovieSummaryBinding.sViewsWithIds.put(R.id.start_time, 4);
+        MovieSummaryBinding.sViewsWithIds.put(R.id.nickname, 5);
     }
     
     public long mDirtyFlags = -1L;
     public final ThumbnailLayoutBinding mboundView00;
     
     public MovieSummaryBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, MovieSummaryBinding.sIncludes, MovieSummaryBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, MovieSummaryBinding.sIncludes, MovieSummaryBinding.sViewsWithIds));
+    }
+
+
+    
+    private MovieSummaryBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Passed in the order 0, 3, 5, 4, 2. A layout whose view types differ from these casts
         // throws ClassCastException.
         super(dataBindingComponent, view, 0, (FrameLayout)mapBindings[0], (LinearLayout)mapBindings[3], (CustomTextView)mapBindings[5], (CustomTextView)mapBindings[4], (CustomTextView)mapBindings[2]);

@@ -17,14 +17,19 @@ public class MyPageWebViewBinding extends MyPageBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.emtghelperlibWebviewMYPAGE, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.emtghelperlibWebviewMYPAGE, 1);
     }
     
     public long mDirtyFlags = -1L;
     
     public MyPageWebViewBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Two slots: 0 is the FrameLayout root, 1 is emtghelperlibWebviewMYPAGE.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, MyPageWebViewBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, MyPageWebViewBinding.sViewsWithIds));
+    }
+
+
+    
+    private MyPageWebViewBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // The view with id emtghelperlibWebviewMYPAGE must be a LinearLayout, or the cast throws.
         // It becomes bottomLayout.
         super(dataBindingComponent, view, 0, (LinearLayout)mapBindings[1]);

@@ -19,15 +19,20 @@ public class PhotoDetailBinding extends PhotoDetailBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.photo_detail_fullscreen_base, 1);
-        PhotoDetailBinding.sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.photo_detail_fullscreen_base, 1);
+        PhotoDetailBinding.sViewsWithIds.put(R.id.toolbar, 2);
     }
     
     public long mDirtyFlags = -1L;
     
     public PhotoDetailBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Three slots: 0 root, 1 photo_detail_fullscreen_base, 2 toolbar.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, PhotoDetailBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, PhotoDetailBinding.sViewsWithIds));
+    }
+
+
+    
+    private PhotoDetailBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Slot 1 must be a ViewPager and slot 2 a MovieToolBar, or the casts throw. The base
         // constructor keeps neither.
         super(dataBindingComponent, view, 0, (ViewPager)mapBindings[1], (MovieToolBar)mapBindings[2]);

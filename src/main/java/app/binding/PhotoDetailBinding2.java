@@ -24,7 +24,12 @@ public class PhotoDetailBinding2 extends PhotoDetailBaseBinding2 {
 
     public PhotoDetailBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: the root LinearLayout at 0 and six ids at 1 to 6.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
+    }
+
+
+
+    private PhotoDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         // Arguments follow the base constructor's order, not slot order. titleView receives slot 4
         // (start_time) and timeView receives slot 3 (title).
         super(dataBindingComponent, view, 0, (ImageView) os[2], (FrameLayout) os[6], (LinearLayout) os[1], (RecyclerView) os[5], (CustomTextView) os[4], (CustomTextView) os[3]);

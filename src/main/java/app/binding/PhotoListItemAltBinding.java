@@ -43,9 +43,9 @@ public class PhotoListItemAltBinding extends ItemRowBaseBinding  {
     private PhotoListItemAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are the thumbnail bindings, observed as ids 0, 1 and 2.
         super(bindingComponent, root, 3
-            , (FrameLayout) bindings[0], (PhotoThumbnailLayoutBinding) bindings[4]
-            , (CustomTextView) bindings[9], (PhotoThumbnailLayoutBinding) bindings[5]
-            , (PhotoThumbnailLayoutBinding) bindings[6], (CustomTextView) bindings[8]
+            , (FrameLayout) bindings[0], (ThumbnailBaseBinding) bindings[4]
+            , (CustomTextView) bindings[9], (ThumbnailBaseBinding) bindings[5]
+            , (ThumbnailBaseBinding) bindings[6], (CustomTextView) bindings[8]
             , (CustomTextView) bindings[7]
             );
         // Binding tags on slots 0 to 3 are cleared once mapBindings has captured the views.
@@ -118,15 +118,15 @@ public class PhotoListItemAltBinding extends ItemRowBaseBinding  {
         // Ids 0, 1 and 2 are left, center and right. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemLeft((PhotoThumbnailLayoutBinding) object, fieldId);
+                return onChangeItemLeft((ThumbnailBaseBinding) object, fieldId);
             case 1 :
-                return onChangeItemCenter((PhotoThumbnailLayoutBinding) object, fieldId);
+                return onChangeItemCenter((ThumbnailBaseBinding) object, fieldId);
             case 2 :
-                return onChangeItemRight((PhotoThumbnailLayoutBinding) object, fieldId);
+                return onChangeItemRight((ThumbnailBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemLeft(PhotoThumbnailLayoutBinding ItemLeft, int fieldId) {
+    private boolean onChangeItemLeft(ThumbnailBaseBinding ItemLeft, int fieldId) {
         // Only field id 0, a whole-object change, sets the left bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,7 +138,7 @@ public class PhotoListItemAltBinding extends ItemRowBaseBinding  {
             return false;
         }
     }
-    private boolean onChangeItemCenter(PhotoThumbnailLayoutBinding ItemCenter, int fieldId) {
+    private boolean onChangeItemCenter(ThumbnailBaseBinding ItemCenter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class PhotoListItemAltBinding extends ItemRowBaseBinding  {
             return false;
         }
     }
-    private boolean onChangeItemRight(PhotoThumbnailLayoutBinding ItemRight, int fieldId) {
+    private boolean onChangeItemRight(ThumbnailBaseBinding ItemRight, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

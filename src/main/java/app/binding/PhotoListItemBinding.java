@@ -47,9 +47,9 @@ public class PhotoListItemBinding extends ItemRowBaseBinding  {
         // Three local fields are the three thumbnail bindings, observed as ids 0, 1 and 2 in
         // onFieldChange.
         super(bindingComponent, root, 3
-            , (FrameLayout) bindings[0], (PhotoThumbnailLayoutBinding) bindings[6]
-            , (CustomTextView) bindings[9], (PhotoThumbnailLayoutBinding) bindings[4]
-            , (PhotoThumbnailLayoutBinding) bindings[5], (CustomTextView) bindings[8]
+            , (FrameLayout) bindings[0], (ThumbnailBaseBinding) bindings[6]
+            , (CustomTextView) bindings[9], (ThumbnailBaseBinding) bindings[4]
+            , (ThumbnailBaseBinding) bindings[5], (CustomTextView) bindings[8]
             , (CustomTextView) bindings[7]
             );
         // mapBindings finds views by their binding tags, so the tags on slots 0 to 3 are cleared
@@ -124,15 +124,15 @@ public class PhotoListItemBinding extends ItemRowBaseBinding  {
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemLeft((PhotoThumbnailLayoutBinding) object, fieldId);
+                return onChangeItemLeft((ThumbnailBaseBinding) object, fieldId);
             case 1 :
-                return onChangeItemCenter((PhotoThumbnailLayoutBinding) object, fieldId);
+                return onChangeItemCenter((ThumbnailBaseBinding) object, fieldId);
             case 2 :
-                return onChangeItemRight((PhotoThumbnailLayoutBinding) object, fieldId);
+                return onChangeItemRight((ThumbnailBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemLeft(PhotoThumbnailLayoutBinding ItemLeft, int fieldId) {
+    private boolean onChangeItemLeft(ThumbnailBaseBinding ItemLeft, int fieldId) {
         // Only field id 0, a whole-object change, marks the left bit. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,7 +144,7 @@ public class PhotoListItemBinding extends ItemRowBaseBinding  {
             return false;
         }
     }
-    private boolean onChangeItemCenter(PhotoThumbnailLayoutBinding ItemCenter, int fieldId) {
+    private boolean onChangeItemCenter(ThumbnailBaseBinding ItemCenter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class PhotoListItemBinding extends ItemRowBaseBinding  {
             return false;
         }
     }
-    private boolean onChangeItemRight(PhotoThumbnailLayoutBinding ItemRight, int fieldId) {
+    private boolean onChangeItemRight(ThumbnailBaseBinding ItemRight, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -17,14 +17,19 @@ public class ProgressBinding extends ContentBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.progressBar, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.progressBar, 1);
     }
     
     public long mDirtyFlags = -1L;
     
     public ProgressBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Two slots: 0 is the FrameLayout root, 1 is progressBar.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ProgressBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ProgressBinding.sViewsWithIds));
+    }
+
+
+    
+    private ProgressBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // The ProgressBar is stored as contentView, typed there only as Object, so readers must
         // cast it back.
         super(dataBindingComponent, view, 0, (ProgressBar)mapBindings[1]);

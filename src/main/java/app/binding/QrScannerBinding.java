@@ -22,8 +22,13 @@ public class QrScannerBinding extends QrScannerBaseBinding {
 
     public QrScannerBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: the root FrameLayout at 0 plus the four ids mapped below.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap);
-        // container receives slot 3 (qr_close_button) and lightContainer receives slot 4
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
+    }
+
+
+
+    private QrScannerBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
+        // closeButton receives slot 3 (qr_close_button) and lightContainer receives slot 4
         // (qr_light_button). barcodeView is slot 1, and the finder image is slot 2.
         super(dataBindingComponent, view, 0, (FrameLayout) os[3], (DecoratedBarcodeView) os[1], (ImageView) os[2], (FrameLayout) os[4]);
         ((FrameLayout) os[0]).setTag(null);

@@ -22,7 +22,12 @@ public class RecyclerBinding extends RecyclerBaseBinding {
 
     public RecyclerBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: the root RelativeLayout at 0 and six ids at 1 to 6.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
+    }
+
+
+
+    private RecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         // container is footer_layout (slot 5) and headerContainer is header_layout (slot 1).
         // swipeRefresh is slot 3 and recyclerView slot 4.
         super(dataBindingComponent, view, 0, (FrameLayout) os[5], (FrameLayout) os[1], (FrameLayout) os[6], (RelativeLayout) os[2], (SwipeRefreshLayout) os[3], (RecyclerView) os[4]);

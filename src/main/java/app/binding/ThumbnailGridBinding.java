@@ -27,7 +27,12 @@ public class ThumbnailGridBinding extends PhotoDetailBaseBinding {
     public ThumbnailGridBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seventeen slots: root at 0, the included binding at 1, and fifteen ids at 2 to 16. The
         // include table below is built with the same size.
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 17, includedLayouts, viewIdMap);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, includedLayouts, viewIdMap));
+    }
+
+
+
+    private ThumbnailGridBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         // Arguments follow the base constructor's parameter order, not slot order, so each index
         // is chosen to match that position.
         super(dataBindingComponent, view, 0, (TopCropImageView) os[2], (TopCropImageView) os[7], (TopCropImageView) os[9], (TopCropImageView) os[5], (TopCropImageView) os[11], (TopCropImageView) os[6], (TopCropImageView) os[12], (LinearLayout) os[4], (LinearLayout) os[10], (LinearLayout) os[3], (LinearLayout) os[8], (View) os[13], (View) os[16], (CustomTextView) os[15], (CustomTextView) os[14]);

@@ -45,7 +45,7 @@ public class ToolBarDialogBinding extends ToolBarBaseBinding  {
             , (LinearLayout) bindings[2], (LinearLayout) bindings[0]
             , (CustomTextView) bindings[7], (RelativeLayout) bindings[1]
             , (RelativeLayout) bindings[4]);
-        this.toolBarRoot.setTag(null);
+        this.toolbarRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,14 +17,19 @@ public class WideOverlayBinding extends WideOverlayBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.wide_over_layer, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.wide_over_layer, 1);
     }
     
     public long mDirtyFlags = -1L;
     
     public WideOverlayBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Two slots: 0 is the root, 1 is wide_over_layer from the id table.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, WideOverlayBinding.sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, WideOverlayBinding.sViewsWithIds));
+    }
+
+
+    
+    private WideOverlayBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] mapBindings) {
         // Slot 1 becomes the base class's FrameLayout. The root in slot 0 only has its tag cleared
         // and is kept in no field.
         super(dataBindingComponent, view, 0, (FrameLayout)mapBindings[1]);

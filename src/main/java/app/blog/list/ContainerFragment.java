@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.config.AppConfig;
 import app.quatedor.Logger;
 import app.navigation.IChildRootFragment;
-import jp.daichimiura.databinding.FragmentMainContainerBinding;
+import app.binding.FragmentMainContainerBinding;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.FragmentMovieFullScreenBinding;
-import databinding.ViewToolbarMovieBinding;
+import app.binding.CloseBarBaseBinding;
+import app.binding.MovieFullscreenBaseBinding;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
@@ -30,7 +30,7 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
 
     public static final int DEFAULT_ID = 0;
 
-    public FragmentMovieFullScreenBinding binding;
+    public MovieFullscreenBaseBinding binding;
     public AutoPlayer player = null;
 
     @State
@@ -74,8 +74,8 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMovieFullScreenBinding.inflate(inflater, container, false);
-        ViewToolbarMovieBinding viewToolbarMovieBinding = binding.container.getViewMovieToolBar();
+        binding = MovieFullscreenBaseBinding.inflate(inflater, container, false);
+        CloseBarBaseBinding viewToolbarMovieBinding = binding.toolbar.getViewMovieToolBar();
 
         if (getArguments() != null) {
             Bundle args = getArguments();
@@ -85,7 +85,7 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
             mIsModal = args.getBoolean("is_modal", true);
         }
 
-        binding.container.setVisibility(mIsModal ? View.VISIBLE : View.GONE);
+        binding.toolbar.setVisibility(mIsModal ? View.VISIBLE : View.GONE);
 
         // With no URL nothing can play. A modal host gets a back press, and an embedded one closes
         // this fragment. stopped is set first so isBackHandled returns false.

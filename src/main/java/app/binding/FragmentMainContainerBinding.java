@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.daichimiura.R;
+
+/**
+ * Binds the tab container (fragment_main_container): only the root FrameLayout, in slot 0, which is
+ * sub_contents, the frame the child fragments go into.
+ */
+public class FragmentMainContainerBinding extends ViewDataBinding {
+
+    // Dirty flags of the pending bindings
+    public long mDirtyFlags = -1L;
+
+    public static FragmentMainContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMainContainerBinding>inflateInternal(inflater, R.layout.fragment_main_container, root, attachToRoot, null);
+    }
+
+    public FragmentMainContainerBinding(DataBindingComponent bindingComponent, View root) {
+        // A count of 1 with no includes and no id map makes mapBindings return only the root, in
+        // slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+    private FragmentMainContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
