@@ -43,7 +43,7 @@ import player.Snapshot;
 import player.TrackFormat;
 
 import scheme.CustomSchemeHandler;
-import scheme.PageCallbacks;
+import listeners.PageCallbacks;
 
 import selection.SelectionInfo;
 import selection.Selections;

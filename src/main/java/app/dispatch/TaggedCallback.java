@@ -28,7 +28,7 @@ import selection.SelectionState;
 import sessions.SessionEvents;
 import streams.StreamSource;
 import strings.StringHelper;
-import text.TextBuilder;
+import util.TextBuilder;
 import tokens.TokenRegistrar;
 import version.UpdateRequirement;
 import video.FrameTimingHelper;
@@ -104,10 +104,10 @@ public final class TaggedCallback implements ValueFunction,
                 String message = TextBuilder.of("updated fcm device token, onError,, err=")
                         .append(throwable.toString()).toString();
                 Object[] messageArgs = new Object[0];
-                Log2.root.log(message, messageArgs);
+                Log2.logger.log(message, messageArgs);
                 // A failed token update overwrites the stored token only after the error has been
                 // logged.
-                prefs.putString("fcm_token", "");
+                prefs.putEncryptedString("fcm_token", "");
                 return;
             default:
                 VersionViewModel viewModel = (VersionViewModel) target;

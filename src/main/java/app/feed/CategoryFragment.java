@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiClient;
+import app.security.ApiConfig;
 import app.blog.list.EpisodeAdapter;
 import app.blog.list.RecyclerListFragment;
 import app.blog.list.SchemeBaseFragment;
@@ -25,16 +25,16 @@ import app.feed2.VideoListConsumer;
 import app.feed2.VideoListPresenter;
 import app.viewmodel.CategoryViewModel;
 import app.viewmodel.MovieListViewModel;
-import event.AppEventBus;
-import event.ReloadEvent;
-import handlers.EmptyHandlers;
+import events.EventHub;
+import events.ReloadEvent;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import listener.HomeListener;
-import listener.PageState;
-import mainthread.MainThreadSchedulers;
-import scheduling.WorkerSchedulers;
-import stream.EventSubject;
+import state.PageState;
+import subjects.EventSubject;
 import util.TextBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * List of movies for one category. items is cleared and appended together with adapter5 in
@@ -161,12 +161,12 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
             if (sections.size() == 0) {
                 VideoListPresenter presenter = loader;
                 presenter.subCategoryView = new ReloadConsumer(this);
-                ApiClient client = presenter.apiClient;
-                client.service.getMovieSubCategory("v3", client.headers(), client.query(null))
-                        .subscribeOn(WorkerSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                ApiConfig client = presenter.dataManager;
+                client.api.getMovieSubCategory("v3", client.getHeaders(), client.addCommonParams(null))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VideoListConsumer(presenter, 8), new VideoListConsumer(presenter, 9),
-                                EmptyHandlers.onComplete, EmptyHandlers.onSubscribe);
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
         return true;
@@ -226,7 +226,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
         // callbacks use. Each ReloadEvent on the app bus then reaches a ReloadConsumer for this
         // fragment.
         tryBeginRequest();
-        ((EventSubject) AppEventBus.instance.subject)
+        ((EventSubject) EventHub.bus.subject)
                 .ofType(ReloadEvent.class)
                 .subscribe(new ReloadConsumer(this));
 
@@ -320,7 +320,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
         ArrayList<MovieItem> newItems = new ArrayList<>();
         for (int i = 0; i < response.movieInfoArray.size(); i++) {
             // gravity is the number that onItemPicked matches against its position argument.
-            int gravity = TextBuilder.nextIndex(newItems, items.size(), 1);
+            int gravity = TextBuilder.nextId(newItems, items.size(), 1);
             MovieItem item = new MovieItem(response.movieInfoArray.get(i), gravity, 1);
             newItems.add(item);
         }

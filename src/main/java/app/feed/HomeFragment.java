@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import client.ApiClient;
+import app.security.ApiConfig;
 import app.quatedor.ErrorFactory;
 import app.quatedor.IntentRouter;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -30,8 +30,11 @@ import mode.AutoPlayMode;
 import presenters.TopListCallback;
 import app.feed2.TopListPresenter;
 import ui.HomeListener;
-import ui.PageState;
+import state.PageState;
 import app.viewmodel.TopListViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import logging.Log2;
 
 /**
  * Home feed list. It shows HomeItem rows in a one-column grid, picks one row to auto-play when
@@ -238,9 +241,9 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
             if (!TextUtils.isEmpty(cmm)) {
                 params.put("page", cmm);
             }
-            ApiClient client = listPresenter.apiClient;
-            client.service.getTopContentList("v1", client.headers(), client.query(params))
-                    .subscribeOn(v8.a_2.b).observeOn(b8.a_2.a())
+            ApiConfig client = listPresenter.dataManager;
+            client.api.getTopContentList("v1", client.getHeaders(), client.addCommonParams(params))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TopListCallback(listPresenter, 0), new TopListCallback(listPresenter, 1),
                             new TopListCallback(listPresenter, 2), new TopListCallback(listPresenter, 3));
         }
@@ -287,7 +290,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
      */
     @Override
     public void onItemPicked(int id) {
-        rd.a_2.a.a("itemId:" + id);
+        Log2.logger.log("itemId:" + id);
 
         TopListViewModel.TopInfo current = null;
         if (contents != null && !contents.isEmpty() && id - 1 >= 0 && contents.size() > id - 1) {
@@ -302,7 +305,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
         try {
             iconKindId  = current.iconKindId;
         } catch (NumberFormatException ignore) {
-            rd.a_2.a.b("icon kind unavailable");
+            Log2.logger.error("icon kind unavailable");
         }
         if (iconKindId != 5) {
             setTitleDefault(url);

@@ -3,7 +3,7 @@ package app.feed;
 import android.view.View;
 import android.widget.ImageView;
 
-import ui.ItemActionListener;
+import app.callback.ItemActionListener;
 
 /**
  * Passes a photo tap to the adapter's displayMode listener with the image and position. It does

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
+import logging.Log2;
 
 /**
  * Runs when a photo's drawable is ready. It may start the fragment's postponed enter transition.
@@ -24,7 +25,7 @@ public class ImageLoadCallback implements WrapGlide.ImageLoadListener {
 
     @Override
     public void onResourceReady(Drawable resource) {
-        rd.a_2.a.a("BitMapReady : " + url);
+        Log2.logger.log("BitMapReady : " + url);
         if (imageView instanceof TopCropImageView) {
             ((TopCropImageView)imageView).setScrollY(resource);
         }

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.View;
 
-import ui.ItemActionListener;
+import app.callback.ItemActionListener;
 
 /**
  * Passes a row tap to the adapter's displayMode listener with the item's gravity number. It does

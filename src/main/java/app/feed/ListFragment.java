@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.api.ApiClient;
+import app.security.ApiConfig;
 import app.blog.list.EpisodeAdapter;
 import app.blog.list.RecyclerListFragment;
 import app.blog.list.SchemeBaseFragment;
@@ -25,10 +25,10 @@ import app.feed2.NewsPresenter;
 import app.viewmodel.NewsListViewModel;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import listener.ListListener;
-import listener.PageState;
-import mainthread.MainThreadSchedulers;
-import scheduling.WorkerSchedulers;
+import state.PageState;
 import util.TextBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * News list whose "title_name" argument picks both the category id and each row's view type.
@@ -123,10 +123,10 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
             params.put("limit", pageSize);
             if (categoryId.equals("2")) {
                 params.put("category_id", "2");
-                ApiClient client = loader.apiClient;
-                client.service.getAOPBlog("v1", client.headers(), client.query(params))
-                        .subscribeOn(WorkerSchedulers.io)
-                        .observeOn(MainThreadSchedulers.main())
+                ApiConfig client = loader.dataManager;
+                client.api.getAOPBlog("v1", client.getHeaders(), client.addCommonParams(params))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NewsConsumer(loader, 10), new NewsConsumer(loader, 11),
                                 new NewsConsumer(loader, 12), new NewsConsumer(loader, 13));
             } else {
@@ -227,7 +227,7 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
         ArrayList<ListItem> newItems = new ArrayList<>();
         for (int i = 0; i < response.newsInfoArray.size(); i++) {
             ListItem item = null;
-            int gravity = TextBuilder.nextIndex(newItems, items.size(), 1);
+            int gravity = TextBuilder.nextId(newItems, items.size(), 1);
             // The row view type follows the category: "VIDEO" gives 3, "MEDIA" gives 2, anything
             // else gives 1. Matching is exact and case-sensitive.
             if (category.equals("VIDEO")) {

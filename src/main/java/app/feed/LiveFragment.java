@@ -28,7 +28,10 @@ import app.viewmodel.NewsListViewModel;
 import util.TextBuilder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import contract.LiveListener;
-import contract.PageState;
+import state.PageState;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single-column list of live entries; unlike RadioFragment, every response replaces the whole list
@@ -170,11 +173,11 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
             if (programs.size() == 0) {
                 NewsPresenter newsPresenter = presenter;
                 newsPresenter.subCategoryCallback = new TaggedCallback(this, 16);
-                ApiConfig api = newsPresenter.api;
-                api.service.getNewsSubCategory("v3", api.authHeader(), api.buildParams(null))
-                        .subscribeOn(v8.a_2.b).observeOn(b8.a_2.a())
+                ApiConfig api = newsPresenter.dataManager;
+                api.api.getNewsSubCategory("v3", api.getHeaders(), api.addCommonParams(null))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NewsConsumer(newsPresenter, 8), new NewsConsumer(newsPresenter, 9),
-                                w3.a_2.z, w3.a_2.A);
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         } else {
             onError(ErrorFactory.createDefaultError());
@@ -204,9 +207,9 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
         if (!"6".equals(key)) {
             params.put("sub_category_flg", "1");
         }
-        ApiConfig api = newsPresenter.api;
-        api.service.getLiveContentList("v2", api.authHeader(), api.buildParams(params))
-                .subscribeOn(v8.a_2.b).observeOn(b8.a_2.a())
+        ApiConfig api = newsPresenter.dataManager;
+        api.api.getLiveContentList("v2", api.getHeaders(), api.addCommonParams(params))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewsConsumer(newsPresenter, 4), new NewsConsumer(newsPresenter, 5),
                         new NewsConsumer(newsPresenter, 6), new NewsConsumer(newsPresenter, 7));
     }
@@ -225,7 +228,7 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
 
         ArrayList<LiveItem> newItems = new ArrayList<>();
         for (int i = 0; i < model.newsInfoArray.size(); i++) {
-            int nextIndex = TextBuilder.computeNextIndex(newItems, items.size(), 1);
+            int nextIndex = TextBuilder.nextId(newItems, items.size(), 1);
             LiveItem item = new LiveItem(model.newsInfoArray.get(i), nextIndex, 1);
             newItems.add(item);
         }

@@ -17,7 +17,7 @@ import jp.daichimiura.R;
 import app.blog.list.EpisodeAdapter;
 import app.blog.list.ZoomConfig;
 import mode.AutoPlayMode;
-import text.TextBuilder;
+import util.TextBuilder;
 
 /**
  * Photo detail adapter. Grid rows bind several child photos into one LinearLayout; single rows

@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PhotoDetailBaseBinding2;
 import app.blog.list.ChildRootFragment;
 import app.blog.list.ZoomConfig;
-import app.listener.ItemActionListener;
-import app.listener.PageCallbacks;
-import app.log.Log2;
+import app.callback.ItemActionListener;
+import listeners.PageCallbacks;
+import logging.Log2;
 import app.scroll.ScrollRunnable;
-import app.util.TextBuilder;
+import util.TextBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -157,7 +157,7 @@ public class PhotoDetailFragment extends ChildRootFragment implements PageCallba
 
             ArrayList newItems = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
-                int position = TextBuilder.nextPosition(newItems, this.items.size() + skipCount, 1);
+                int position = TextBuilder.nextId(newItems, this.items.size() + skipCount, 1);
                 // The grid position modulo 18 picks the cell shape: 1 and 12 give a 2x2 cell, 2
                 // and 10 a stacked pair, 3 and 11 a skipped slot, and anything else a single cell.
                 switch (position % 18) {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.mode.AutoPlayMode;
-import app.util.TextBuilder;
+import util.TextBuilder;
 import jp.daichimiura.R;
 
 /**

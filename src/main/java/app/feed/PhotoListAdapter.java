@@ -14,7 +14,7 @@ import app.blog.list.ZoomConfig;
 import app.click.PhotoClickListener;
 import app.quatedor.FontDateUtils;
 import app.mode.AutoPlayMode;
-import app.util.TextBuilder;
+import util.TextBuilder;
 import app.viewmodel.NewsListViewModel;
 
 import jp.daichimiura.R;

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.View;
 
-import contract.ItemActionListener;
+import app.callback.ItemActionListener;
 
 /**
  * position holds the item's gravity, not its adapter position. The listener is read at click time,

@@ -172,7 +172,7 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
 
         ArrayList<RadioItem> newItems = new ArrayList<>();
         for (int i = 0; i < model.movieInfoArray.size(); i++) {
-            int nextIndex = TextBuilder.computeNextIndex(newItems, items.size(), 1);
+            int nextIndex = TextBuilder.nextId(newItems, items.size(), 1);
             // Kind 1 marks loaded entries; error placeholders use kind 2.
             RadioItem item = new RadioItem(model.movieInfoArray.get(i), nextIndex, 1);
             newItems.add(item);

@@ -1,6 +1,8 @@
 package app.feed;
 
-public final class ReloadConsumer implements e8.f_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ReloadConsumer implements Consumer<Object> {
     public final CategoryFragment fragment;
 
     public ReloadConsumer(CategoryFragment fragment) {
@@ -8,7 +10,7 @@ public final class ReloadConsumer implements e8.f_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         CategoryFragment target = this.fragment;
 
         // Paging is reset before the request, so the request uses the reset page.

@@ -18,8 +18,8 @@ import jp.daichimiura.R;
 import app.blog.list.EpisodeAdapter;
 import app.blog.list.ZoomConfig;
 import mode.AutoPlayMode;
-import text.TextBuilder;
-import ui.PageState;
+import util.TextBuilder;
+import state.PageState;
 import app.viewmodel.TopListViewModel;
 
 /**

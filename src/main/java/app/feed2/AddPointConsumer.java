@@ -1,11 +1,14 @@
 package app.feed2;
 
-import app.view.CustomSchemeHandler;
+import scheme.CustomSchemeHandler;
 import app.viewmodel.AddPointViewModel;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
+import io.reactivex.functions.Consumer;
+import strings.StringHelper;
+import logging.Log2;
 
-public final class AddPointConsumer implements e8.f_2 {
+public final class AddPointConsumer implements Consumer<Object> {
     public final int kind;
     public final AddPointPresenter presenter;
 
@@ -15,21 +18,21 @@ public final class AddPointConsumer implements e8.f_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Kind 0 handles the add-point response; every other kind treats the value as the error.
         switch (kind) {
             case 0: {
                 AddPointPresenter presenter = this.presenter;
                 EmtgAddPointResponse response = (EmtgAddPointResponse) value;
                 Object[] logArgs = {"addPoint onNext()"};
-                rd.a_2.a.a("b", logArgs);
+                Log2.logger.log("b", logArgs);
 
                 // A null view means nothing is shown; the result is only logged.
                 CustomSchemeHandler view = presenter.view;
                 if (view != null) {
-                    // Only a return code equal to "1" after mb.q_2.D4 counts as success; any other
+                    // Only a return code equal to "1" after StringHelper.normalize counts as success; any other
                     // value, null included, shows failure.
-                    boolean isSuccess = "1".equals(mb.q_2.D4(response.getReturnCode()));
+                    boolean isSuccess = "1".equals(StringHelper.normalize(response.getReturnCode()));
                     if (isSuccess) {
                         view.showAddPointResult(new AddPointViewModel(true));
                     } else {
@@ -43,7 +46,7 @@ public final class AddPointConsumer implements e8.f_2 {
                 AddPointPresenter presenter = this.presenter;
                 Throwable throwable = (Throwable) value;
                 Object[] logArgs = {"addPoint onError,, err=" + throwable.toString()};
-                rd.a_2.a.b("b", logArgs);
+                Log2.logger.error("b", logArgs);
                 CustomSchemeHandler view = presenter.view;
                 if (view != null) {
                     view.showAddPointResult(new AddPointViewModel(false));

@@ -1,7 +1,7 @@
 package app.feed2;
 
 import app.security.ApiConfig;
-import app.view.CustomSchemeHandler;
+import scheme.CustomSchemeHandler;
 
 /**
  * ポイント付与Presenter

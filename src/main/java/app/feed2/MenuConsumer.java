@@ -6,11 +6,14 @@ import app.quatedor.Logger;
 import app.view.LoadingView;
 import app.view.MenuView;
 import app.viewmodel.MenuViewModel;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * メニュー情報のConsumer
  */
-public final class MenuConsumer implements e8.f_2, e8.a_2 {
+public final class MenuConsumer implements Consumer<Object>, Action {
     public final int kind;
     public final MenuPresenter presenter;
 
@@ -20,7 +23,7 @@ public final class MenuConsumer implements e8.f_2, e8.a_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // Kind 0 shows the fetched menu, 1 logs the error and shows sample data, and other kinds
         // show loading when the subscription arrives.
         switch (kind) {
@@ -56,7 +59,7 @@ public final class MenuConsumer implements e8.f_2, e8.a_2 {
             break;
             default: {
                 MenuPresenter presenter = this.presenter;
-                c8.b_2 repairCalendarListSubscription = (c8.b_2) value;
+                Disposable repairCalendarListSubscription = (Disposable) value;
                 // Show loading progress
                 presenter.view.showLoading(true);
             }

@@ -2,6 +2,8 @@ package app.feed2;
 
 import app.security.ApiConfig;
 import app.view.MenuView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * メニューPresenter
@@ -24,9 +26,9 @@ public class MenuPresenter {
     public void fetchMenu() {
         // Argument order is item, error, completion, subscription, so kinds 0 to 3 must stay in
         // these positions to reach the matching branches.
-        dataManager.api.getMenuList("v2", dataManager.buildHeader(), dataManager.buildParams(null))
-                .subscribeOn(v8.a_2.b)
-                .observeOn(b8.a_2.a())
+        dataManager.api.getMenuList("v2", dataManager.getHeaders(), dataManager.addCommonParams(null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new MenuConsumer(this, 0),
                         new MenuConsumer(this, 1),

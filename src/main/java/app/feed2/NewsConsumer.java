@@ -13,11 +13,14 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.NewsListViewModel;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsSubCategoryResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * ニュース情報のConsumer
  */
-public final class NewsConsumer implements e8.f_2, e8.a_2 {
+public final class NewsConsumer implements Consumer<Object>, Action {
     public final int kind;
     public final NewsPresenter presenter;
 
@@ -27,14 +30,14 @@ public final class NewsConsumer implements e8.f_2, e8.a_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // Kinds 0 to 3 serve fetchNewsList in the order item, error, completion, subscription; 4
         // to 7, 8 and 9, and 10 and 11 follow the same pattern for other fetches.
         switch (kind) {
             case 3: {
                 NewsPresenter presenter = this.presenter;
                 // Runs when the subscription starts, before any result, so loading shows first.
-                c8.b_2 repairTaskListSubscription = (c8.b_2) value;
+                Disposable repairTaskListSubscription = (Disposable) value;
                 // Show loading progress
                 presenter.view.showLoading(true);
             }
@@ -105,7 +108,7 @@ public final class NewsConsumer implements e8.f_2, e8.a_2 {
             break;
             case 7: {
                 NewsPresenter presenter = this.presenter;
-                c8.b_2 repairTaskListSubscription = (c8.b_2) value;
+                Disposable repairTaskListSubscription = (Disposable) value;
                 // Show loading progress
                 presenter.view.showLoading(true);
             }
@@ -197,7 +200,7 @@ public final class NewsConsumer implements e8.f_2, e8.a_2 {
             break;
             default: {
                 NewsPresenter presenter = this.presenter;
-                c8.b_2 repairTaskListSubscription = (c8.b_2) value;
+                Disposable repairTaskListSubscription = (Disposable) value;
                 // Show loading progress
                 presenter.view.showLoading(true);
             }

@@ -5,6 +5,8 @@ import java.util.Map;
 import app.dispatch.TaggedCallback;
 import app.security.ApiConfig;
 import app.view.NewsListView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * ニュースPresenter
@@ -28,9 +30,9 @@ public class NewsPresenter {
     public final void fetchNewsList(final String category, Map<String, Object> vParams) {
         // category is passed straight to the API as the first argument; vParams go through
         // buildParams with the header. Kinds 0 to 3 select the NewsConsumer branches.
-        dataManager.api.getNews(category, dataManager.buildHeader(), dataManager.buildParams(vParams))
-                .subscribeOn(v8.a_2.b)
-                .observeOn(b8.a_2.a())
+        dataManager.api.getNews(category, dataManager.getHeaders(), dataManager.addCommonParams(vParams))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new NewsConsumer(this, 0),
                         new NewsConsumer(this, 1),

@@ -9,11 +9,14 @@ import app.feed.HomeFragment;
 import app.feed.HomeItem;
 import app.view.HomeListener;
 import app.viewmodel.TopListViewModel;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * トップ画面情報のConsumer
  */
-public final class TopListConsumer implements e8.f_2, e8.a_2 {
+public final class TopListConsumer implements Consumer<Object>, Action {
     public final int kind;
     public final TopListPresenter presenter;
 
@@ -23,7 +26,7 @@ public final class TopListConsumer implements e8.f_2, e8.a_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         switch (kind) {
             case 0: {
                 TopListPresenter presenter = this.presenter;
@@ -91,7 +94,7 @@ public final class TopListConsumer implements e8.f_2, e8.a_2 {
             default: {
                 // The subscription is ignored; this screen shows no loading indicator for the
                 // fetch.
-                c8.b_2 repairTaskListSubscription = (c8.b_2) value;
+                Disposable repairTaskListSubscription = (Disposable) value;
             }
             break;
         }

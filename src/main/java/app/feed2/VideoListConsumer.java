@@ -12,8 +12,11 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.MovieListViewModel;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsSubCategoryResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-public final class VideoListConsumer implements e8.f_2, e8.a_2 {
+public final class VideoListConsumer implements Consumer<Object>, Action {
     public final int kind;
     public final VideoListPresenter presenter;
 
@@ -23,13 +26,13 @@ public final class VideoListConsumer implements e8.f_2, e8.a_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // Kinds 0 to 3 serve the premium list and 4 to 7 the regular list, in the order item,
         // error, completion, subscription; 8 and the default serve the sub-category fetch.
         switch (kind) {
             case 3: {
                 VideoListPresenter presenter = this.presenter;
-                c8.b_2 repairTaskListSubscription = (c8.b_2) value;
+                Disposable repairTaskListSubscription = (Disposable) value;
                 // Show loading progress
                 presenter.view.showLoading(true);
             }
@@ -109,7 +112,7 @@ public final class VideoListConsumer implements e8.f_2, e8.a_2 {
             break;
             case 7: {
                 VideoListPresenter presenter = this.presenter;
-                c8.b_2 repairTaskListSubscription = (c8.b_2) value;
+                Disposable repairTaskListSubscription = (Disposable) value;
                 // Show loading progress
                 presenter.view.showLoading(true);
             }

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import app.feed.ReloadConsumer;
 import app.security.ApiConfig;
 import app.view.VideoListView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class VideoListPresenter {
 
@@ -35,9 +37,9 @@ public class VideoListPresenter {
         params.put("category_id", categoryId);
 
         if (categoryId == "1" || categoryId == "3") {
-            dataManager.api.getPremiumMovieContentList("v3", dataManager.buildHeader(), dataManager.buildParams(params))
-                    .subscribeOn(v8.a_2.b)
-                    .observeOn(b8.a_2.a())
+            dataManager.api.getPremiumMovieContentList("v3", dataManager.getHeaders(), dataManager.addCommonParams(params))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new VideoListConsumer(this, 0),
                             new VideoListConsumer(this, 1),
@@ -47,9 +49,9 @@ public class VideoListPresenter {
         }
         // The regular list is always requested, also when the premium one is; both update the same
         // view, so whichever result arrives last stays shown.
-        dataManager.api.getMovieContentList("v1", dataManager.buildHeader(), dataManager.buildParams(params))
-                .subscribeOn(v8.a_2.b)
-                .observeOn(b8.a_2.a())
+        dataManager.api.getMovieContentList("v1", dataManager.getHeaders(), dataManager.addCommonParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new VideoListConsumer(this, 4),
                         new VideoListConsumer(this, 5),

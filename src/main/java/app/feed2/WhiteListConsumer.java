@@ -13,11 +13,13 @@ import app.viewmodel.WhiteListInfo;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 import jp.daichimiura.R;
+import io.reactivex.functions.Consumer;
+import logging.Log2;
 
 /**
  * ホワイトリスト提供のConsumer
  */
-public final class WhiteListConsumer implements e8.f_2 {
+public final class WhiteListConsumer implements Consumer<Object> {
     public final int kind;
     public final WhiteListPresenter presenter;
 
@@ -27,14 +29,14 @@ public final class WhiteListConsumer implements e8.f_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Kind 0 handles the response; every other kind treats the value as the error.
         switch (kind) {
             default: {
                 WhiteListPresenter presenter = this.presenter;
                 Throwable throwable = (Throwable) value;
                 Object[] logArgs = {"fetchWhiteList onError,, err=" + throwable.toString()};
-                rd.a_2.a.b("m", logArgs);
+                Log2.logger.error("m", logArgs);
                 WhiteListView view = presenter.view;
                 // The view must be a BrowseFragment; it is cast before showing the error.
                 if (view != null) {
@@ -48,7 +50,7 @@ public final class WhiteListConsumer implements e8.f_2 {
                 WhiteListPresenter presenter = this.presenter;
                 EmtgWhiteListResponse emtgWhiteListResponse = (EmtgWhiteListResponse) value;
                 Object[] logArgs = {"fetchWhiteList onNext()"};
-                rd.a_2.a.a("m", logArgs);
+                Log2.logger.log("m", logArgs);
 
                 List<WhiteListInfo> whiteList = null;
                 if (emtgWhiteListResponse != null) {

@@ -18,17 +18,17 @@ import app.blog.list.MainTabFragment;
 import app.blog.list.SchemeBaseFragment;
 import app.blog.list.UrlRouteFragment;
 import app.blog.list.ZoomConfig;
-import app.callback.BackKeyHandler;
-import app.callback.HostCallbacks;
+import app.callbacks.BackKeyHandler;
+import listeners.HostCallbacks;
 import app.callback.ItemActionListener;
 import app.callback.MenuLoadListener;
-import app.callback.PageCallbacks;
+import listeners.PageCallbacks;
 import app.quatedor.IdentityManager;
 import app.feed2.MenuPresenter;
-import app.log.Log2;
+import logging.Log2;
 import app.permission.PermissionHelper;
 import app.security.SecurePrefs;
-import app.text.TextBuilder;
+import util.TextBuilder;
 import app.viewmodel.MenuViewModel;
 import app.viewmodel.MenuViewModel.MenuInfo;
 
@@ -100,7 +100,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuLoadListener, 
                     MenuFragment.this.routeUrl(item.url, null);
                 }
             } else {
-                Log2.instance.log("MenuInfo is nothing itemid =" + itemId, new Object[0]);
+                Log2.logger.log("MenuInfo is nothing itemid =" + itemId, new Object[0]);
             }
 
             // section stays -1 when nothing matched or the item opened a URL, so no tab switch

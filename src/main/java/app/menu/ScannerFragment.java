@@ -14,8 +14,8 @@ import app.blog.list.SchemeBaseFragment;
 import app.blog.list.UrlRouteFragment;
 import app.quatedor.IdentityManager;
 import app.quatedor.IntentRouter;
-import app.page.BackKeyHandler;
-import app.page.PageCallbacks;
+import app.callbacks.BackKeyHandler;
+import listeners.PageCallbacks;
 import app.scheme.SchemeConstants;
 import app.webview.BaseWebFragment;
 import app.webview.PlainWebFragment;
@@ -26,6 +26,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.List;
 
 import jp.daichimiura.R;
+import logging.Log2;
 
 public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, BackKeyHandler {
 
@@ -69,7 +70,7 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
 
         if (!TextUtils.isEmpty(resultUrl)) {
           final Uri ucc = Uri.parse(resultUrl);
-          final List<String> formats = IdentityManager.INSTANCE.readQrCodeFormats;
+          final List<String> formats = IdentityManager.INSTANCE.tags;
           // A true result means the URL is handled elsewhere and nothing more is done here.
           if (BaseWebFragment.shouldLaunchExternal(getActivity(), formats, ucc, 0)) {
             return;
@@ -88,7 +89,7 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
             resultUrl = resultUrl.replace(SchemeConstants.URL_SCHEMES.get(idx), "");
           } else if (3 != ty) {
             // Other types are only logged; resultUrl stays set.
-            rd.a_2.a.b("Url scheme only. result url:" + resultUrl, new Object[0]);
+            Log2.logger.error("Url scheme only. result url:" + resultUrl, new Object[0]);
             return;
           }
 
@@ -113,10 +114,10 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
   public View onCreateView(final LayoutInflater inflater,
                            final ViewGroup container,
                            final Bundle savedInstanceState) {
-    rd.a_2.a.a(TAG, new Object[]{"savedInstanceState=" + savedInstanceState});
+    Log2.logger.log(TAG, new Object[]{"savedInstanceState=" + savedInstanceState});
     // Formats are read once; a later view recreation keeps the first list.
     if (allowedFormats == null) {
-      allowedFormats = IdentityManager.INSTANCE.readQrCodeFormats;
+      allowedFormats = IdentityManager.INSTANCE.tags;
     }
 
     // binding must exist before startScanner and setTorch, which both read it.
@@ -129,9 +130,9 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
     setTorch(torchOn);
 
     if (savedInstanceState == null) {
-      rd.a_2.a.a(TAG, new Object[]{"fragment start!"});
+      Log2.logger.log(TAG, new Object[]{"fragment start!"});
     } else {
-      rd.a_2.a.a(TAG, new Object[]{"fragment resume!"});
+      Log2.logger.log(TAG, new Object[]{"fragment resume!"});
     }
 
     return binding.getRoot();
@@ -158,7 +159,7 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
   }
 
   @Override
-  public boolean onBackKey() {
+  public boolean onBackPressed2() {
     return false;
   }
 

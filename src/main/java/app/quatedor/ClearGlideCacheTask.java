@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
-import util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 public class ClearGlideCacheTask extends AsyncTask<Void, Void, Void> {
     public final WrapGlide glide;
@@ -20,8 +20,8 @@ public class ClearGlideCacheTask extends AsyncTask<Void, Void, Void> {
         Glide glideInstance = Glide.get(this.glide.context);
         // The clear call runs only off the main thread. On any other thread this throws
         // IllegalArgumentException instead.
-        if (ThreadUtils.isOnBackgroundThread()) {
-            glideInstance.i.f.a().clear();
+        if (Util.isOnBackgroundThread()) {
+            glideInstance.clearDiskCache();
             return null;
         }
         throw new IllegalArgumentException("You must call this method on a background thread");

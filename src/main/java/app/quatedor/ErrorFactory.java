@@ -3,7 +3,7 @@ package app.quatedor;
 import androidx.annotation.NonNull;
 
 import app.menu.ScanUtils;
-import strings.TextBuilder;
+import util.TextBuilder;
 
 public class ErrorFactory {
 

@@ -13,7 +13,7 @@ import app.viewmodel.MenuViewModel;
 import events.EventHub;
 import events.LoginEvent;
 import logging.Log2;
-import strings.TextBuilder;
+import util.TextBuilder;
 import subjects.EventSubject;
 
 /**
@@ -35,7 +35,7 @@ public class IdentityManager {
      */
     public static String makeAid(String uid) {
         if (TextUtils.isEmpty(uid)) {
-            Log2.tree.log("UID is empty, cannot create AID", new Object[0]);
+            Log2.logger.log("UID is empty, cannot create AID", new Object[0]);
             return "";
         }
         String hashUid = hash(uid + "YOUR_AID_SALT", "MD5");

@@ -24,7 +24,7 @@ import constants.SchemeConstants;
 import events.ActivityStartedEvent;
 import events.EventHub;
 import links.LinkHandler;
-import playback.AutoPlayMode;
+import util.TextBuilder;
 import subjects.EventSubject;
 
 /**
@@ -72,7 +72,7 @@ public class IntentRouter {
             if (parsedUri != null) {
                 String scheme = parsedUri.getScheme();
                 if (scheme != null) {
-                    hostAndScheme = AutoPlayMode.concatBuilder(scheme, "://").append(parsedUri.getAuthority()).toString();
+                    hostAndScheme = TextBuilder.of(scheme).append("://").append(parsedUri.getAuthority()).toString();
                 }
             }
             boolean isValid = !TextUtils.isEmpty(hostAndScheme) && indexOfScheme(hostAndScheme) >= 0;

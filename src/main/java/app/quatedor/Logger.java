@@ -5,14 +5,13 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.menu.ScanUtils;
-import strings.TextBuilder;
+import util.TextBuilder;
 
 public class Logger {
     public static void printLog(int level, String tag, @Nullable String message) {
         String prefix = "[MQLog]";
         // The "[MQLog] " prefix is added only when the tag is not "[MQLog]" itself.
-        StringBuilder builder = TextBuilder.of(!prefix.equals(tag) ? ScanUtils.concat2("[MQLog] ", message) : message);
+        StringBuilder builder = TextBuilder.of(!prefix.equals(tag) ? "[MQLog] " + message : message);
         String suffix = "";
         // Frame 0 is printLog and frame 1 its direct caller, so through logError frame 2 is the
         // site that called logError.

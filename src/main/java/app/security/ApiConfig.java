@@ -20,7 +20,7 @@ public class ApiConfig {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("X-VERSION", "1.0.1");
         hashMap.put("X_SMARTPHONE_AID", IdentityManager.getAid());
-        hashMap.put("X_SMARTPHONE_UID", IdentityManager.uid.value);
+        hashMap.put("X_SMARTPHONE_UID", IdentityManager.INSTANCE.uidHash);
         hashMap.put("Authorization", "");
         return hashMap;
     }

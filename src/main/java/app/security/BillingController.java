@@ -50,10 +50,10 @@ import app.webview.WebViewCallbackImpl;
 import app.quatedor.IdentityManager;
 
 import org.json.JSONArray;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-import scheduling.BackgroundSchedulers;
-import androidscheduling.MainThreadSchedulers;
-import callbacks.EmptyCallbacks;
 
 /**
  * This class drives subscription purchase and restore for the web view and reports outcomes
@@ -583,6 +583,6 @@ public class BillingController implements PurchasesUpdatedListener {
      * handlers differ only in their last argument.
      */
     public final void verifyReceipt(String purchaseToken, int verifyType, String productId) {
-        this.apiConfig.longTimeoutApi.postVerifyGooglePlayReceiptResponse("1.0.1", IdentityManager.getAid(), IdentityManager.uid.value, "YOUR_APP_ID", "", "sampleartist", "1", purchaseToken, productId).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ReceiptVerificationHandler(this, verifyType, 0), new ReceiptVerificationHandler(this, verifyType, 1), EmptyCallbacks.EMPTY_ACTION, EmptyCallbacks.EMPTY_CONSUMER);
+        this.apiConfig.longTimeoutApi.postVerifyGooglePlayReceiptResponse("1.0.1", IdentityManager.getAid(), IdentityManager.INSTANCE.uidHash, "YOUR_APP_ID", "", "sampleartist", "1", purchaseToken, productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReceiptVerificationHandler(this, verifyType, 0), new ReceiptVerificationHandler(this, verifyType, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

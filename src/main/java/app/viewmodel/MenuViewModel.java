@@ -7,14 +7,16 @@ import java.util.List;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMenuResponse;
 
-import mb.q_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import okio.Buffer;
 
-import t7.a0_2;
-import t7.d0_2;
-import t7.o_2;
-import t7.u_2;
+import strings.StringHelper;
+import logging.Log2;
 
 /**
  * メニュータブ  ViewModel
@@ -48,32 +50,32 @@ public class MenuViewModel {
                 // ahead of every valid order.
                 homeOrder = Integer.valueOf(menuItem.getHomeOrder());
             } catch (NumberFormatException e) {
-                rd.a_2.a.b("home order is invalid: " + e.toString());
+                Log2.logger.error("home order is invalid: " + e.toString());
                 homeOrder = -1; // 無効値
             }
             int menuOrder;
             try {
                 menuOrder = Integer.valueOf(menuItem.getMenuOrder());
             } catch (NumberFormatException e) {
-                rd.a_2.a.b("menu order is invalid: " + e.toString());
+                Log2.logger.error("menu order is invalid: " + e.toString());
                 menuOrder = -1; // 無効値
             }
             // The argument order must match the MenuInfo constructor. Several parameters share
             // boolean or int types, so a swapped argument still compiles.
             MenuInfo menuInfo = new MenuInfo(
-                    q_2.D4(menuItem.getName()),
+                    StringHelper.normalize(menuItem.getName()),
                     menuItem.getNewFlag(),
-                    q_2.o3(menuItem.getIsMembersOnly()),
-                    q_2.o3(menuItem.getHomeFlag()),
+                    StringHelper.isFlagOn(menuItem.getIsMembersOnly()),
+                    StringHelper.isFlagOn(menuItem.getHomeFlag()),
                     homeOrder,
-                    q_2.o3(menuItem.getMenuFlag()),
+                    StringHelper.isFlagOn(menuItem.getMenuFlag()),
                     menuOrder,
-                    q_2.o3(menuItem.getThumbnailFlag()),
-                    q_2.D4(menuItem.getUrl())
+                    StringHelper.isFlagOn(menuItem.getThumbnailFlag()),
+                    StringHelper.normalize(menuItem.getUrl())
             );
             // The thumbnail is not a constructor parameter, so it is set on the inherited field j
             // afterwards.
-            menuInfo.j = q_2.D4(menuItem.getThumbnail());
+            menuInfo.j = StringHelper.normalize(menuItem.getThumbnail());
             menuInfoArray.add(menuInfo);
         }
     }
@@ -186,18 +188,18 @@ public class MenuViewModel {
                 "    \"detail\": null\n" +
                 "  }\n" +
                 "]";
-        a0_2.a_2 builder = new a0_2.a_2();
-        o_2 jsonAdapter = new a0_2(builder)
-                .b(d0_2.e(List.class, EmtgMenuResponse.class));
+        Moshi.Builder builder = new Moshi.Builder();
+        JsonAdapter<List<EmtgMenuResponse>> jsonAdapter = builder.build()
+                .adapter(Types.newParameterizedType(List.class, EmtgMenuResponse.class));
         List<EmtgMenuResponse> menuItems;
         try {
             // The okio Buffer holds the JSON as UTF-8 bytes for the reader.
             Buffer buffer = new Buffer().writeUtf8(sampleMenuJson);
-            u_2 reader = new u_2(buffer);
-            Object result = jsonAdapter.a(reader);
+            JsonReader reader = JsonReader.of(buffer);
+            Object result = jsonAdapter.fromJson(reader);
             // 読み残しがある場合は不正な JSON とみなす
-            if (!jsonAdapter.b() && reader.B() != 10) {
-                throw new t7.q_2("JSON document was not fully consumed.");
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                throw new JsonDataException("JSON document was not fully consumed.");
             }
             menuItems = (List<EmtgMenuResponse>) result;
         } catch (Throwable e) {
@@ -267,7 +269,7 @@ public class MenuViewModel {
      * One menu entry. Its orders are -1 when the response value did not parse, and its thumbnail
      * lives in the inherited field j.
      */
-    public static class MenuInfo extends q2.i_2 {
+    public static class MenuInfo extends ThumbnailInfo {
 
         /** メニュー名 */
         public String name;

@@ -53,12 +53,12 @@ import app.quatedor.DialogManager;
 import app.quatedor.IdentityManager;
 import app.quatedor.IntentRouter;
 
-import p9.BackKeyHandler;
-import p9.PageStateListener;
+import app.callbacks.BackKeyHandler;
+import app.callbacks.PageStateListener;
 
 import q.AutoPlayMode;
 
-import rd.Log2;
+import logging.Log2;
 
 import y8.SchemeConstants;
 
@@ -152,11 +152,11 @@ public abstract class BaseWebFragment extends ChildRootFragment
     @Override
     public boolean onBackPressed2() {
         if (!isFinishing && webView.canGoBack()) {
-            Log2.tree.d("onBackPressed goBack!");
+            Log2.logger.log("onBackPressed goBack!");
             webView.goBack();
             return true;
         } else {
-            Log2.tree.d("onBackPressed finishWebView!");
+            Log2.logger.log("onBackPressed finishWebView!");
             if (!isInlineView()) {
                 webView.setVisibility(View.INVISIBLE);
             }
@@ -256,7 +256,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
 
         if (TextUtils.isEmpty(loadUrl)) {
 
-            Log2.tree.w("EXTRA_LOAD_URL null --> finishWebView");
+            Log2.logger.warn("EXTRA_LOAD_URL null --> finishWebView");
             finishWebView();
         } else {
 
@@ -289,13 +289,13 @@ public abstract class BaseWebFragment extends ChildRootFragment
 
 
                 if (list == null) {
-                    Log2.tree.w("onCreateView : restore failed!");
+                    Log2.logger.warn("onCreateView : restore failed!");
                     if (AutoPlayMode.hasFlag(3, linkTransitionMode)) {
                         this.webView.clearCache(true);
                     }
                     restored = false;
                 } else {
-                    Log2.tree.w("onCreateView : restore success, history.getSize() = " + list.getSize());
+                    Log2.logger.warn("onCreateView : restore success, history.getSize() = " + list.getSize());
 
                     if (AutoPlayMode.hasFlag(3, linkTransitionMode)) {
                         switch (list.getSize()) {
@@ -450,7 +450,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
     public void onStart() {
         super.onStart();
 
-        Log2.tree.d("onStart");
+        Log2.logger.log("onStart");
         isStarted = true;
         isFinishing = false;
     }
@@ -459,7 +459,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
     public void onStop() {
         super.onStop();
 
-        Log2.tree.d("onStop");
+        Log2.logger.log("onStop");
         isStarted = false;
         if (savedState == null) {
             savedState = new Bundle();
@@ -496,7 +496,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
         String phone = pendingPhone;
         pendingPhone = null;
         if (TextUtils.isEmpty(phone)) {
-            Log2.tree.w("phone number empty?");
+            Log2.logger.warn("phone number empty?");
             return;
         }
 
@@ -513,7 +513,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
 
     @JavascriptInterface
     public void showHTML(String html) {
-        Log2.tree.d("onCompleted html =" + html);
+        Log2.logger.log("onCompleted html =" + html);
     }
 
 
@@ -541,32 +541,32 @@ public abstract class BaseWebFragment extends ChildRootFragment
             case 2:
             case 4:
             case 5:
-                Log2.tree.d("ticket url or webview url. ignored" + urlString);
+                Log2.logger.log("ticket url or webview url. ignored" + urlString);
                 break;
             default:
                 int index = IntentRouter.indexOfScheme(urlString);
                 if (index != -1 && urlString.startsWith(SchemeConstants.schemes.get(index))) {
-                    Log2.tree.d("invalid csutom scheme. ignored" + urlString);
+                    Log2.logger.log("invalid csutom scheme. ignored" + urlString);
                     break;
                 }
 
                 if (urlString.contains("_normalbrowse_=1")) {
-                    Log2.tree.d("launch browser parameter found = " + urlString);
+                    Log2.logger.log("launch browser parameter found = " + urlString);
                     resultTab = 1;
                 } else {
-                    Log2.tree.d("other url" + uri.toString());
+                    Log2.logger.log("other url" + uri.toString());
                     String host = uri.getHost();
                     boolean found = false;
                     for (String r : whiteList) {
-                        Log2.tree.d("url = " + r);
+                        Log2.logger.log("url = " + r);
                         Pattern p = Pattern.compile(r);
                         Matcher m = p.matcher(uri.toString());
                         boolean blnMatch = m.matches();
-                        Log2.tree.d("blnMatch = " + String.valueOf(blnMatch));
+                        Log2.logger.log("blnMatch = " + String.valueOf(blnMatch));
 
                         if (blnMatch) {
                             found = true;
-                            Log2.tree.d("match! found = true");
+                            Log2.logger.log("match! found = true");
                             break;
                         } else {
                             if (!IdentityManager.INSTANCE.loggedOut) {
@@ -599,7 +599,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
                     }
 
                     if (!found) {
-                        Log2.tree.d("not found in white list = " + urlString);
+                        Log2.logger.log("not found in white list = " + urlString);
                         resultTab = 1;
                     }
                 }
@@ -607,10 +607,10 @@ public abstract class BaseWebFragment extends ChildRootFragment
 
         if (mode != 0) {
             if (AutoPlayMode.hasFlag(3, mode)) {
-                Log2.tree.d("force launch browser : " + uri);
+                Log2.logger.log("force launch browser : " + uri);
                 resultTab = 1;
             } else if (AutoPlayMode.hasFlag(2, mode) && uri.getScheme().equals("http")) {
-                Log2.tree.d("found http, launch browser : " + uri);
+                Log2.logger.log("found http, launch browser : " + uri);
                 resultTab = 1;
             }
         }
@@ -630,7 +630,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
             }
 
             if (IntentRouter.startIntent(context, intent)) {
-                Log2.tree.d("launch browser : " + uri);
+                Log2.logger.log("launch browser : " + uri);
                 return true;
             }
         }

@@ -20,11 +20,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.activity.CustomSchemeHandler;
-import app.activity.WebActivityCallback;
+import scheme.CustomSchemeHandler;
+import listeners.WebActivityCallback;
 import app.quatedor.DialogManager;
 import app.quatedor.IntentRouter;
-import app.log.Log2;
+import logging.Log2;
 import app.security.BillingController;
 
 import java.util.Locale;
@@ -229,7 +229,7 @@ public class FragmentWebViewClient extends WebViewClient {
 
         }
 
-        if( ( fragment.getActivity() instanceof CustomSchemeHandler ) && ( ( CustomSchemeHandler ) fragment.getActivity() ).handlesScheme( uri ) ) {
+        if( ( fragment.getActivity() instanceof CustomSchemeHandler ) && ( ( CustomSchemeHandler ) fragment.getActivity() ).shouldOverrideUri( uri ) ) {
             Log2.logger.log( "Found custom scheme : " + uri );
             return true;
         }

@@ -18,6 +18,7 @@ import app.config.AppConfig;
 
 import jp.daichimiura.R;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
+import logging.Log2;
 
 /**
  * モーダルでチケットのWebViewを表示するFragment。
@@ -68,7 +69,7 @@ public class ModalTicketWebFragment extends ChildRootFragment {
             if (arguments != null) {
                 final String urlString = getArguments().getString("initial_url_string");
                 if (!TextUtils.isEmpty(urlString)) {
-                    rd.a_2.a.a("url = " + urlString, new Object[0]);
+                    Log2.logger.log("url = " + urlString, new Object[0]);
                     initialUri = Uri.parse(urlString);
                 }
             }

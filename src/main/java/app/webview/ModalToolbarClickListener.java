@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
+import logging.Log2;
 
 public final class ModalToolbarClickListener implements View.OnClickListener {
     // 0: 閉じる, 1: closeKnob, その他: 再読み込み
@@ -25,8 +26,8 @@ public final class ModalToolbarClickListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 int i2 = ModalTicketWebFragment.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment);
-                rd.a_2.a_3 printer = rd.a_2.a;
-                printer.a("closeButton click!", new Object[0]);
+                Log2 printer = Log2.logger;
+                printer.log("closeButton click!", new Object[0]);
                 // Once detached, getActivity returns null and the click does nothing.
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().finish();
@@ -37,7 +38,7 @@ public final class ModalToolbarClickListener implements View.OnClickListener {
                 Fragment fragment2 = this.fragment;
                 int i3 = ModalTicketWebFragment.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment2);
-                rd.a_2.a.a("closeKnob click!", new Object[0]);
+                Log2.logger.log("closeKnob click!", new Object[0]);
                 if (fragment2.getActivity() != null) {
                     fragment2.getActivity().finish();
                     return;

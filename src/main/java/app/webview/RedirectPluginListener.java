@@ -14,6 +14,7 @@ import app.security.SecurePrefs;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 import jp.soltara.tixpluslib.helper.SoltaraHelperInterface;
+import logging.Log2;
 
 /**
  * ログイン時のリスナー
@@ -37,7 +38,7 @@ public class RedirectPluginListener implements SoltaraHelperInterface.PluginInte
         Uri.parse(path).getQuery();
 
         String message = "onPluginResult path : " + type;
-        rd.a_2.a_3 printer = rd.a_2.a;
+        Log2 printer = Log2.logger;
         printer.a(message, new Object[0]);
         if (type.contains("loginFinish")) {
             printer.a("loginFinish!!!!");

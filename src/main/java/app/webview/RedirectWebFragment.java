@@ -19,6 +19,7 @@ import app.callbacks.BackKeyHandler;
 
 import jp.daichimiura.R;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
+import logging.Log2;
 
 /**
  * 渡されたurlを自由に表示することができる
@@ -55,7 +56,7 @@ public class RedirectWebFragment extends ChildRootFragment implements BackKeyHan
             if (initialUri == null) {
                 final String urlString = getArguments().getString("load_url");
                 if (!TextUtils.isEmpty(urlString)) {
-                    rd.a_2.a.a("url = " + urlString, new Object[0]);
+                    Log2.logger.log("url = " + urlString, new Object[0]);
                     initialUri = Uri.parse(urlString);
                 }
             }

@@ -22,6 +22,7 @@ import app.callbacks.BackKeyHandler;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.daichimiura.R;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
+import logging.Log2;
 
 /**
  * チケットのWebViewを表示するためのFragment。
@@ -98,7 +99,7 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
             if (arguments != null) {
                 final String urlString = getArguments().getString("initial_url_string");
                 if (!TextUtils.isEmpty(urlString)) {
-                    rd.a_2.a.a("url = " + urlString, new Object[0]);
+                    Log2.logger.log("url = " + urlString, new Object[0]);
                     initialUri = Uri.parse(urlString);
                 }
             }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.binding.WebViewToolBarBaseBinding;
-import app.callbacks.HostCallbacks;
-import app.callbacks.PageCallbacks;
+import listeners.HostCallbacks;
+import listeners.PageCallbacks;
 
 /**
  * マイチケットのWebViewを表示するためのFragment。

@@ -3,6 +3,7 @@ package app.webview;
 import android.view.View;
 
 import java.util.Objects;
+import logging.Log2;
 
 public final class WebToolbarClickListener implements View.OnClickListener {
     // 0: 閉じる, 1: closeKnob, 2: 戻る, 3: 進む, その他: 更新
@@ -24,25 +25,25 @@ public final class WebToolbarClickListener implements View.OnClickListener {
                 int i = BaseWebFragment.NO_TRANSITION;
                 // Throws at click time if the listener was built with a null fragment.
                 Objects.requireNonNull(baseWebFragment);
-                rd.a_2.a.a("closeButton click!", new Object[0]);
+                Log2.logger.log("closeButton click!", new Object[0]);
                 baseWebFragment.finishWebView();
                 return;
             case 1:
                 BaseWebFragment baseWebFragment2 = this.fragment;
                 int i2 = BaseWebFragment.NO_TRANSITION;
                 Objects.requireNonNull(baseWebFragment2);
-                rd.a_2.a.a("closeKnob click!", new Object[0]);
+                Log2.logger.log("closeKnob click!", new Object[0]);
                 baseWebFragment2.finishWebView();
                 return;
             case 2:
                 BaseWebFragment baseWebFragment3 = this.fragment;
                 int i3 = BaseWebFragment.NO_TRANSITION;
                 Objects.requireNonNull(baseWebFragment3);
-                rd.a_2.a_3 printer = rd.a_2.a;
-                printer.a("arrowUndo click!", new Object[0]);
+                Log2 printer = Log2.logger;
+                printer.log("arrowUndo click!", new Object[0]);
                 // At the first history entry nothing happens; the screen is not left.
                 if (baseWebFragment3.webView.canGoBack()) {
-                    printer.a("arrowUndo back!");
+                    printer.log("arrowUndo back!");
                     baseWebFragment3.webView.goBack();
                     return;
                 }
@@ -51,11 +52,11 @@ public final class WebToolbarClickListener implements View.OnClickListener {
                 BaseWebFragment baseWebFragment4 = this.fragment;
                 int i4 = BaseWebFragment.NO_TRANSITION;
                 Objects.requireNonNull(baseWebFragment4);
-                rd.a_2.a_3 printer2 = rd.a_2.a;
-                printer2.a("arrowRedo click!", new Object[0]);
+                Log2 printer2 = Log2.logger;
+                printer2.log("arrowRedo click!", new Object[0]);
                 // With no forward history, nothing happens.
                 if (baseWebFragment4.webView.canGoForward()) {
-                    printer2.a("arrowRedo forward!");
+                    printer2.log("arrowRedo forward!");
                     baseWebFragment4.webView.goForward();
                     return;
                 }
@@ -64,7 +65,7 @@ public final class WebToolbarClickListener implements View.OnClickListener {
                 BaseWebFragment baseWebFragment5 = this.fragment;
                 int i5 = BaseWebFragment.NO_TRANSITION;
                 Objects.requireNonNull(baseWebFragment5);
-                rd.a_2.a.a("btnUpdate click!", new Object[0]);
+                Log2.logger.log("btnUpdate click!", new Object[0]);
                 baseWebFragment5.reloadPage();
                 return;
         }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.navigation.BackKeyHandler;
+import app.callbacks.BackKeyHandler;
 import app.navigation.IChildRootFragment;
 import app.navigation.IStackReset;
-import app.navigation.IVisibilityListener;
-import app.navigation.PageCallbacks;
+import listeners.IVisibilityListener;
+import listeners.PageCallbacks;
 import app.security.SecurePrefs;
 import jp.daichimiura.R;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.quatedor.FragmentTransition;
-import app.navigation.CustomSchemeHandler;
+import scheme.CustomSchemeHandler;
 import jp.daichimiura.R;
 
 public abstract class ChildRootFragment extends PermissionFragment {
@@ -83,9 +83,9 @@ public abstract class ChildRootFragment extends PermissionFragment {
     public void openFragment(Fragment fragment, int transitionType, boolean keepPrevious) {
         if (getActivity() instanceof CustomSchemeHandler) {
             if (keepPrevious) {
-                ((CustomSchemeHandler) getActivity()).push(fragment, toTransition(transitionType));
+                ((CustomSchemeHandler) getActivity()).pushOverlayFragment(fragment, toTransition(transitionType));
             } else {
-                ((CustomSchemeHandler) getActivity()).replace(fragment, toTransition(transitionType));
+                ((CustomSchemeHandler) getActivity()).replaceOverlayFragment(fragment, toTransition(transitionType));
             }
         }
     }

@@ -32,7 +32,7 @@ import jp.co.jalmevel.emtgapp.utils.GlideRequestListener;
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 import jp.daichimiura.R;
 import player.AutoPlayer;
-import state.ItemActionListener;
+import app.callback.ItemActionListener;
 import state.PageState;
 import t1.o_2;
 

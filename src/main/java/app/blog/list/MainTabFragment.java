@@ -37,9 +37,9 @@ import jp.daichimiura.R;
 
 import app.quatedor.IdentityManager;
 
-import callbacks.HostCallbacks;
-import callbacks.PageCallbacks;
-import callbacks.PageState;
+import listeners.HostCallbacks;
+import listeners.PageCallbacks;
+import state.PageState;
 
 import app.viewmodel.HomeOrderComparator;
 import app.viewmodel.MenuViewModel;
@@ -209,7 +209,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
         if (section != null) {
             return section.code;
         }
-        Log2.tree.log("Unknown name: " + menuInfo.name);
+        Log2.logger.log("Unknown name: " + menuInfo.name);
         return Section.INVALID.code;
     }
 
@@ -398,7 +398,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
      */
     public final void loadSections() {
         sections.clear();
-        MenuViewModel viewModel = IdentityManager.INSTANCE.menuModel;
+        MenuViewModel viewModel = IdentityManager.INSTANCE.userInfo;
         ArrayList<MenuViewModel.MenuInfo> entries = new ArrayList<>();
         if (viewModel.menuInfoArray != null) {
             ArrayList<MenuViewModel.MenuInfo> original = new ArrayList();
@@ -432,7 +432,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
                 // dropped, so sections can be shorter than the menu.
                 section = Section.valueOf(name.replaceAll("!| ", "_").replaceAll("∞|’", ""));
             } catch (IllegalArgumentException e) {
-                Log2.tree.log("Unknown name: " + name);
+                Log2.logger.log("Unknown name: " + name);
                 section = sectionFromName(name);
             }
 

@@ -39,13 +39,13 @@ import jp.daichimiura.R;
 
 import player.AutoPlayer;
 
-import page.ItemActionListener;
-import page.PageCallbacks;
-import page.PageState;
+import app.callback.ItemActionListener;
+import listeners.PageCallbacks;
+import state.PageState;
 
 import mode.AutoPlayMode;
 
-import log.Log2;
+import logging.Log2;
 
 import playback.PlaybackController;
 
@@ -241,7 +241,7 @@ public class RecyclerListFragment extends UrlRouteFragment implements PageCallba
                 // The default setting is the label at index 2. The stored label string is turned
                 // back into a mode index.
                 String defValue = ScanUtils.getLabel(context, 2);
-                String mode = settings.preferences.getString("movie_auto_play", defValue);
+                String mode = settings.packagePrefs.getString("movie_auto_play", defValue);
                 autoPlayMode = ScanUtils.indexOfLabel(context, mode);
             }
 

@@ -11,6 +11,7 @@ import app.navigation.IChildRootFragment;
 import app.scheme.SchemeConstants;
 import app.webview.BaseWebFragment;
 import app.webview.PlainWebFragment;
+import logging.Log2;
 
 /**
  * Base for pages that open urls from inside a tab; the page it opens depends on the class
@@ -48,7 +49,7 @@ public abstract class UrlRouteFragment extends SchemeBaseFragment implements ICh
             openFragment(PlainWebFragment.newInstance(url, null, true, 0, url_info), 3, true);
             return;
         }
-        rd.a_2.a.b("Url scheme only. result url:" + url, new Object[0]);
+        Log2.logger.error("Url scheme only. result url:" + url, new Object[0]);
 
     }
     public void onAfterRoute() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import common.AppComponent;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 import java.util.TimeZone;
@@ -19,7 +19,7 @@ import app.security.ApiConfig;
 import app.security.VersionApiHolder;
 
 import settings.LogConfig;
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Process-wide state: holds the shared components and tracks whether the app is in the foreground
@@ -47,7 +47,7 @@ public class EMTGApplication extends Application {
         }
     }
 
-    public DisposableBag disposables = new DisposableBag(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public VersionApiHolder notifier;
 

@@ -38,7 +38,7 @@ import app.quatedor.IdentityManager;
 import app.quatedor.IdentityPrefs;
 import app.quatedor.IntentRouter;
 
-import data.AddPointRepository;
+import app.security.ApiConfig;
 import app.security.SecurePrefs;
 
 import app.dispatch.TaggedCallback;
@@ -60,15 +60,14 @@ import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 import jp.daichimiura.R;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
 
-import listeners.BackKeyHandler;
+import app.callbacks.BackKeyHandler;
 import listeners.BottomBarVisibility;
-import listeners.CustomSchemeHandler;
+import scheme.CustomSchemeHandler;
 import listeners.HostCallbacks;
 import listeners.IVisibilityListener;
 import listeners.PageCallbacks;
 import listeners.WebActivityCallback;
 
-import mainthread.MainScheduler;
 
 import app.menu.MenuFragment;
 import app.menu.ScanUtils;
@@ -78,7 +77,6 @@ import mypage.MyPageFragment;
 import app.feed2.AddPointConsumer;
 import app.feed2.AddPointPresenter;
 
-import schedulers.SchedulerProvider;
 
 import settings.AutoPlayMode;
 
@@ -93,6 +91,8 @@ import app.webview.ClosableWebFragment;
 import app.webview.PlainWebFragment;
 import app.webview.RedirectWebFragment;
 import app.webview.TicketWebFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * メイン画面.
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
         }
         fragmentTransitioner = new FragmentTransition(this);
 
-        AddPointRepository repo = ((EMTGApplication) getApplication()).getRepository();
+        ApiConfig repo = ((EMTGApplication) getApplication()).getRepository();
         pointController = new AddPointPresenter(repo);
         pointController.view = this;
 
@@ -357,10 +357,10 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
         if (IntentRouter.launchMode != 1) {
             if (IdentityManager.isReady()) {
                 AddPointPresenter presenter = pointController;
-                AddPointRepository repository = presenter.repository;
-                repository.api.getAddPointResponse("v1", repository.createHeader(), repository.createParams(null))
-                        .subscribeOn(SchedulerProvider.IO)
-                        .observeOn(MainScheduler.mainThread())
+                ApiConfig repository = presenter.dataManager;
+                repository.api.getAddPointResponse("v1", repository.getHeaders(), repository.addCommonParams(null))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AddPointConsumer(presenter, 0), new AddPointConsumer(presenter, 1));
             }
         }
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
                 overlay = getCurrentFragment();
             }
             if (overlay instanceof BackKeyHandler &&
-                    ((BackKeyHandler) overlay).consumeBackKey()) {
+                    ((BackKeyHandler) overlay).onBackPressed2()) {
                 // consumed by the fragment
             } else {
                 // While stopped, popping the back stack risks fragment state loss, so the press is
@@ -1267,7 +1267,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
     };
 
     @Override
-    public void onEventReceived(AddPointViewModel viewModel) {
+    public void showAddPointResult(AddPointViewModel viewModel) {
 
     }
 

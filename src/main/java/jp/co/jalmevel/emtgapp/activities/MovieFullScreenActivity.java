@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.activities;
 
-import common.TextBuilder;
+import util.TextBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public class MovieFullScreenActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Log2.INSTANCE.debug("onCreate");
+        Log2.logger.log("onCreate");
 
         ContentFrameBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_full_screen);
 
@@ -49,7 +49,7 @@ public class MovieFullScreenActivity extends BaseActivity {
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             if (intent == null) {
-                Log2.INSTANCE.error("MovieFullScreenActivity", "onCreate intent is null error");
+                Log2.logger.error("MovieFullScreenActivity onCreate intent is null error");
                 finish();
                 return;
             }
@@ -64,10 +64,10 @@ public class MovieFullScreenActivity extends BaseActivity {
         // any stale reference is dropped and a new fragment is added with the saved URL and
         // is_modal true.
         if (fragmentManager.findFragmentById(R.id.wide_over_layer) instanceof MovieFragment) {
-            Log2.INSTANCE.debug(TextBuilder.of("MovieFragment re use : ").append(movieFragment).toString());
+            Log2.logger.log(TextBuilder.of("MovieFragment re use : ").append(movieFragment).toString());
         } else {
             if (this.movieFragment != null) {
-                Log2.INSTANCE.error(TextBuilder.of("MovieFragment delete : ").append(movieFragment).toString());
+                Log2.logger.error(TextBuilder.of("MovieFragment delete : ").append(movieFragment).toString());
                 BackStackRecord t = new BackStackRecord(fragmentManager);
                 t.u(movieFragment);
                 t.e();
@@ -82,20 +82,20 @@ public class MovieFullScreenActivity extends BaseActivity {
             t.i(R.id.wide_over_layer, movieFragment, movieFragment.getClass().getName());
             t.d(null);
             t.e();
-            Log2.INSTANCE.debug("MovieFragment start : " + movieFragment);
+            Log2.logger.log("MovieFragment start : " + movieFragment);
         }
     }
 
 
     @Override
     public void onDestroy() {
-        Log2.INSTANCE.debug("onDestroy");
+        Log2.logger.log("onDestroy");
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        Log2.INSTANCE.debug("onPause");
+        Log2.logger.log("onPause");
         super.onPause();
         if (isFinishing()) {
             // Only when the activity is closing, so the slide-out does not play when the screen
@@ -106,13 +106,13 @@ public class MovieFullScreenActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        Log2.INSTANCE.debug("onResume");
+        Log2.logger.log("onResume");
         super.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Log2.INSTANCE.debug("onSaveInstanceState");
+        Log2.logger.log("onSaveInstanceState");
         super.onSaveInstanceState(outState);
         // Saves the @State field mUrl so a recreated activity can rebuild the player with the same
         // URL.
@@ -121,7 +121,7 @@ public class MovieFullScreenActivity extends BaseActivity {
 
     @Override
     public void onStop() {
-        Log2.INSTANCE.debug("onStop");
+        Log2.logger.log("onStop");
         super.onStop();
     }
 

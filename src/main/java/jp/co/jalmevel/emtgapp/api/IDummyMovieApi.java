@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import a8.l_2;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.entities.DummyMovieResponse;
 
@@ -15,6 +15,6 @@ import retrofit2.http.Headers;
 public interface IDummyMovieApi {
     @Headers({"Accept: application/json"})
     @GET("new-app/v0/movie-player/player-string")
-    l_2<DummyMovieResponse> getDummyMovie(
+    Observable<DummyMovieResponse> getDummyMovie(
             @Header("X_SMARTPHONE_AID") String aid, @Header("X_SMARTPHONE_UID") String uid);
 }

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import a8.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("common/v1/push/regist")
-    l_2<RegistrationResponse> getRegistrationResponse(
+    Observable<RegistrationResponse> getRegistrationResponse(
             @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -50,7 +50,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("common/v1/whitelist/list")
-    l_2<EmtgWhiteListResponse> getWhiteListResponse(
+    Observable<EmtgWhiteListResponse> getWhiteListResponse(
             @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -61,7 +61,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/menu/index")
-    l_2<List<EmtgMenuResponse>> getMenuList(
+    Observable<List<EmtgMenuResponse>> getMenuList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -72,7 +72,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/movie/category")
-    l_2<List<EmtgNewsSubCategoryResponse.SubCate>> getMovieSubCategory(
+    Observable<List<EmtgNewsSubCategoryResponse.SubCate>> getMovieSubCategory(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -83,7 +83,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/news/sub-category")
-    l_2<EmtgNewsSubCategoryResponse> getNewsSubCategory(
+    Observable<EmtgNewsSubCategoryResponse> getNewsSubCategory(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
 
@@ -95,7 +95,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/live/list")
-    l_2<List<EmtgNewsResponse>> getLiveContentList(
+    Observable<List<EmtgNewsResponse>> getLiveContentList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
 
@@ -106,7 +106,7 @@ public interface IEmtgApi {
      * @param apiVersion APIバージョン
      */
     @GET("new-app/{api_version}/aop-blog/list")
-    l_2<List<EmtgNewsResponse>> getAOPBlog(
+    Observable<List<EmtgNewsResponse>> getAOPBlog(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
 
@@ -118,7 +118,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/qa/list")
-    l_2<List<EmtgNewsResponse>> getQA(
+    Observable<List<EmtgNewsResponse>> getQA(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
 
@@ -130,7 +130,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/news/list")
-    l_2<List<EmtgNewsResponse>> getNews(
+    Observable<List<EmtgNewsResponse>> getNews(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -141,7 +141,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/fc-top/list")
-    l_2<List<EmtgFCTopResponse>> getFCTopContentList(
+    Observable<List<EmtgFCTopResponse>> getFCTopContentList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
 
@@ -153,7 +153,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/blog/list")
-    l_2<List<EmtgNewsResponse>> getBlogContentList(
+    Observable<List<EmtgNewsResponse>> getBlogContentList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -164,7 +164,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/wpblog/list")
-    l_2<List<EmtgBlogResponse>> getWpBlogContentList(
+    Observable<List<EmtgBlogResponse>> getWpBlogContentList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -175,7 +175,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/blog/category")
-    l_2<List<EmtgBlogCategoryResponse>> getBlogCategoryList(
+    Observable<List<EmtgBlogCategoryResponse>> getBlogCategoryList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -186,7 +186,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/movie/list")
-    l_2<List<EmtgMovieResponse>> getMovieContentList(
+    Observable<List<EmtgMovieResponse>> getMovieContentList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -197,7 +197,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/top/list")
-    l_2<List<EmtgTopResponse>> getTopContentList(
+    Observable<List<EmtgTopResponse>> getTopContentList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -208,7 +208,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/contents/list")
-    l_2<List<EmtgMovieResponse>> getPremiumMovieContentList(
+    Observable<List<EmtgMovieResponse>> getPremiumMovieContentList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
 
@@ -220,7 +220,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/photo/list")
-    l_2<List<EmtgNewsResponse>> getPhotoList(
+    Observable<List<EmtgNewsResponse>> getPhotoList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
     /**
@@ -231,7 +231,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/photo/list")
-    l_2<List<EmtgPhotoResponse>> getPhotoContentList(
+    Observable<List<EmtgPhotoResponse>> getPhotoContentList(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
 
@@ -243,7 +243,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/{api_version}/point/add")
-    l_2<EmtgAddPointResponse> getAddPointResponse(
+    Observable<EmtgAddPointResponse> getAddPointResponse(
             @Path("api_version") String apiVersion, @HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> params);
 
 }

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import a8.l_2;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgVerifyGooglePlayReceiptResponse;
 
@@ -24,7 +24,7 @@ public interface IEmtgLongTimeoutApi {
     @FormUrlEncoded
     @Headers({"Accept: application/json"})
     @POST("{service_code}/{site_id}/iap/verify_googleplay_receipt/")
-    l_2<EmtgVerifyGooglePlayReceiptResponse> postVerifyGooglePlayReceiptResponse(
+    Observable<EmtgVerifyGooglePlayReceiptResponse> postVerifyGooglePlayReceiptResponse(
             @Header("v") String v,
             @Header("X_SMARTPHONE_AID") String aid,
             @Header("X_SMARTPHONE_UID") String uid,

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import a8.l_2;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 
@@ -25,7 +25,7 @@ public interface IVersionApi {
      */
     @Headers({"Accept: application/json"})
     @GET("common/v1/client/version-status")
-    l_2<VersionResponse> getVersion(
+    Observable<VersionResponse> getVersion(
             @Header("X-VERSION") String xVersion,
             @Header("Authorization") String headers,
             @Query("app_id") String appId,

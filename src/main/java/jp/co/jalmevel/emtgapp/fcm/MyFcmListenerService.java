@@ -68,8 +68,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         if (data == null) {
             data = new HashMap<>();
         }
-        Log2.logger.print("from:" + from);
-        Log2.logger.print("data:" + data.toString());
+        Log2.logger.log("from:" + from);
+        Log2.logger.log("data:" + data.toString());
 
         Context context = getApplicationContext();
         SecurePrefs prefs = new SecurePrefs(context);
@@ -99,7 +99,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         }
         String scheme = getStringValue(data, "scheme");
         String url = getStringValue(data, "url");
-        Log2.logger.print("sendNotification : "
+        Log2.logger.log("sendNotification : "
                 + title + ", body="
                 + messageText + ", scheme="
                 + scheme + ", url="
@@ -221,7 +221,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             result = result + 1;
         }
         SecurePrefs.saveNotificationId(this, result);
-        Log2.logger.print("getNextNotificationId=" + result);
+        Log2.logger.log("getNextNotificationId=" + result);
         return result;
     }
 

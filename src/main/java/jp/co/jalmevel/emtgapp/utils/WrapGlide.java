@@ -11,17 +11,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import d2.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.concurrent.TimeUnit;
 
 import jp.daichimiura.R;
 
-import m1.q_2;
-
 import app.security.SecurePrefs;
 
-import x1.g_2;
 
 public class WrapGlide {
 
@@ -65,9 +68,9 @@ public class WrapGlide {
     public static CacheDuration cacheDuration;
     public String cacheSignature;
     public final Context context;
-    public RequestBuilder requestBuilder;
+    public RequestBuilder<Drawable> requestBuilder;
 
-    public static class OkHttp3GlideModule extends a2.a_2 {
+    public static class OkHttp3GlideModule extends AppGlideModule {
     }
 
     public WrapGlide(Context context) {
@@ -75,7 +78,7 @@ public class WrapGlide {
     }
 
     @SuppressLint("CheckResult")
-    public f_2 loadInto(ImageView imageView) {
+    public Target<Drawable> loadInto(ImageView imageView) {
 
         // The view is cleared before the request starts, so the previous image does not stay
         // visible while the new one loads.
@@ -83,19 +86,19 @@ public class WrapGlide {
 
         // キャッシュ設定の適用
         if (!TextUtils.isEmpty(cacheSignature)) {
-            requestBuilder.l(new f2.b_2(cacheSignature));
+            requestBuilder.signature(new ObjectKey(cacheSignature));
         } else if (cacheDuration != null) {
             // Time bucket only, with no stored base. With MIN_1 at 1,000,000 ms this gives "16".
             String signatureStr =
                     String.valueOf((System.currentTimeMillis() / cacheDuration.durationMillis));
             if (!TextUtils.isEmpty(signatureStr)) {
-                requestBuilder.l(new f2.b_2(signatureStr));
+                requestBuilder.signature(new ObjectKey(signatureStr));
             }
         }
 
         // 画像読み込み開始
-        f_2 imageTarget = new d2.c_2(imageView);
-        requestBuilder.x(imageTarget);
+        Target<Drawable> imageTarget = new DrawableImageViewTarget(imageView);
+        requestBuilder.into(imageTarget);
         return imageTarget;
     }
 
@@ -105,15 +108,14 @@ public class WrapGlide {
      */
     public WrapGlide loadUrl(String url, ImageLoadListener listener) {
         RequestManager requestManager = Glide.with(context);
-        c2.a_2 imageRequestBuilder = new RequestBuilder<>(requestManager.glide, requestManager,
-                Drawable.class, requestManager.context)
+        RequestBuilder<Drawable> imageRequestBuilder = requestManager.asDrawable()
                 .load(url)
-                .y(new c2.f_2() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
-                    public boolean a(Object resource, Object model, f_2 target,
-                            k1.a_2 dataSource, boolean isFirstResource) {
-                        Drawable drawable = (Drawable) resource;
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                            DataSource dataSource, boolean isFirstResource) {
+                        Drawable drawable = resource;
                         if (listener != null) {
                             listener.onResourceReady(drawable);
                         }
@@ -121,13 +123,12 @@ public class WrapGlide {
                     }
 
                     @Override
-                    public boolean b(q_2 e, Object model, f_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 });
-        this.requestBuilder =
-                (RequestBuilder) ((RequestBuilder) imageRequestBuilder.k(g_2.b, true))
-                        .f(R.drawable.empty_dummy_thumbnail_image_square);
+        this.requestBuilder = imageRequestBuilder.dontAnimate()
+                        .error(R.drawable.empty_dummy_thumbnail_image_square);
         return this;
     }
 
@@ -140,10 +141,10 @@ public class WrapGlide {
     public WrapGlide applyCacheSignature(final CacheDuration duration) {
 
         SecurePrefs prefs = new SecurePrefs(context);
-        Long baseSignature = prefs.preferences.getLong("image_cache_signature", 0L);
+        Long baseSignature = prefs.prefs.getLong("image_cache_signature", 0L);
         if (baseSignature == 0) {
             baseSignature = System.currentTimeMillis();
-            SharedPreferences.Editor editor = prefs.preferences.edit();
+            SharedPreferences.Editor editor = prefs.prefs.edit();
             editor.putLong("image_cache_signature", baseSignature);
             editor.commit();
         }

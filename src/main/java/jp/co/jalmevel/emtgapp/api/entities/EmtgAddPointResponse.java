@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * ポイント加算レスポンス
@@ -9,7 +9,7 @@ public class EmtgAddPointResponse extends EmtgBaseResponse {
     /**
      * The return code stays a raw String; no value is interpreted or checked here.
      */
-    @k_2(name = "retcode")
+    @Json(name = "retcode")
     private String mReturnCode;
 
     // for Json

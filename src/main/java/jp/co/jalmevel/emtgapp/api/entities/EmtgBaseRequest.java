@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Emtgベースリクエスト
@@ -10,7 +10,7 @@ public class EmtgBaseRequest {
      * Every instance starts with this app id. The field is public, so callers may overwrite it per
      * request.
      */
-    @k_2(name = "app_id")
+    @Json(name = "app_id")
     public String mAppId = "264";
 
     // for Json

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * サービスID付きベースリクエスト
@@ -9,7 +9,7 @@ public class EmtgBaseServiceRequest extends EmtgBaseRequest {
     /**
      * Public default that starts alongside the inherited app id, and callers may replace it.
      */
-    @k_2(name = "service_id")
+    @Json(name = "service_id")
     public String mServiceId = "393";
 
     // for Json

@@ -1,25 +1,25 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * ブログカテゴリレスポンス
  */
 public class EmtgBlogCategoryResponse extends EmtgBaseResponse {
 
-    @k_2(name = "uid")
+    @Json(name = "uid")
     private String mUid;
 
     /**
      * Named mName although its annotation says nickname; getName returns this value.
      */
-    @k_2(name = "nickname")
+    @Json(name = "nickname")
     private String mName;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
-    @k_2(name = "image_url")
+    @Json(name = "image_url")
     private String mImageUrl;
 
     // for Json

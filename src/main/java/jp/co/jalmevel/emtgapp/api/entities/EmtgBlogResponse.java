@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * One entry of the list returned by getWpBlogContentList. Every field, including the id and start
@@ -11,25 +11,25 @@ public class EmtgBlogResponse extends EmtgBaseResponse {
     /**
      * Named mIndex but annotated id; getIndex returns this identifier as text.
      */
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
     /**
      * Kept as text and never parsed here, so no format is enforced.
      */
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
-    @k_2(name = "nickname")
+    @Json(name = "nickname")
     private String mNickname;
 
     // for Json

@@ -2,7 +2,7 @@ package jp.co.jalmevel.emtgapp.api.entities;
 
 import java.util.List;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * One item of the list returned by getFCTopContentList. Ids, flags and times are all Strings, so
@@ -10,57 +10,57 @@ import t7.k_2;
  */
 public class EmtgFCTopResponse extends EmtgBaseResponse {
 
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
-    @k_2(name = "contents_type_id")
+    @Json(name = "contents_type_id")
     private String mContentTypeId;
 
-    @k_2(name = "icon_kind_id")
+    @Json(name = "icon_kind_id")
     private String mIconKindId;
 
     /**
      * Login state is held as a String, not a boolean; its values are not checked here.
      */
-    @k_2(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
 
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
-    @k_2(name = "place")
+    @Json(name = "place")
     private String mPlace;
 
     /**
      * Separate from the event start/end pair below. None of the three is parsed, so an event end
      * earlier than its start is not rejected.
      */
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
 
-    @k_2(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
 
-    @k_2(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
-    @k_2(name = "player_url")
+    @Json(name = "player_url")
     private String mPlayerUrl;
 
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
     /**
      * Null when the no-arg constructor is used and no value is filled in, or when null is passed
      * to the constructor. The list is stored as passed, not copied.
      */
-    @k_2(name = "images")
+    @Json(name = "images")
     private List<Images> mImages;
 
     // for Json
@@ -192,10 +192,10 @@ public class EmtgFCTopResponse extends EmtgBaseResponse {
      */
     public static class Images {
 
-        @k_2(name = "image")
+        @Json(name = "image")
         private String mImage;
 
-        @k_2(name = "title")
+        @Json(name = "title")
         private String mTitle;
 
         // for Json

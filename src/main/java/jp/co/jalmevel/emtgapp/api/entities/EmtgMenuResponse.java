@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * One menu entry from getMenuList. Flags and order values are all Strings. Sorting by home_order
@@ -8,41 +8,41 @@ import t7.k_2;
  */
 public class EmtgMenuResponse extends EmtgBaseResponse {
 
-    @k_2(name = "name")
+    @Json(name = "name")
     private String mName;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
     /**
      * Flag fields stay as text; nothing here treats any value as true or false.
      */
-    @k_2(name = "new_flg")
+    @Json(name = "new_flg")
     private String mNewFlag;
 
-    @k_2(name = "is_members_only")
+    @Json(name = "is_members_only")
     private String mIsMembersOnly;
 
-    @k_2(name = "home_flg")
+    @Json(name = "home_flg")
     private String mHomeFlag;
 
     /**
      * An order value as text, for example "2", not an int. An empty or non-numeric value passes
      * through unchanged.
      */
-    @k_2(name = "home_order")
+    @Json(name = "home_order")
     private String mHomeOrder;
 
-    @k_2(name = "menu_flg")
+    @Json(name = "menu_flg")
     private String mMenuFlag;
 
-    @k_2(name = "menu_order")
+    @Json(name = "menu_order")
     private String mMenuOrder;
 
-    @k_2(name = "thumbnail_flg")
+    @Json(name = "thumbnail_flg")
     private String mThumbnailFlag;
 
-    @k_2(name = "url")
+    @Json(name = "url")
     private String mUrl;
 
     // for Json

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Entry type shared by getMovieContentList and getPremiumMovieContentList, so both lists carry the
@@ -11,31 +11,31 @@ public class EmtgMovieResponse extends EmtgBaseResponse {
     /**
      * Named mIndex but annotated id; getIndex returns this identifier as text.
      */
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
 
     /**
      * Login state is held as a String; its values are not checked here.
      */
-    @k_2(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
-    @k_2(name = "player_url")
+    @Json(name = "player_url")
     private String mPlayerUrl;
 
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
     // for Json

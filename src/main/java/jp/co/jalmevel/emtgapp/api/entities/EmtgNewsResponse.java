@@ -4,7 +4,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * News item in which every field, including id and the times, is a String. Any parsing or ordering
@@ -14,40 +14,40 @@ import t7.k_2;
 @ToString
 @NoArgsConstructor
 public class EmtgNewsResponse extends EmtgBaseResponse {
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
-    @k_2(name = "body")
+    @Json(name = "body")
     private String mBody;
 
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
 
-    @k_2(name = "end_time")
+    @Json(name = "end_time")
     private String mEndTime;
 
-    @k_2(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
 
-    @k_2(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
     
-    @k_2(name = "place")
+    @Json(name = "place")
     private String mPlace;
 
-    @k_2(name = "nickname")
+    @Json(name = "nickname")
     private String mNickname;
 
     /**

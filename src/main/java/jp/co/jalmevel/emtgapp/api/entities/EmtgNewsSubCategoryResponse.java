@@ -8,7 +8,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * スケジュールのサブカテゴリ一覧
@@ -18,9 +18,9 @@ import t7.k_2;
 @NoArgsConstructor
 public class EmtgNewsSubCategoryResponse {
 
-    @k_2(name = "3")
+    @Json(name = "3")
     private SubCateContainer mLive;
-    @k_2(name = "6")
+    @Json(name = "6")
     private SubCateContainer mMedia;
 
     public EmtgNewsSubCategoryResponse(SubCateContainer live, SubCateContainer media) {
@@ -56,10 +56,10 @@ public class EmtgNewsSubCategoryResponse {
     @NoArgsConstructor
     public static class SubCateContainer {
 
-        @k_2(name = "parent_information_category_id")
+        @Json(name = "parent_information_category_id")
         private String mParentId;
 
-        @k_2(name = "sub_categories")
+        @Json(name = "sub_categories")
         private List<SubCate> mSubCategories;
 
         /**
@@ -77,10 +77,10 @@ public class EmtgNewsSubCategoryResponse {
     @ToString
     @NoArgsConstructor
     public static class SubCate {
-        @k_2(name = "category_id")
+        @Json(name = "category_id")
         private String mId;
 
-        @k_2(name = "category_name")
+        @Json(name = "category_name")
         private String mName;
 
         public SubCate(String id, String name) {

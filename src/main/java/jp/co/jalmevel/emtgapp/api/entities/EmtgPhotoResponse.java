@@ -6,7 +6,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Photo item. mImages has no empty-list fallback, so it is null after the no-args constructor and
@@ -16,37 +16,37 @@ import t7.k_2;
 @ToString
 @NoArgsConstructor
 public class EmtgPhotoResponse extends EmtgBaseResponse {
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
-    @k_2(name = "sub_title")
+    @Json(name = "sub_title")
     private String mSubTitle;
 
-    @k_2(name = "body")
+    @Json(name = "body")
     private String mBody;
 
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
-    @k_2(name = "images")
+    @Json(name = "images")
     private List<Images> mImages;
 
     /**
      * Held as a String rather than a boolean. Compare its text instead of treating it as a flag.
      */
-    @k_2(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
 
     public EmtgPhotoResponse(String index,
@@ -80,10 +80,10 @@ public class EmtgPhotoResponse extends EmtgBaseResponse {
     @ToString
     @NoArgsConstructor
     public static class Images {
-        @k_2(name = "image")
+        @Json(name = "image")
         private String mImage;
 
-        @k_2(name = "title")
+        @Json(name = "title")
         private String mTitle;
 
         public Images(String image, String title) {

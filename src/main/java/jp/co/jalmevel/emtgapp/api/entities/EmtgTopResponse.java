@@ -6,86 +6,86 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 @Getter
 @ToString
 @NoArgsConstructor
 public class EmtgTopResponse extends EmtgBaseResponse {
-    @k_2(name = "id")
+    @Json(name = "id")
     private String mIndex;
 
-    @k_2(name = "contents_type_id")
+    @Json(name = "contents_type_id")
     private String mContentTypeId;
 
     /**
      * Primitive int, so an unset value reads as 0 and cannot be told apart from a real 0.
      */
-    @k_2(name = "icon_kind_id")
+    @Json(name = "icon_kind_id")
     private int    mIconKindId;
 
-    @k_2(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
 
-    @k_2(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     private String mTitle;
 
-    @k_2(name = "sub_title")
+    @Json(name = "sub_title")
     private String mSubTitle;
 
-    @k_2(name = "body")
+    @Json(name = "body")
     private String mBody;
 
-    @k_2(name = "place")
+    @Json(name = "place")
     private String mPlace;
 
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
 
-    @k_2(name = "end_time")
+    @Json(name = "end_time")
     private String mEndTime;
 
-    @k_2(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
 
-    @k_2(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
 
-    @k_2(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
 
-    @k_2(name = "player_url")
+    @Json(name = "player_url")
     private String mPlayerUrl;
 
-    @k_2(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
     /**
      * Kept as a String, not a boolean. Check its text rather than its truthiness.
      */
-    @k_2(name = "next_live_exists")
+    @Json(name = "next_live_exists")
     private String mNextLiveExists;
 
-    @k_2(name = "images")
+    @Json(name = "images")
     private List<Images> mImages;
 
     /**
      * 1ならメンバーのみ、0なら全ユーザー
      */
-    @k_2(name = "is_members_only")
+    @Json(name = "is_members_only")
     private String mMemberOnly;
 
     /**
      * Primitive doubles default to 0.0 when not set. Guard any ratio built from them: with width
      * 0.0 and height 0.0, width / height is NaN, and 16.0 / 0.0 is Infinity.
      */
-    @k_2(name = "width")
+    @Json(name = "width")
     private double mWidth;
 
-    @k_2(name = "height")
+    @Json(name = "height")
     private double mHeight;
 
     /**
@@ -143,10 +143,10 @@ public class EmtgTopResponse extends EmtgBaseResponse {
     @ToString
     @NoArgsConstructor
     public static class Images {
-        @k_2(name = "image")
+        @Json(name = "image")
         private String mImage;
 
-        @k_2(name = "title")
+        @Json(name = "title")
         private String mTitle;
 
         public Images(String image, String title) {

@@ -4,7 +4,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 @Getter
 @ToString
@@ -13,10 +13,10 @@ public class EmtgVerifyGooglePlayReceiptResponse extends EmtgBaseResponse {
     /**
      * Primitive int, so a status that was never set reads as 0.
      */
-    @k_2(name = "status")
+    @Json(name = "status")
     private int mStatus;
 
-    @k_2(name = "error_message")
+    @Json(name = "error_message")
     private String mErrorMessage;
 
     public EmtgVerifyGooglePlayReceiptResponse(int status, String errorMessage) {

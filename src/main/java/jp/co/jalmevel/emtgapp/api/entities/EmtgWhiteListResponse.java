@@ -6,7 +6,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Items sit three levels deep. mApp, mWhiteList and mItems can each be null, so every step of the
@@ -17,7 +17,7 @@ import t7.k_2;
 @NoArgsConstructor
 public class EmtgWhiteListResponse {
 
-    @k_2(name = "app")
+    @Json(name = "app")
     private App mApp;
 
     public EmtgWhiteListResponse(App app) {
@@ -28,7 +28,7 @@ public class EmtgWhiteListResponse {
     @ToString
     @NoArgsConstructor
     public static class App {
-        @k_2(name = "whitelist")
+        @Json(name = "whitelist")
         private WhiteList mWhiteList;
 
         public App(WhiteList whiteList) {
@@ -39,7 +39,7 @@ public class EmtgWhiteListResponse {
         @ToString
         @NoArgsConstructor
         public static class WhiteList {
-            @k_2(name = "item")
+            @Json(name = "item")
             private List<Item> mItems;
 
             public WhiteList(List<Item> items) {
@@ -50,10 +50,10 @@ public class EmtgWhiteListResponse {
             @ToString
             @NoArgsConstructor
             public static class Item {
-                @k_2(name = "url")
+                @Json(name = "url")
                 private String mUrl;
 
-                @k_2(name = "type")
+                @Json(name = "type")
                 private String mType;
 
                 public Item(String url, String type) {

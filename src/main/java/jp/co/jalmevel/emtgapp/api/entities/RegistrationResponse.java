@@ -4,7 +4,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * アプリの登録API Response
@@ -14,7 +14,7 @@ import t7.k_2;
 @NoArgsConstructor
 public class RegistrationResponse extends EmtgBaseResponse {
 
-    @k_2(name = "app")
+    @Json(name = "app")
     private App mApp;
 
     public RegistrationResponse(App app) {
@@ -28,7 +28,7 @@ public class RegistrationResponse extends EmtgBaseResponse {
         /**
          * The return code is a String. Compare it as text, not as a number.
          */
-        @k_2(name = "retcode")
+        @Json(name = "retcode")
         private String mReturnCode;
 
         public App(String code) {

@@ -4,7 +4,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
-import t7.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * アプリバージョン通知API Response
@@ -13,7 +13,7 @@ import t7.k_2;
 @ToString
 @NoArgsConstructor
 public class VersionResponse extends EmtgBaseResponse {
-    @k_2(name = "app")
+    @Json(name = "app")
     private AppVersion mAppVersion;
 
     public VersionResponse(AppVersion appVersion) {
@@ -32,7 +32,7 @@ public class VersionResponse extends EmtgBaseResponse {
     @ToString
     @NoArgsConstructor
     public static class AppVersion {
-        @k_2(name = "status")
+        @Json(name = "status")
         private String mStatus;
 
         public AppVersion(String status) {

@@ -16,7 +16,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null intent is logged and ignored.
         if (intent == null) {
-            Log2.logger.printError("Intent = null!");
+            Log2.logger.error("Intent = null!");
             return;
         }
 

@@ -20,7 +20,7 @@ import icepick.State;
 
 import playback.AutoPlayer;
 
-import backkey.BackKeyHandler;
+import app.callbacks.BackKeyHandler;
 
 import logging.Log2;
 
@@ -46,13 +46,13 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
      * in onStart.
      */
     @Override
-    public boolean isBackHandled() {
+    public boolean onBackPressed2() {
         return !stopped;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Log2.logger.print("onConfigurationChanged");
+        Log2.logger.log("onConfigurationChanged");
         super.onConfigurationChanged(newConfig);
         // Landscape zooms to fill the screen, and portrait fits the whole frame.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -116,27 +116,27 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
 
     @Override
     public void onDestroy() {
-        Log2.logger.print("onDestroy");
+        Log2.logger.log("onDestroy");
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Log2.logger.print("onPause");
+        Log2.logger.log("onPause");
         if (player != null) {
             player.pause();
             // The position is saved before the player is dropped so that onResume can seek back to
             // it.
             mPlayPosition = player.position;
-            Log2.logger.print("position:" + mPlayPosition + " MovieFragment:" + this);
+            Log2.logger.log("position:" + mPlayPosition + " MovieFragment:" + this);
             player = null;
         }
     }
 
     @Override
     public void onResume() {
-        Log2.logger.print("onResume");
+        Log2.logger.log("onResume");
         super.onResume();
         // onPause clears the player, so a new one is created after every pause. When exoPlayer is
         // null, no seek happens.
@@ -153,20 +153,20 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Log2.logger.print("onSaveInstanceState");
+        Log2.logger.log("onSaveInstanceState");
         Icepick.saveInstanceState(this, outState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Log2.logger.print("onStart");
+        Log2.logger.log("onStart");
         stopped = false;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Log2.logger.print("onStop");
+        Log2.logger.log("onStop");
     }
 }

@@ -1,6 +1,5 @@
 package jp.co.jalmevel.emtgapp.views.custom;
 
-import a8.l_2;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -30,6 +29,9 @@ import scheme.CustomSchemeHandler;
 import u2.t_2;
 
 import v4.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bottom bar whose menu slot switches between MENU, CLOSE and HOME, and whose fan club slot
@@ -202,9 +204,9 @@ public class CustomBottomNavigationViewBar extends i_2 {
                     fragment.onBottomTabTapped(false);
                 }
                 activity.onBottomTabSelected(targetItem);
-                l_2.just(targetItem)
-                        .subscribeOn(v8.a_2.c)
-                        .observeOn(b8.a_2.a())
+                Observable.just(targetItem)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new s0.f_2(activity, targetItem, 14));
             } else {
                 // A repeated tap on the current tab reaches the visible fragment as

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The screen ContentPresenter reports to.
+ */
+public interface ContentView {
+}

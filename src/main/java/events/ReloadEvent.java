@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The lists should load again.
+ */
+public final class ReloadEvent {
+}
