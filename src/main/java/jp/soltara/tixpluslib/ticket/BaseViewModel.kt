@@ -863,7 +863,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    fun showExecuteReturnDialog(result: ApiResult) {
+    fun showExecuteReturnDialog(result: ApiResult?) {
         if (result is ApiLogoutError) {
             onLogout.setValue(Event(result))
         } else if (result is ApiSuccess) {

@@ -34,7 +34,7 @@ class SmartTicketViewModel : BaseViewModel() {
         _smartTicketList.distinctUntilChanged()
     var mCid: Int = 0
     val onVaccineButton = MutableLiveData<Event<Int>>()
-    val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
+    val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
     val onVaccinateNotRegister = MutableLiveData<Event<String>>()
     var onCancelButton = MutableLiveData<Event<String>>()
     val onDistributionCanceled = MutableLiveData<Event<String>>()

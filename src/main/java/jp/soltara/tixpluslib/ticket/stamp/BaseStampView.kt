@@ -24,9 +24,9 @@ open class BaseStampView(context: Context, attrs: AttributeSet?) : View(context,
 
     private var stampedListener: StampedListener? = null
     private var stampPoints: List<StampCoordinate> = listOf()
-    protected var viewModel: BaseViewModel? = null
-    protected var tkid: Int = 0
-    protected var position: Int = 0
+    protected var mViewModel: BaseViewModel? = null
+    protected var mTkid: Int = 0
+    protected var mPosition: Int = 0
     protected var stampImageView: ImageView? = null
 
     fun setStampedListener(listener: StampedListener?) {
@@ -42,15 +42,15 @@ open class BaseStampView(context: Context, attrs: AttributeSet?) : View(context,
     }
 
     fun setViewModel(viewModel: BaseViewModel) {
-        this.viewModel = viewModel
+        mViewModel = viewModel
     }
 
     fun setTkid(tkid: Int) {
-        this.tkid = tkid
+        mTkid = tkid
     }
 
     fun setPosition(position: Int) {
-        this.position = position
+        mPosition = position
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -69,7 +69,7 @@ open class BaseStampView(context: Context, attrs: AttributeSet?) : View(context,
     protected open fun onTouchChanged(touching: Boolean) {}
 
     protected open fun isStamped(): Boolean {
-        return viewModel?.isStamped(tkid) ?: true
+        return mViewModel?.isStamped(mTkid) ?: true
     }
 
     private fun matches(event: MotionEvent): Boolean {

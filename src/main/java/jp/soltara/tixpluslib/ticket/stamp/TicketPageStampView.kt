@@ -9,6 +9,6 @@ import jp.soltara.tixpluslib.ticket.tickets.TicketPageViewModel
  */
 class TicketPageStampView(context: Context, attrs: AttributeSet?) : BaseStampView(context, attrs) {
     override fun onTouchChanged(touching: Boolean) {
-        (viewModel as? TicketPageViewModel)?.touchStamp(position)
+        (mViewModel as? TicketPageViewModel)?.touchStamp(mPosition)
     }
 }

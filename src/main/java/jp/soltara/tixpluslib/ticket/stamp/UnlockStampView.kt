@@ -9,6 +9,6 @@ import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockViewModel
  */
 class UnlockStampView(context: Context, attrs: AttributeSet?) : BaseStampView(context, attrs) {
     override fun isStamped(): Boolean {
-        return (viewModel as? VaccineUnlockViewModel)?.vaccineUnlocks?.value?.getOrNull(position)?.unlockedFlg?.value ?: true
+        return (mViewModel as? VaccineUnlockViewModel)?.vaccineUnlocks?.value?.getOrNull(mPosition)?.unlockedFlg?.value ?: true
     }
 }

@@ -63,7 +63,7 @@ class TicketPageViewModel : BaseViewModel() {
 
     val onVaccineButton = MutableLiveData<Event<Int>>()
 
-    val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
+    val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
 
     var onContactCompanion = MutableLiveData<Event<List<String?>>>()
 

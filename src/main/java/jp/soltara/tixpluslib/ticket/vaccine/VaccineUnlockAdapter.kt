@@ -23,20 +23,20 @@ class VaccineUnlockAdapter(
         // The ticket id comes from mUserTickets at this same position, so that list must match the
         // submitted items in order and length.
         val recommendUnlockViewItem: VaccineUnlockViewItem = getItem(position)
-        (holder.getBinding() as IncludeVaccineUnlockBinding).vaccineUnlock = recommendUnlockViewItem
-        (holder.getBinding() as IncludeVaccineUnlockBinding).lifecycleOwner = viewLifecycleOwner
-        (holder.getBinding() as IncludeVaccineUnlockBinding).viewModel = vaccineUnlockViewModel
-        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setStampImageSetting((holder.getBinding() as IncludeVaccineUnlockBinding).stampImg)
-        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setStampedListener(vaccineUnlockFragment.mStampedListener)
+        (holder.binding as IncludeVaccineUnlockBinding).vaccineUnlock = recommendUnlockViewItem
+        (holder.binding as IncludeVaccineUnlockBinding).lifecycleOwner = viewLifecycleOwner
+        (holder.binding as IncludeVaccineUnlockBinding).viewModel = vaccineUnlockViewModel
+        (holder.binding as IncludeVaccineUnlockBinding).stampView.setStampImageSetting((holder.binding as IncludeVaccineUnlockBinding).stampImg)
+        (holder.binding as IncludeVaccineUnlockBinding).stampView.setStampedListener(vaccineUnlockFragment.mStampedListener)
 
-        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setStamp(vaccineUnlockViewModel.initStamp(vaccineUnlockViewModel.mTickets))
-        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setViewModel(vaccineUnlockViewModel)
-        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setTkid((vaccineUnlockViewModel.mUserTickets[position] as UserTickets).user_ticket_id)
-        (holder.getBinding() as IncludeVaccineUnlockBinding).stampView.setPosition(position)
-        (holder.getBinding() as IncludeVaccineUnlockBinding).stampCircle.startAnimation(  AnimationUtils.loadAnimation(vaccineUnlockFragment.context, R.anim.rotate_animation_tix))
+        (holder.binding as IncludeVaccineUnlockBinding).stampView.setStamp(vaccineUnlockViewModel.initStamp(vaccineUnlockViewModel.mTickets))
+        (holder.binding as IncludeVaccineUnlockBinding).stampView.setViewModel(vaccineUnlockViewModel)
+        (holder.binding as IncludeVaccineUnlockBinding).stampView.setTkid((vaccineUnlockViewModel.mUserTickets[position] as UserTickets).user_ticket_id)
+        (holder.binding as IncludeVaccineUnlockBinding).stampView.setPosition(position)
+        (holder.binding as IncludeVaccineUnlockBinding).stampCircle.startAnimation(  AnimationUtils.loadAnimation(vaccineUnlockFragment.context, R.anim.rotate_animation_tix))
         // Applies the bindings now, not on the next frame, so a recycled row shows this item at
         // once.
-        holder.getBinding().executePendingBindings()
+        holder.binding.executePendingBindings()
 
 
     }

@@ -56,7 +56,7 @@ class GatePassViewModel : BaseViewModel() {
     private val _countText = MutableLiveData("")
 
     val onVaccineButton = MutableLiveData<Event<Int>>()
-    val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
+    val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
     var totalTicketCount: String? = null
 
     /**

@@ -39,7 +39,7 @@ class QRCheckViewModel : BaseViewModel() {
 
     val onVaccineButton = MutableLiveData<Event<Int>>()
 
-    val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
+    val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
 
     /**
      * 消化表示状態の切替
@@ -67,8 +67,8 @@ class QRCheckViewModel : BaseViewModel() {
     fun changeDisplayForVaccineStatus(position: Int) {
 
         ticketCommonRepository.changeVaccineCheckStatus(
-                userTicketId = mUserTickets[position].user_ticket_id,
-                vaccineCheckStatus = 0
+                tkid = mUserTickets[position].user_ticket_id,
+                status = 0
         )
         // The stored status is written before the displayed item. position must be in range for
         // both mUserTickets and the emitted list.

@@ -29,7 +29,7 @@ class StampCheckViewModel : BaseViewModel() {
     val stampTickets: LiveData<List<StampCheckViewItem>> = _stampTickets.distinctUntilChanged()
 
     val onVaccineButton = MutableLiveData<Event<Int>>()
-    val onVaccineGreenButton = MutableLiveData<Event<List<String>>>()
+    val onVaccineGreenButton = MutableLiveData<Event<List<String?>>>()
 
     fun generateList(orderNo: String, branchNoList: List<Int>) {
         // Start a fresh list rather than clearing the old one, so snapshots already published are
