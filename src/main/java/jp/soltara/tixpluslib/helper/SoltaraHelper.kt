@@ -280,6 +280,7 @@ class SoltaraHelper {
         editor?.putString("emtg_project_code", in_projectCode)
         editor?.putString("emtg_key_lang_code", langCode)
         editor?.putString("emtg_key_terminal", "android")
+        editor?.putString("emtg_device_token", getDeviceToken())
         editor?.apply()
 
         if (!initTicketDB) initDB()
@@ -463,9 +464,9 @@ class SoltaraHelper {
         if (!initTicketDB) {
             initDB()
         }
-        sdkHost?.let{ sdkHost_ ->
+        sdkHost?.let{ _ ->
             projectCode?.let{
-                DelayStampsRepository().sendStampLogs(sdkHost_, projectCode)?.let{
+                DelayStampsRepository().sendStampLogs(apiUrl, projectCode)?.let{
                     onLogout.k( Event(it) )
                 }
             }
