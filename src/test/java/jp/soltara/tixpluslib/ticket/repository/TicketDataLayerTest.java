@@ -1,0 +1,148 @@
+package jp.soltara.tixpluslib.ticket.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import jp.soltara.tixpluslib.Application;
+import jp.soltara.tixpluslib.api.dataclass.ApiCommonError;
+import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
+import jp.soltara.tixpluslib.api.dataclass.ApiResult;
+import jp.soltara.tixpluslib.api.dataclass.ApiSuccess;
+import jp.soltara.tixpluslib.api.service.BaseApi;
+import jp.soltara.tixpluslib.database.AppDatabase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ticketserver.TicketServer;
+
+/**
+ * The ticket library's data jobs against the stand-in ticket server: the library is set up the way
+ * SoltaraHelper.initDB / initTicketBaseApi do it, with the server's address in emtg_KEY_SDK_HOST.
+ * Repository calls run on a worker thread, as Room refuses the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketDataLayerTest {
+    private TicketServer server;
+    private String host;
+    private SharedPreferences prefs;
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TicketServer(Path.of("stubs/ticketserver/data.json"));
+        host = server.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        prefs = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE);
+        prefs.edit().putString("emtg_KEY_SDK_HOST", host).putString("emtg_project_code", "artistapp")
+                .putString("emtg_key_lang_code", "ja").putString("emtg_key_user_id", "1001")
+                .putString("emtg_login_session_id", "sess-1001").commit();
+        new Application().init(context);
+        new BaseApi().initialize(context, prefs.getString("emtg_KEY_SDK_HOST", ""), false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        worker.shutdownNow();
+        Application.Companion.getDatabase().close();
+    }
+
+    private <T> T onWorker(Callable<T> job) throws Exception {
+        return worker.submit(job).get();
+    }
+
+    private TicketListLoadRepository.TicketListLoadResult loadList(TicketListLoadRepository repo, Integer pastFlg) throws Exception {
+        return onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.getTicketList(pastFlg, cont)));
+    }
+
+    @Test
+    public void ticketListLoadsFromServerIntoRoomAndBackOut() throws Exception {
+        TicketListLoadRepository repo = onWorker(TicketListLoadRepository::new);
+        TicketListLoadRepository.TicketListLoadResult future = loadList(repo, null);
+        assertNull(future.getApiResponse());
+        assertEquals(List.of(501), future.getTourIds());
+        onWorker(() -> {
+            assertEquals("Sample Artist", repo.getMainCellItem(501).getArtistName());
+            assertEquals(List.of("ORD-1"), repo.getOrderNosByTourId(501, 0));
+            assertEquals("2", repo.getIsEnableTicketCount("ORD-1", "300"));
+            assertEquals("Tokyo Day 1", repo.getSubCellItem(7001, 1).getConcertName());
+            TicketCommonRepository common = new TicketCommonRepository();
+            assertEquals(7001, common.getCidByOrderNo("ORD-1"));
+            assertEquals(2, common.getSelectUserTicketsAll("ORD-1").size());
+            assertEquals("Tokyo Hall", common.getCommonItemByCid(7001).getVenue());
+            assertEquals("3333", common.getSelectTicketsAll(7001).getTicket_passcode_mirror());
+            assertEquals(3, common.getSelectStampCoordinates(301).size());
+            assertEquals(Arrays.asList(1, 2), common.canDisplayTickets("ORD-1", "300"));
+            return null;
+        });
+
+        // The past list is refreshed with flag 3 and read back as past tours; its stamp has no
+        // coordinates.
+        TicketListLoadRepository.TicketListLoadResult past = loadList(repo, 3);
+        assertNull(past.getApiResponse());
+        assertEquals(List.of(502), past.getTourIds());
+        assertEquals(List.of("ORD-2"), onWorker(() -> repo.getOrderNosByTourId(502, 1)));
+    }
+
+    @Test
+    public void offlineStampsAreSentToTheGivenUrlAndMarkedSent() throws Exception {
+        TicketListLoadRepository repo = onWorker(TicketListLoadRepository::new);
+        loadList(repo, null);
+        AppDatabase db = Application.Companion.getDatabase();
+        onWorker(() -> {
+            new TicketCommonRepository().changeConsumptionStatus(List.of(90001), 301, true, true);
+            return null;
+        });
+        assertEquals(1, onWorker(() -> db.consumptionTicketDao().getSelectConsumptionTicketAll()).size());
+
+        ApiResult result = onWorker(() -> new DelayStampsRepository()
+                .sendStampLogs(host + "/api/stamp_ticket_delay_for_app/artistapp", "artistapp"));
+
+        assertNull(result);
+        assertTrue(onWorker(() -> db.consumptionTicketDao().getSelectConsumptionTicketAll()).isEmpty());
+        // The server took the stamp: a fresh list load brings it back as stamped.
+        onWorker(() -> {
+            db.clearAllTables();
+            return null;
+        });
+        loadList(repo, null);
+        assertEquals("301", onWorker(() -> new TicketCommonRepository().getStampedId(90001)));
+    }
+
+    @Test
+    public void errorAnswersReachTheCaller() throws Exception {
+        TicketListLoadRepository repo = onWorker(TicketListLoadRepository::new);
+        loadList(repo, null);
+        TicketCommonRepository common = onWorker(TicketCommonRepository::new);
+
+        ApiResult wrong = onWorker(() -> common.changeMirrorStatus(90001, "0000", 0));
+        assertEquals(new ApiCommonError("パスコードエラー", "パスコードが違います"), wrong);
+        ApiResult notSent = onWorker(() -> common.cancelDistribution(List.of(90001)));
+        assertEquals(new ApiCommonError("取消できません", "配券中ではないチケットです"), notSent);
+
+        assertEquals(new ApiSuccess(null), onWorker(() -> common.changeMirrorStatus(90001, "3333", 0)));
+        assertEquals(3, (int) onWorker(() -> common.getSelectUserTicketsAll("ORD-1").get(0).getMirror_status()));
+
+        // An expired session is a logout error (code 1002), not a common one.
+        prefs.edit().putString("emtg_login_session_id", "expired").commit();
+        ApiResult logout = onWorker(common::loginCheck);
+        assertTrue(logout instanceof ApiLogoutError);
+        assertEquals(1002, ((ApiLogoutError) logout).getErrorCode());
+    }
+}
