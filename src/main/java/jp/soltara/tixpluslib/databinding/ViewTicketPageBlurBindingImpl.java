@@ -233,29 +233,29 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBlurReceivedBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurReceivedBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeBlurTradingBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurTradingBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeBlurTradedBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurTradedBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeBlurEnterRedisplayBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurEnterRedisplayBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeBlurDistributionExpiredAt((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeBlurDistributionExpiredAt((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeBlurMirrorReceivedBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurMirrorReceivedBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeBlurCancelBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurCancelBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeBlurMirrorBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurMirrorBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeBlurWaitingSendBackFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurWaitingSendBackFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeBlurSharingBlurFlg((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeBlurSharingBlurFlg((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBlurReceivedBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurReceivedBlurFlg, int fieldId) {
+    private boolean onChangeBlurReceivedBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurReceivedBlurFlg, int fieldId) {
         // Only a BR._all notification, the whole LiveData value changing, marks the field dirty.
         // Returning true tells the caller that a rebind is needed. Any other fieldId leaves the
         // flags untouched and returns false.
@@ -267,7 +267,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurTradingBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurTradingBlurFlg, int fieldId) {
+    private boolean onChangeBlurTradingBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurTradingBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -276,7 +276,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurTradedBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurTradedBlurFlg, int fieldId) {
+    private boolean onChangeBlurTradedBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurTradedBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -285,7 +285,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurEnterRedisplayBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurEnterRedisplayBlurFlg, int fieldId) {
+    private boolean onChangeBlurEnterRedisplayBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurEnterRedisplayBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -294,7 +294,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurDistributionExpiredAt(androidx.lifecycle.p<java.lang.String> BlurDistributionExpiredAt, int fieldId) {
+    private boolean onChangeBlurDistributionExpiredAt(androidx.lifecycle.MutableLiveData<java.lang.String> BlurDistributionExpiredAt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -303,7 +303,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurMirrorReceivedBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurMirrorReceivedBlurFlg, int fieldId) {
+    private boolean onChangeBlurMirrorReceivedBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurMirrorReceivedBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -312,7 +312,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurCancelBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurCancelBlurFlg, int fieldId) {
+    private boolean onChangeBlurCancelBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurCancelBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -321,7 +321,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurMirrorBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurMirrorBlurFlg, int fieldId) {
+    private boolean onChangeBlurMirrorBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurMirrorBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -330,7 +330,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurWaitingSendBackFlg(androidx.lifecycle.p<java.lang.Boolean> BlurWaitingSendBackFlg, int fieldId) {
+    private boolean onChangeBlurWaitingSendBackFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurWaitingSendBackFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -339,7 +339,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         return false;
     }
-    private boolean onChangeBlurSharingBlurFlg(androidx.lifecycle.p<java.lang.Boolean> BlurSharingBlurFlg, int fieldId) {
+    private boolean onChangeBlurSharingBlurFlg(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlurSharingBlurFlg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -517,82 +517,82 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for mirrorBlur
-                        mirrorBlurAndroidDrawableAllRadius10BlackBlurMirrorBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(mirrorBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        mirrorBlurAndroidDrawableAllRadius10BlackBlurMirrorBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(mirrorBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for mirrorBlur
-                        mirrorBlurAndroidDrawableAllRadius10BlackBlurMirrorBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(mirrorBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        mirrorBlurAndroidDrawableAllRadius10BlackBlurMirrorBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(mirrorBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for cancelBlur
-                        cancelBlurAndroidDrawableAllRadius10BlackBlurCancelBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(cancelBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        cancelBlurAndroidDrawableAllRadius10BlackBlurCancelBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(cancelBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for cancelBlur
-                        cancelBlurAndroidDrawableAllRadius10BlackBlurCancelBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(cancelBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        cancelBlurAndroidDrawableAllRadius10BlackBlurCancelBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(cancelBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.enter_mask_gradiation_top_radius_10 for enterRedisplayBlur
-                        enterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius10EnterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius5 = f.a_2.b(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_10);
+                        enterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius10EnterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius5 = androidx.appcompat.content.res.AppCompatResources.getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_10);
                 } else {
                         // read drawable R.drawable.enter_mask_gradiation_top_radius_5 for enterRedisplayBlur
-                        enterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius10EnterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius5 = f.a_2.b(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_5);
+                        enterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius10EnterRedisplayBlurAndroidDrawableEnterMaskGradiationTopRadius5 = androidx.appcompat.content.res.AppCompatResources.getDrawable(enterRedisplayBlur.getContext(), R.drawable.enter_mask_gradiation_top_radius_5);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for mirrorReceivedBlur
-                        mirrorReceivedBlurAndroidDrawableAllRadius10BlackBlurMirrorReceivedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(mirrorReceivedBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        mirrorReceivedBlurAndroidDrawableAllRadius10BlackBlurMirrorReceivedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(mirrorReceivedBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for mirrorReceivedBlur
-                        mirrorReceivedBlurAndroidDrawableAllRadius10BlackBlurMirrorReceivedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(mirrorReceivedBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        mirrorReceivedBlurAndroidDrawableAllRadius10BlackBlurMirrorReceivedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(mirrorReceivedBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for tradingBlur
-                        tradingBlurAndroidDrawableAllRadius10BlackBlurTradingBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(tradingBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        tradingBlurAndroidDrawableAllRadius10BlackBlurTradingBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(tradingBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for tradingBlur
-                        tradingBlurAndroidDrawableAllRadius10BlackBlurTradingBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(tradingBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        tradingBlurAndroidDrawableAllRadius10BlackBlurTradingBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(tradingBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for receivedBlur
-                        receivedBlurAndroidDrawableAllRadius10BlackBlurReceivedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(receivedBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        receivedBlurAndroidDrawableAllRadius10BlackBlurReceivedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(receivedBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for receivedBlur
-                        receivedBlurAndroidDrawableAllRadius10BlackBlurReceivedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(receivedBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        receivedBlurAndroidDrawableAllRadius10BlackBlurReceivedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(receivedBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for waitingSendBackBlur
-                        contextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(waitingSendBackBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        contextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(waitingSendBackBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for waitingSendBackBlur
-                        contextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(waitingSendBackBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        contextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableWaitingSendBackBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(waitingSendBackBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for tradedBlur
-                        contextGetDrawableTradedBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableTradedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(tradedBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        contextGetDrawableTradedBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableTradedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(tradedBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for tradedBlur
-                        contextGetDrawableTradedBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableTradedBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(tradedBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        contextGetDrawableTradedBlurAndroidDrawableAllRadius10BlackBlurContextGetDrawableTradedBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(tradedBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
             if((dirtyFlags & 0x2400L) != 0) {
                 if(ticketPageIsFullScreenFlagInverse) {
                         // read drawable R.drawable.all_radius_10_black_blur for sharingBlur
-                        sharingBlurAndroidDrawableAllRadius10BlackBlurSharingBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(sharingBlur.getContext(), R.drawable.all_radius_10_black_blur);
+                        sharingBlurAndroidDrawableAllRadius10BlackBlurSharingBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(sharingBlur.getContext(), R.drawable.all_radius_10_black_blur);
                 } else {
                         // read drawable R.drawable.all_radius_5_black_blur for sharingBlur
-                        sharingBlurAndroidDrawableAllRadius10BlackBlurSharingBlurAndroidDrawableAllRadius5BlackBlur = f.a_2.b(sharingBlur.getContext(), R.drawable.all_radius_5_black_blur);
+                        sharingBlurAndroidDrawableAllRadius10BlackBlurSharingBlurAndroidDrawableAllRadius5BlackBlur = androidx.appcompat.content.res.AppCompatResources.getDrawable(sharingBlur.getContext(), R.drawable.all_radius_5_black_blur);
                 }
             }
         }
@@ -927,7 +927,7 @@ public class ViewTicketPageBlurBindingImpl extends ViewTicketPageBlurBinding imp
         }
         if ((dirtyFlags & 0x2810L) != 0) {
 
-            m0.a_2.a(this.cancelExpiredAt, dataBlurDistributionExpiredAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelExpiredAt, dataBlurDistributionExpiredAt);
         }
         if ((dirtyFlags & 0x2808L) != 0) {
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.FragmentMovieFullScreenBinding;
-import databinding.ViewToolbarMovieBinding;
+import app.binding.CloseBarBaseBinding;
+import app.binding.MovieFullscreenBaseBinding;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
@@ -20,7 +20,7 @@ import icepick.State;
 
 import playback.AutoPlayer;
 
-import backkey.BackKeyHandler;
+import app.callbacks.BackKeyHandler;
 
 import logging.Log2;
 
@@ -30,7 +30,7 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
 
     public static final int DEFAULT_ID = 0;
 
-    public FragmentMovieFullScreenBinding binding;
+    public MovieFullscreenBaseBinding binding;
     public AutoPlayer player = null;
 
     @State
@@ -46,13 +46,13 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
      * in onStart.
      */
     @Override
-    public boolean isBackHandled() {
+    public boolean onBackPressed2() {
         return !stopped;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Log2.logger.print("onConfigurationChanged");
+        Log2.logger.log("onConfigurationChanged");
         super.onConfigurationChanged(newConfig);
         // Landscape zooms to fill the screen, and portrait fits the whole frame.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -74,8 +74,8 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMovieFullScreenBinding.inflate(inflater, container, false);
-        ViewToolbarMovieBinding viewToolbarMovieBinding = binding.container.getViewMovieToolBar();
+        binding = MovieFullscreenBaseBinding.inflate(inflater, container, false);
+        CloseBarBaseBinding viewToolbarMovieBinding = binding.toolbar.getViewMovieToolBar();
 
         if (getArguments() != null) {
             Bundle args = getArguments();
@@ -85,7 +85,7 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
             mIsModal = args.getBoolean("is_modal", true);
         }
 
-        binding.container.setVisibility(mIsModal ? View.VISIBLE : View.GONE);
+        binding.toolbar.setVisibility(mIsModal ? View.VISIBLE : View.GONE);
 
         // With no URL nothing can play. A modal host gets a back press, and an embedded one closes
         // this fragment. stopped is set first so isBackHandled returns false.
@@ -116,27 +116,27 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
 
     @Override
     public void onDestroy() {
-        Log2.logger.print("onDestroy");
+        Log2.logger.log("onDestroy");
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Log2.logger.print("onPause");
+        Log2.logger.log("onPause");
         if (player != null) {
             player.pause();
             // The position is saved before the player is dropped so that onResume can seek back to
             // it.
             mPlayPosition = player.position;
-            Log2.logger.print("position:" + mPlayPosition + " MovieFragment:" + this);
+            Log2.logger.log("position:" + mPlayPosition + " MovieFragment:" + this);
             player = null;
         }
     }
 
     @Override
     public void onResume() {
-        Log2.logger.print("onResume");
+        Log2.logger.log("onResume");
         super.onResume();
         // onPause clears the player, so a new one is created after every pause. When exoPlayer is
         // null, no seek happens.
@@ -153,20 +153,20 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Log2.logger.print("onSaveInstanceState");
+        Log2.logger.log("onSaveInstanceState");
         Icepick.saveInstanceState(this, outState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Log2.logger.print("onStart");
+        Log2.logger.log("onStart");
         stopped = false;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Log2.logger.print("onStop");
+        Log2.logger.log("onStop");
     }
 }
