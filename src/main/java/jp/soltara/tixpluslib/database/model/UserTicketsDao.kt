@@ -54,139 +54,104 @@ interface UserTicketsDao {
     fun updateVaccineCheckStatus(tkid: Int, checkStatus: Int)
 
     /**
-     * Filtering on one ticket id leaves a single order group, so the result is that ticket's
-     * highest send count.
+     * The ticket's send_distribute_status (see DistributeStatus).
      */
-    @Query("SELECT MAX(send_distribute_cnt) FROM user_tickets t WHERE t.user_ticket_id = :tkid GROUP BY order_id")
+    @Query("select send_distribute_status from user_tickets where user_ticket_id = :tkid")
     fun getSendDistributeStatus(tkid: Int): Int
 
     /**
-     * Updates every ticket in the order, not a single ticket.
+     * Updates one ticket; orderNo holds its user_ticket_id.
      */
-    @Query("UPDATE user_tickets SET send_distribute_status = :status WHERE order_id = :orderNo")
+    @Query("update user_tickets set send_distribute_status = :status where user_ticket_id = :orderNo")
     fun updateSendDistributeStatus(orderNo: Int, status: Int)
 
-    @Query("SELECT MAX(receive_distribute_cnt) FROM user_tickets t WHERE t.user_ticket_id = :tkid GROUP BY order_id")
+    @Query("select receive_distribute_status from user_tickets where user_ticket_id = :tkid")
     fun getReceiveDistributeStatus(tkid: Int): Int
 
-    @Query("SELECT MAX(friend_ticket_distribution_status) FROM user_tickets t WHERE t.user_ticket_id = :tkid GROUP BY order_id")
+    @Query("select friend_ticket_distribution_status from user_tickets where user_ticket_id = :tkid")
     fun getFriendTicketDistributionStatus(tkid: Int): Int
 
-    @Query("UPDATE user_tickets SET seats_type_detail = :seatsTypeDetail WHERE user_ticket_id = :tkid")
+    @Query("update user_tickets set seat_type_detail = :seatsTypeDetail where user_ticket_id = :tkid")
     fun updateUserTicketSeatsTypeDetail(tkid: Int, seatsTypeDetail: String)
 
-    @Query("SELECT customer_id from orders where order_id = :orderNo GROUP BY order_id")
+    @Query("select mst_concert_id from user_tickets where order_no = :orderNo")
     fun getCidByOrderNo(orderNo: String): Int
 
-    @Query("SELECT tkid FROM user_tickets")
+    @Query("select user_ticket_id from user_tickets")
     fun getAllTkid(): List<Int>
 
     /**
-     * LIMIT 1 means the list holds at most one row, or none if the order has no tickets.
+     * Every ticket of the order, in branch number order; an order without tickets gives an empty list.
      */
-    @Query("SELECT * from user_tickets where user_tickets.order_id = :orderNo LIMIT 1")
+    @Query("select * from user_tickets where order_no = :orderNo order by branch_no asc")
     fun getSelectUserTicketsAll(orderNo: String): List<UserTickets>
 
-    @Query("UPDATE user_tickets SET selling_status = :status WHERE user_ticket_id = :tkid")
+    @Query("update user_tickets set distribution_expired_at = :status where user_ticket_id = :tkid")
     fun updateStatusOfDistribution(tkid: Int, status: String)
 
     /**
-     * Resets selling_status to 0 for each listed ticket; an empty list matches no rows.
+     * Resets send_distribute_status to 0 for each listed ticket; an empty list matches no rows.
      */
-    @Query("UPDATE user_tickets SET selling_status = 0 WHERE user_ticket_id in (:tkids)")
+    @Query("update user_tickets set send_distribute_status = 0, distribution_expired_at = '' where user_ticket_id in (:tkids)")
     fun updateStatusOfCancelDistribution(tkids: List<Int>)
 
-    @Query(
-        "SELECT user_tickets.*  " +
-                "FROM order_seats INNER JOIN user_tickets ON order_seats.order_seat_id = user_tickets.order_seat_id INNER JOIN " +
-                "mst_seats on mst_seats.seat_id = order_seats.mst_seat_id INNER JOIN mst_areas on mst_areas.area_id = mst_seats.area_id " +
-                "WHERE branch_no in (:branchNoList) AND user_tickets.order_id = :orderNo " +
-                "GROUP BY user_tickets.user_ticket_id " +
-                "ORDER BY seats_type_detail"
-    )
+    @Query("select * from user_tickets where order_no = :orderNo and branch_no in (:branchNoList) order by branch_no asc")
     fun getSelectUserTicketsByBranchNo(orderNo: String, branchNoList: List<Int>):  List<UserTickets>
 
     /**
-     * Lists managed tickets ('1') that are free of friend distribution (0 or 3) and selling. Send
-     * status must be 0 or receive status 2, and a received ticket (2) is left out when the order's
-     * customer is prefUserId.
+     * Lists the branch numbers of the order's tickets that are free of friend distribution (0 or 3)
+     * and trade. A ticket shows when it is not sent and not received, or when it was received by
+     * prefUserId.
      */
-    @Query(
-        "SELECT user_tickets.user_ticket_id  FROM user_tickets LEFT JOIN mst_areas ON mst_areas.area_id = user_tickets.area_id " +
-                "INNER JOIN orders ON user_tickets.order_id = orders.order_id "+
-                "WHERE user_tickets.order_id = :orderNo AND is_show_managed_tickets = '1' " +
-                "AND ((send_distribute_status = 0 or receive_distribute_status = 2) and " +
-                "(orders.customer_id <> :prefUserId or receive_distribute_status <> 2)) "+
-                "AND (friend_ticket_distribution_status = 0 or friend_ticket_distribution_status = 3) and " +
-                "selling_distribution_status = 0 "+
-                "GROUP BY user_tickets.user_ticket_id"
-    )
+    @Query("select branch_no from user_tickets where order_no = :orderNo and ((send_distribute_status = 0 and receive_distribute_status != 2) or (right_user_id = :prefUserId and receive_distribute_status = 2)) and (friend_ticket_distribution_status = 0 or friend_ticket_distribution_status = 3) and trade_status = 0 order by branch_no asc")
     fun canDisplayTickets(orderNo: String, prefUserId: Int): List<Int>
 
     fun canDisplayTicketsByMirror(orderNo: String, prefUserId: Int): List<Int>
 
-    @Query(
-        "SELECT user_ticket_id from user_tickets where order_id = :orderNo AND send_distribute_status = 0 " +
-                "AND friend_ticket_distribution_status = 0 AND selling_distribution_status = 0 AND send_distribute_flag <> 2"
-    )
+    @Query("select branch_no from user_tickets where order_no = :orderNo and ((send_distribute_status = 0 and receive_distribute_status != 2) or (right_user_id = :prefUserId and receive_distribute_status = 2)) and (friend_ticket_distribution_status = 0 or friend_ticket_distribution_status = 3) and trade_status = 0 and stamped_mst_id isnull order by branch_no asc")
     fun canStampTickets(orderNo: String, prefUserId: Int): List<Int>
 
     fun canStampTicketsByMirror(orderNo: String, prefUserId: Int): List<Int>
 
-    @Query(
-        "SELECT user_ticket_id from user_tickets where order_id = :orderNo AND send_distribute_status = 2 " +
-                "AND friend_ticket_distribution_status = 0 AND selling_distribution_status = 0 "
-    )
+    @Query("select branch_no from user_tickets where order_no = :orderNo and vp_status != 2 and vaccine_check = 0 and ((send_distribute_status = 0 and receive_distribute_status != 2) or (right_user_id = :prefUserId and receive_distribute_status = 2)) and (friend_ticket_distribution_status = 0 or friend_ticket_distribution_status = 3) and trade_status = 0 and stamped_mst_id isnull order by branch_no asc")
     fun canUnlockTickets(orderNo: String, prefUserId: Int): List<Int>
 
     fun canUnlockTicketsByMirror(orderNo: String, prefUserId: Int): List<Int>
 
     /**
-     * Rows are matched on the email column against qrId.
+     * Rows are matched on user_ticket_id against qrId; status is the stamp id, stamped_id the time.
      */
-    @Query(
-        "UPDATE user_tickets SET stamped_id = :stamped_id," +
-        "consumption_status = :status where email = :qrId"
-    )
+    @Query("update user_tickets set stamped_mst_id = :status, stamped_at = :stamped_id where user_ticket_id = :qrId")
     fun updateConsumptionStatusByConsumed(qrId: Int, status: Int, stamped_id: String)
 
-    @Query(
-        "UPDATE user_tickets SET stamped_id = :stamped_id," +
-                "consumption_status = :status where email in (:qrIdList)"
-    )
+    @Query("update user_tickets set stamped_mst_id = :status, stamped_at = :stamped_id where user_ticket_id in (:qrIdList)")
     fun updateConsumptionStatusByConsumedList(qrIdList: List<Int>, status: Int, stamped_id: String)
 
     /**
-     * Cancelling returns the ticket to consumption_status 0 and clears stamped_id.
+     * Cancelling clears stamped_mst_id and stamped_at.
      */
-    @Query(
-        "UPDATE user_tickets SET stamped_id = NULL, consumption_status = 0" +
-                " where email = :qrId"
-    )
+    @Query("update user_tickets set stamped_mst_id = null, stamped_at = null where user_ticket_id = :qrId")
     fun updateConsumptionStatusByCancel(qrId: Int)
 
-    @Query(
-        "UPDATE user_tickets SET stamped_id = NULL, consumption_status = 0" +
-                " where email in (:qrIdList)"
-    )
+    @Query("update user_tickets set stamped_mst_id = null, stamped_at = null where user_ticket_id in (:qrIdList)")
     fun updateConsumptionStatusByCancelList(qrIdList: List<Int>)
 
     /**
      * The aliases vp_status and checkFlg match the Vaccine field names, so Room can map the row.
      */
-    @Query("SELECT MAX(vaccine_place) as vp_status, MAX(vaccine_check) as checkFlg FROM user_tickets GROUP BY user_ticket_id LIMIT 1")
+    @Query("select vp_status, vaccine_check as checkFlg from user_tickets where user_ticket_id = :tkid")
     fun getVaccineInformation(tkid: Int): Vaccine
 
-    @Query("SELECT MAX(inoculation_date) FROM user_tickets WHERE user_ticket_id = :tkid")
+    @Query("select vp_vaccinated_at from user_tickets where user_ticket_id = :tkid")
     fun getLastInoculationDateOfVaccine(tkid: Int): String
 
     @Query("SELECT right_user_id FROM user_tickets WHERE user_ticket_id = :tkid")
     fun getRightUserId(tkid: Int): Int
 
     /**
-     * Takes the highest user_id among the order's tickets.
+     * The precede id of the order's tickets.
      */
-    @Query("SELECT MAX(user_id) FROM user_tickets t WHERE t.order_id = :orderNo GROUP BY order_id")
+    @Query("select precede_id from user_tickets where order_no = :orderNo")
     fun getPrecedeIdByOrderNo(orderNo: String): Int
 
     fun getMirrorStatus(tkid: Int): Int
@@ -194,7 +159,7 @@ interface UserTicketsDao {
     @Query("UPDATE user_tickets set mirror_status = :status where user_ticket_id = :tkid")
     fun updateMirrorStatus(tkid: Int, status: Int)
 
-    @Query("SELECT MAX(user_id) FROM user_tickets t WHERE t.user_ticket_id = :tkid")
+    @Query("select user_id from user_tickets where user_ticket_id = :tkid")
     fun getUserId(tkid: Int): Int
 
     fun getTradeStatus(tkid: Int): Int
@@ -248,7 +213,7 @@ interface UserTicketsDao {
         }
     }
 
-    @Query("UPDATE user_tickets SET send_distribute_flag = :flag WHERE user_ticket_id IN (:tkids)")
+    @Query("update user_tickets set distribute_can_flag = :flag where user_ticket_id in (:tkids)")
     fun updateStatusOfDistributeCanFlg(tkids: List<Int>,flag: Int)
 
     /**
@@ -257,16 +222,16 @@ interface UserTicketsDao {
     @Query("DELETE FROM user_tickets WHERE user_ticket_id IN (:tkids)")
     fun deleteByTkids(tkids: List<Int>)
 
-    @Query("SELECT stamped_id FROM user_tickets where user_ticket_id = :tkid")
+    @Query("select stamped_mst_id from user_tickets where user_ticket_id = :tkid")
     fun getStampedId(tkid: Int): String
 
-    @Query("SELECT stamped_id FROM user_tickets where order_id = :orderNo")
+    @Query("select stamped_mst_id from user_tickets where order_no = :orderNo")
     fun getStampedIdList(orderNo: String): List<String>
 
     /**
-     * Selects the order's tickets whose uncensored_tkid is NULL.
+     * Selects the order's tickets that are not stamped.
      */
-    @Query("SELECT user_ticket_id FROM user_tickets where uncensored_tkid IS NULL AND order_id = :orderNo")
+    @Query("select user_ticket_id from user_tickets where order_no = :orderNo and stamped_mst_id is null order by branch_no asc")
     fun notStamped(orderNo: String): List<Int>
 
 }

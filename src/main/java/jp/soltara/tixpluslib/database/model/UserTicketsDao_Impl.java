@@ -1254,7 +1254,7 @@ public final class UserTicketsDao_Impl implements UserTicketsDao {
 
     @Override
     public List<Integer> notStamped(String order_no) {
-        final String _sql = "select user_ticket_id from user_tickets where order_no = ? and stamped_mst_id = null order by branch_no asc";
+        final String _sql = "select user_ticket_id from user_tickets where order_no = ? and stamped_mst_id is null order by branch_no asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (order_no == null) {

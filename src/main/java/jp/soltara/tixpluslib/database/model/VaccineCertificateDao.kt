@@ -30,7 +30,7 @@ interface VaccineCertificateDao {
     @Update
     fun updateVaccineCertificate(vaccineCertificate: VaccineCertificate)
 
-    @Query("SELECT image_url FROM vaccine_certificate WHERE user_id = :userId")
+    @Query("SELECT image_url_base FROM vaccine_certificate WHERE user_id = :userId")
     fun getImageUrl(userId: Int): String
 
     /**
