@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 /**
  * The primary key artist_id is a String. Only thumbnail_url may be null.
  */
-@Entity(tableName = "artists")
+@Entity(tableName = "mst_artists")
 data class Artists (
     @PrimaryKey
-    @ColumnInfo(name = "artist_id")
+    @ColumnInfo(name = "mst_artist_id")
     val artist_id: String,
 
     @ColumnInfo(name = "name_visible")

@@ -5,17 +5,15 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Some property names differ from their columns (mst_concert_id is stored as concert_id,
- * mst_tour_id as tour_id), so queries must use the column names. Dates, times and coordinates are
- * kept as strings, and require_vaccination is never null.
+ * Dates, times and coordinates are kept as strings, and require_vaccination is never null.
  */
-@Entity(tableName = "concerts")
+@Entity(tableName = "mst_concerts")
 data class Concerts(
     @PrimaryKey
-    @ColumnInfo(name = "concert_id")
+    @ColumnInfo(name = "mst_concert_id")
     val mst_concert_id: Int,
 
-    @ColumnInfo(name = "tour_id")
+    @ColumnInfo(name = "mst_tour_id")
     val mst_tour_id: Int,
 
     @ColumnInfo(name = "name")
