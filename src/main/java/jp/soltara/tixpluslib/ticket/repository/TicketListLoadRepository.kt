@@ -133,7 +133,7 @@ class TicketListLoadRepository : BaseRepository() {
             withContext(Dispatchers.IO) {
                 when (val unOpenTicketsResponse =
                     checkUnopenTickets.getCheckUnopenedTicketsResponse(
-                        userId, getUuid(), getLanguageCode()
+                        userId, uuid, languageCode
                     )) {
                     is CheckUnopenedTicketsSuccess -> {
                         val ids = unOpenTicketsResponse.response.tkids
