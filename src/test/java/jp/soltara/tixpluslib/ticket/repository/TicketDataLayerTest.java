@@ -145,4 +145,30 @@ public class TicketDataLayerTest {
         assertTrue(logout instanceof ApiLogoutError);
         assertEquals(1002, ((ApiLogoutError) logout).getErrorCode());
     }
+
+    @Test
+    public void receivedDistributionCanBeReturned() throws Exception {
+        TicketListLoadRepository repo = onWorker(TicketListLoadRepository::new);
+        ApiResult received = onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> repo.receiveDistribution("DIST-90004", cont)));
+        assertEquals(new ApiSuccess(null), received);
+        loadList(repo, null);
+        assertEquals(List.of("ORD-1", "ORD-3"), onWorker(() -> repo.getOrderNosByTourId(501, 0)));
+
+        TicketCommonRepository common = onWorker(TicketCommonRepository::new);
+        assertEquals(new ApiSuccess(List.of("true")), onWorker(() -> common.returnDistribution(List.of(90004))));
+        loadList(repo, null);
+        assertEquals(List.of("ORD-1"), onWorker(() -> repo.getOrderNosByTourId(501, 0)));
+    }
+
+    @Test
+    public void facePictureIsLoadedOnceAndKept() throws Exception {
+        TicketCommonRepository common = onWorker(TicketCommonRepository::new);
+        ApiResult first = onWorker(() -> common.checkFacePicture(1001, 11));
+        assertEquals(new ApiSuccess(List.of("iVBORw0KGgo=")), first);
+        server.stop();
+        // The stored picture answers when the server is gone.
+        assertEquals(first, onWorker(() -> common.checkFacePicture(1001, 11)));
+        server.start(0);
+    }
 }
