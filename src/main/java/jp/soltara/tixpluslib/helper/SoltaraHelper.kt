@@ -282,6 +282,7 @@ class SoltaraHelper {
         editor?.putString("emtg_project_code", in_projectCode)
         editor?.putString("emtg_key_lang_code", langCode)
         editor?.putString("emtg_key_terminal", "android")
+        editor?.putString("emtg_device_token", getDeviceToken())
         editor?.apply()
 
         if (!initTicketDB) initDB()
@@ -465,9 +466,9 @@ class SoltaraHelper {
         if (!initTicketDB) {
             initDB()
         }
-        sdkHost?.let{ sdkHost_ ->
+        sdkHost?.let{ _ ->
             projectCode?.let{
-                DelayStampsRepository().sendStampLogs(sdkHost_, projectCode)?.let{
+                DelayStampsRepository().sendStampLogs(apiUrl, projectCode)?.let{
                     onLogout.postValue( Event(it) )
                 }
             }
