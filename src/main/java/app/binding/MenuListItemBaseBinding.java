@@ -11,13 +11,13 @@ import jp.co.jalmevel.emtgapp.views.custom.HomeItemIconView;
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
 
 /**
- * Base of the medium banner row and the menu sub item. Only the banner's root is kept, as root;
- * the other views are accepted but not stored.
+ * Base of the medium banner row and the menu sub item. Only the row's root is kept, as root; the
+ * other views are accepted but not stored.
  */
 public abstract class MenuListItemBaseBinding extends ViewDataBinding {
 
     /**
-     * The banner's RelativeLayout root; null for the menu sub item.
+     * The row's root view.
      */
     public final View root;
 
@@ -30,6 +30,6 @@ public abstract class MenuListItemBaseBinding extends ViewDataBinding {
     public MenuListItemBaseBinding(Object bindingComponent, View view, int localFieldCount
         , ImageView image, ImageView newMark, CustomTextView title) {
         super(bindingComponent, view, localFieldCount);
-        this.root = null;
+        this.root = view;
     }
 }
