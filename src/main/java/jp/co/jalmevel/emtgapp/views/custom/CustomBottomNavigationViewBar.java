@@ -14,6 +14,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.transition.TransitionSet;
+
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import app.quatedor.FontDateUtils;
 
 import app.blog.list.BackStackFragment;
@@ -29,14 +36,13 @@ import scheme.CustomSchemeHandler;
 
 import u2.t_2;
 
-import v4.i_2;
 
 /**
  * Bottom bar whose menu slot switches between MENU, CLOSE and HOME, and whose fan club slot
  * switches between MEMBER and MEMBER_CLOSE. Which state a slot is in is read back from the item's
  * current title text.
  */
-public class CustomBottomNavigationViewBar extends i_2 {
+public class CustomBottomNavigationViewBar extends BottomNavigationView {
     public static final int DEFAULT_POSITION = 0;
     public OnTabSelectedListener tabSelectedListener = null;
     public NavItem currentTab = NavItem.MENU;
@@ -105,7 +111,7 @@ public class CustomBottomNavigationViewBar extends i_2 {
     }
 
     public final Drawable getIconDrawable(NavItem item) {
-        return item.iconResId != -1 ? w.a_2.b_2.b(getContext(), item.iconResId) : null;
+        return item.iconResId != -1 ? AppCompatResources.getDrawable(getContext(), item.iconResId) : null;
     }
 
     public final String getTitleText(NavItem item) {
@@ -299,14 +305,14 @@ public class CustomBottomNavigationViewBar extends i_2 {
 
         // The search starts at the root view, so it finds the first matching nav view in the whole
         // window, not necessarily one inside this bar.
-        v4.e_2 navView = findBottomNavView(getRootView());
+        BottomNavigationMenuView navView = findBottomNavView(getRootView());
         if (navView != null) {
             for (int i = 0; i < navView.getChildCount(); i++) {
                 View child = navView.getChildAt(i);
-                if (child instanceof v4.b_2) {
+                if (child instanceof BottomNavigationItemView) {
                     FrameLayout bottomNavigationItemView = (FrameLayout)child;
-                    TextView smallLabel = bottomNavigationItemView.findViewById(R.id.smallLabel);
-                    TextView largeLabel = bottomNavigationItemView.findViewById(R.id.largeLabel);
+                    TextView smallLabel = bottomNavigationItemView.findViewById(R.id.navigation_bar_item_small_label_view);
+                    TextView largeLabel = bottomNavigationItemView.findViewById(R.id.navigation_bar_item_large_label_view);
                     // largeLabel を隠し smallLabel を常に表示する
                     largeLabel.setVisibility(GONE);
                     smallLabel.setVisibility(VISIBLE);
@@ -317,7 +323,7 @@ public class CustomBottomNavigationViewBar extends i_2 {
                     largeLabel.setTypeface(FontDateUtils.loadFont(getContext(), "Outfit-Bold.ttf", Typeface.NORMAL));
                     largeLabel.setLetterSpacing(0.1F);
 
-                    View iv = bottomNavigationItemView.findViewById(R.id.icon);
+                    View iv = bottomNavigationItemView.findViewById(R.id.navigation_bar_item_icon_view);
                     if (iv != null) {
                         iv.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         iv.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -327,19 +333,19 @@ public class CustomBottomNavigationViewBar extends i_2 {
                 }
             }
             //ナビゲーションバーのアニメーションを無効にするのに必要な処理.
-            //  — Reflect to v4.e_2.set.
+            //  — Reflect to BottomNavigationMenuView.set.
             Object transitionSet = null;
             try {
-                Field field = v4.e_2.class.getDeclaredField("set");
+                Field field = BottomNavigationMenuView.class.getDeclaredField("set");
                 field.setAccessible(true);
                 transitionSet = field.get(navView);
             } catch (Exception ignored) {
 
             }
 
-            z0.l_2 set = (z0.l_2) transitionSet;
+            TransitionSet set = (TransitionSet) transitionSet;
             if (set != null) {
-                set.L(0);
+                set.setDuration(0);
             }
 
         }
@@ -354,15 +360,15 @@ public class CustomBottomNavigationViewBar extends i_2 {
     /**
      * Depth-first search that returns the first match, or null if none exists.
      */
-    public final v4.e_2 findBottomNavView(View v) {
-        if (v instanceof v4.e_2) {
-            return (v4.e_2)v;
+    public final BottomNavigationMenuView findBottomNavView(View v) {
+        if (v instanceof BottomNavigationMenuView) {
+            return (BottomNavigationMenuView)v;
         }
 
         if (v instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) v;
             for (int i = 0; i < vg.getChildCount(); i++) {
-                v4.e_2 result = findBottomNavView(vg.getChildAt(i));
+                BottomNavigationMenuView result = findBottomNavView(vg.getChildAt(i));
                 if (result != null) {
                     return result;
                 }
