@@ -21,6 +21,7 @@ import app.blog.list.ZoomConfig;
 import app.callbacks.BackKeyHandler;
 import listeners.HostCallbacks;
 import app.callback.ItemActionListener;
+import menu.MenuHandler;
 import app.callback.MenuLoadListener;
 import listeners.PageCallbacks;
 import app.quatedor.IdentityManager;
@@ -51,9 +52,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuLoadListener, 
     public EMTGApplication app = null;
     public SecurePrefs preferences;
 
-    public EMTGApplication.PushCallback pushListener = new EMTGApplication.PushCallback() {
-
-    };
+    public EMTGApplication.PushCallback pushListener = new MenuHandler.ActivityCallback(new MenuHandler(this::setNoticeSelected));
 
     public ProfileBaseBinding binding;
     public IconTitleBaseBinding headerBinding;

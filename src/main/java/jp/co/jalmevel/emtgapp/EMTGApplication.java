@@ -193,6 +193,10 @@ public class EMTGApplication extends Application {
      * プッシュのコールバックを受け取る
      */
     public interface PushCallback {
+        /**
+         * プッシュを受信した
+         */
+        void callback();
     }
 
 }
