@@ -28,7 +28,7 @@ import app.viewmodel.MovieListViewModel;
 import events.EventHub;
 import events.ReloadEvent;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-import listener.HomeListener;
+import app.view.VideoListView;
 import state.PageState;
 import subjects.EventSubject;
 import util.TextBuilder;
@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
  * List of movies for one category. items is cleared and appended together with adapter5 in
  * showPlaceholders and onMoviesLoaded, so the index lookups against either one see the same rows.
  */
-public class CategoryFragment extends RecyclerListFragment implements HomeListener {
+public class CategoryFragment extends RecyclerListFragment implements VideoListView {
     public static final int INITIAL_PAGE = 0;
     public VideoListPresenter loader;
     public String title = "";

@@ -27,9 +27,9 @@ import app.blog.list.RecyclerListFragment;
 import list.SchemeHandler;
 import app.blog.list.ZoomConfig;
 import mode.AutoPlayMode;
-import presenters.TopListCallback;
+import app.feed2.TopListConsumer;
 import app.feed2.TopListPresenter;
-import ui.HomeListener;
+import app.view.HomeListener;
 import state.PageState;
 import app.viewmodel.TopListViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
                 ArrayList<Integer> includeList = new ArrayList<>();
                 for (int index = firstVisible; index <= lastVisible; index++) {
                     HomeItem item = (HomeItem) items.get(index);
-                    if (!AutoPlayMode.matches(item.itemKind, 1)) { continue; }
+                    if (!AutoPlayMode.hasFlag(item.itemKind, 1)) { continue; }
                     if(item.content == null || TextUtils.isEmpty(item.content.playerUrl)) {  continue;  }
                     includeList.add(index);
                 }
@@ -244,8 +244,8 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
             ApiConfig client = listPresenter.dataManager;
             client.api.getTopContentList("v1", client.getHeaders(), client.addCommonParams(params))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TopListCallback(listPresenter, 0), new TopListCallback(listPresenter, 1),
-                            new TopListCallback(listPresenter, 2), new TopListCallback(listPresenter, 3));
+                    .subscribe(new TopListConsumer(listPresenter, 0), new TopListConsumer(listPresenter, 1),
+                            new TopListConsumer(listPresenter, 2), new TopListConsumer(listPresenter, 3));
         }
         return true;
     }

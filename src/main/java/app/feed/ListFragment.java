@@ -24,7 +24,7 @@ import app.feed2.NewsConsumer;
 import app.feed2.NewsPresenter;
 import app.viewmodel.NewsListViewModel;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-import listener.ListListener;
+import app.view.NewsListView;
 import state.PageState;
 import util.TextBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * News list whose "title_name" argument picks both the category id and each row's view type.
  */
-public class ListFragment extends RecyclerListFragment implements ListListener {
+public class ListFragment extends RecyclerListFragment implements NewsListView {
     public NewsPresenter loader;
     public EpisodeAdapter adapter6 = null;
     public ArrayList<? super ZoomConfig> items = new ArrayList<>();

@@ -27,7 +27,7 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.NewsListViewModel;
 import util.TextBuilder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-import contract.LiveListener;
+import app.view.NewsListView;
 import state.PageState;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * Single-column list of live entries; unlike RadioFragment, every response replaces the whole list
  * instead of appending.
  */
-public class LiveFragment extends RecyclerListFragment implements LiveListener {
+public class LiveFragment extends RecyclerListFragment implements NewsListView {
 
     public RecyclerView.LayoutManager layoutManager;
 

@@ -19,8 +19,8 @@ import app.blog.list.EpisodeAdapter;
 import app.blog.list.ZoomConfig;
 import app.quatedor.FontDateUtils;
 import app.viewmodel.MovieListViewModel;
-import click.PhotoClickListener;
-import playmode.AutoPlayMode;
+import app.click.PhotoClickListener;
+import mode.AutoPlayMode;
 import util.TextBuilder;
 
 /**

@@ -63,7 +63,7 @@ public class PhotoAdapter extends EpisodeAdapter {
             // Ordinals 1 and 2 are grid rows. Child n binds to child view n, and non-photo
             // children still advance the index so views stay aligned. Height is itemWidth ×
             // maxCount, times scale when scaled: 300 × 2 × 0.5 = 300.
-            switch (AutoPlayMode.ordinal(TextBuilder.photoKindOf(((PhotoViewHolder) holder).itemLayout))) {
+            switch (AutoPlayMode.fromCode(TextBuilder.photoKindOf(((PhotoViewHolder) holder).itemLayout))) {
                 case 1:
                 case 2:
                     ZoomConfig data = getItem(pos);
@@ -144,7 +144,7 @@ public class PhotoAdapter extends EpisodeAdapter {
 
         if (holder instanceof PhotoViewHolder) {
             View imageView = null;
-            switch (AutoPlayMode.ordinal(TextBuilder.photoKindOf(((PhotoViewHolder) holder).itemLayout))) {
+            switch (AutoPlayMode.fromCode(TextBuilder.photoKindOf(((PhotoViewHolder) holder).itemLayout))) {
                 case 0:
                 case 3:
                     imageView = ((PhotoViewHolder) holder).itemView;

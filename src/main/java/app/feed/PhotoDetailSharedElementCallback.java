@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Map;
 
-import app.mode.AutoPlayMode;
+import mode.AutoPlayMode;
 import util.TextBuilder;
 import jp.daichimiura.R;
 
@@ -42,7 +42,7 @@ public class PhotoDetailSharedElementCallback extends v.r_2 {
                     }
                 }
                 
-                switch (AutoPlayMode.modeOf(kind)) {
+                switch (AutoPlayMode.fromCode(kind)) {
                     case 0:
                         startView = viewHolder.itemView;
                         break;

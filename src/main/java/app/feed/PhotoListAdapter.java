@@ -13,7 +13,7 @@ import app.blog.list.EpisodeAdapter;
 import app.blog.list.ZoomConfig;
 import app.click.PhotoClickListener;
 import app.quatedor.FontDateUtils;
-import app.mode.AutoPlayMode;
+import mode.AutoPlayMode;
 import util.TextBuilder;
 import app.viewmodel.NewsListViewModel;
 
@@ -54,7 +54,7 @@ public class PhotoListAdapter extends EpisodeAdapter {
         PhotoItemViewHolder viewHolder = (PhotoItemViewHolder) holder;
         
         // Only modes 0 to 3 are bound. A holder in any other mode is left exactly as it was.
-        switch (AutoPlayMode.modeOf(TextBuilder.kindOf(viewHolder.itemLayout))) {
+        switch (AutoPlayMode.fromCode(TextBuilder.kindOf(viewHolder.itemLayout))) {
             case 0:
             case 1:
             case 2:
@@ -151,7 +151,7 @@ public class PhotoListAdapter extends EpisodeAdapter {
             PhotoItemViewHolder viewHolder = (PhotoItemViewHolder) holder;
             // For modes 0 to 2 the thumbnail drawable is cleared, so a reused holder never shows
             // the previous row's image. Mode 3 keeps its image.
-            switch (AutoPlayMode.modeOf(TextBuilder.kindOf(viewHolder.itemLayout))) {
+            switch (AutoPlayMode.fromCode(TextBuilder.kindOf(viewHolder.itemLayout))) {
                 case 0:
                 case 1:
                 case 2:

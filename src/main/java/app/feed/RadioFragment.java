@@ -21,13 +21,13 @@ import app.feed2.VideoListPresenter;
 import app.viewmodel.MovieListViewModel;
 import util.TextBuilder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-import contract.HomeListener;
+import app.view.VideoListView;
 
 /**
  * Single-column list of radio programs; items mirrors what adapter3 shows, and each entry's
  * gravity is the key matched in onItemPicked.
  */
-public class RadioFragment extends RecyclerListFragment implements HomeListener {
+public class RadioFragment extends RecyclerListFragment implements VideoListView {
 
     public RecyclerView.LayoutManager layoutManager;
 

@@ -88,7 +88,7 @@ public class VideoAdapter extends EpisodeAdapter {
                 }
             }
             // Only kinds with ordinal 0 or 1 are bound; others keep their inflated state.
-            switch(AutoPlayMode.ordinal(kind)){
+            switch(AutoPlayMode.fromCode(kind)){
                 case 0:
                 case 1:
                     break;  // Nothing to do からの、switch外の処理でOK

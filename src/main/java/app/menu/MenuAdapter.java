@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.blog.list.EpisodeAdapter;
 import app.click.PhotoClickListener;
-import app.mode.AutoPlayMode;
+import mode.AutoPlayMode;
 import app.viewmodel.MenuViewModel;
 
 import jp.daichimiura.R;
@@ -70,7 +70,7 @@ public class MenuAdapter extends EpisodeAdapter
 
             // Keys 0/3/6 only set the height. Keys 7/8/9 size the cell, attach a click handler and
             // set a label. Key 2 binds a thumbnail cell and key 1 a text cell.
-            switch(AutoPlayMode.ordinalOf(key))
+            switch(AutoPlayMode.fromCode(key))
             {
                 case 0:
                 case 3:

@@ -22,7 +22,7 @@ import app.callbacks.BackKeyHandler;
 import listeners.HostCallbacks;
 import app.callback.ItemActionListener;
 import menu.MenuHandler;
-import app.callback.MenuLoadListener;
+import app.view.MenuView;
 import listeners.PageCallbacks;
 import app.quatedor.IdentityManager;
 import app.feed2.MenuPresenter;
@@ -45,7 +45,7 @@ import jp.daichimiura.R;
  * Menu screen. It has a two-column main grid built from loaded menu data, a fixed "other" grid, a
  * header notice entry, a footer logo and social link buttons.
  */
-public class MenuFragment extends UrlRouteFragment implements MenuLoadListener, PageCallbacks, BackKeyHandler, HostCallbacks {
+public class MenuFragment extends UrlRouteFragment implements MenuView, PageCallbacks, BackKeyHandler, HostCallbacks {
     public MenuPresenter menuLoader;
 
     final public static int ZERO_VALUE = 0;

@@ -86,7 +86,7 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
           // Type 1 strips the matched scheme prefix, type 3 opens the URL as it is.
           if (1 == ty) {
             // String.replace drops every occurrence of the matched scheme string.
-            resultUrl = resultUrl.replace(SchemeConstants.URL_SCHEMES.get(idx), "");
+            resultUrl = resultUrl.replace(SchemeConstants.prefixes.get(idx), "");
           } else if (3 != ty) {
             // Other types are only logged; resultUrl stays set.
             Log2.logger.error("Url scheme only. result url:" + resultUrl, new Object[0]);

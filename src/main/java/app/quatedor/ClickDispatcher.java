@@ -38,10 +38,10 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                     return;
                 }
                 return;
-            // Any other kind casts target to b_2 and calls finish() on its field a. A target of
-            // another type throws ClassCastException.
+            // Any other kind casts target to the activity and finishes it. A target of another
+            // type throws ClassCastException.
             default:
-                ((com.journeyapps.barcodescanner.b_2) this.target).a.finish();
+                ((android.app.Activity) this.target).finish();
                 return;
         }
     }

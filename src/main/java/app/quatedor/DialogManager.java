@@ -42,7 +42,7 @@ public class DialogManager {
                     }
                 }
             };
-            this.a.l = dismissListener;
+            setOnDismissListener(dismissListener);
             // holder is assigned after the listener is installed. A dismiss before this point sees
             // a null holder and only posts the event.
             dismissListener.holder = new DialogHolder(super.create());
@@ -50,29 +50,27 @@ public class DialogManager {
         }
 
         @Override
-        public AlertDialog.Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
-            this.a.g = text;
+        public AlertDialog.Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             // Kind 1 posts DialogEvent(1) before running the listener. The negative button uses
             // kind 0, which posts DialogEvent(2).
-            this.a.h = new ClickDispatcher(listener, 1);
+            super.setPositiveButton(text, new ClickDispatcher(listener, 1));
             return this;
         }
 
         @Override
         public AlertDialog.Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-            return b(this.context.getText(textId), listener);
+            return setPositiveButton(this.context.getText(textId), listener);
         }
 
         @Override
-        public AlertDialog.Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
-            this.a.i = text;
-            this.a.j = new ClickDispatcher(listener, 0);
+        public AlertDialog.Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            super.setNegativeButton(text, new ClickDispatcher(listener, 0));
             return this;
         }
 
         @Override
         public AlertDialog.Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-            return a(this.context.getText(textId), listener);
+            return setNegativeButton(this.context.getText(textId), listener);
         }
     }
 
@@ -108,7 +106,7 @@ public class DialogManager {
      */
     public static void showConfirmDialog(Context context, String message, DialogInterface.OnClickListener positiveHandler) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a.f = message;
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.common_make_a_call, positiveHandler).setNegativeButton(R.string.common_cancel, null).create().show();
     }
 

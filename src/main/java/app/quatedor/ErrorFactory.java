@@ -17,7 +17,7 @@ public class ErrorFactory {
             // Ignores the constructor arguments and always reports type 2 with an empty message,
             // matching createDefaultError.
             return TextBuilder.of("ErrorFactory.ErrorInfo(")
-                    .append("mErrorType=").append(ScanUtils.errorTypeName(2))
+                    .append("mErrorType=").append(ScanUtils.errorName(2))
                     .append(", ")
                     .append("mErrorMessage=").append("")
                     .append(")")

@@ -20,7 +20,7 @@ import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
 import jp.co.jalmevel.emtgapp.activities.TicketModalActivity;
 import jp.daichimiura.R;
 
-import constants.SchemeConstants;
+import app.scheme.SchemeConstants;
 import events.ActivityStartedEvent;
 import events.EventHub;
 import links.LinkHandler;

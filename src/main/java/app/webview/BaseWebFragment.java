@@ -56,11 +56,11 @@ import app.quatedor.IntentRouter;
 import app.callbacks.BackKeyHandler;
 import app.callbacks.PageStateListener;
 
-import q.AutoPlayMode;
+import mode.AutoPlayMode;
 
 import logging.Log2;
 
-import y8.SchemeConstants;
+import app.scheme.SchemeConstants;
 
 public abstract class BaseWebFragment extends ChildRootFragment
         implements BackKeyHandler, PageStateListener {
@@ -223,7 +223,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
             // The stored value is the ordinal; falls back to the first mode when none matches.
             int mode = 1;
             for (int value : LinkTransitionModes.values()) {
-                if (AutoPlayMode.ordinal(value) == transition) {
+                if (AutoPlayMode.fromCode(value) == transition) {
                     mode = value;
                     break;
                 }

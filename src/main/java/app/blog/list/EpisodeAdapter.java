@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import fragments.ImageFragment;
 import jp.co.jalmevel.emtgapp.utils.GlideRequestListener;
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 import jp.daichimiura.R;
@@ -184,13 +185,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         WrapGlide glide = new WrapGlide(this.context);
-        glide.load(url, null);
-        WrapGlide.LoadListener listener = new WrapGlide.LoadListener() {
-        };
-        glide.request.y(new GlideRequestListener(glide, listener));
-        glide.cacheFor(WrapGlide.CacheDuration.DAY_7);
-        glide.request.p(t1.j_2.a, new o_2()).G = true;
-        glide.into(view);
+        glide.loadUrl(url, null);
+        WrapGlide.ImageTarget listener = new ImageFragment.ImageViewTarget(view);
+        glide.requestBuilder.listener(new GlideRequestListener(glide, listener));
+        glide.applyCacheSignature(WrapGlide.CacheDuration.DAY_7);
+        glide.requestBuilder.p(t1.j_2.a, new o_2()).G = true;
+        glide.loadInto(view);
     }
 
     /**

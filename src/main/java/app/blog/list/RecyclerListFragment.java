@@ -278,7 +278,7 @@ public class RecyclerListFragment extends UrlRouteFragment implements PageCallba
     public void updateAutoPlayState() {
         boolean allowAutoPlay = false;
         if (autoPlayMode != 0) {
-            switch (AutoPlayMode.resolve(autoPlayMode)) {
+            switch (AutoPlayMode.fromCode(autoPlayMode)) {
                 case 0:
                     allowAutoPlay = true;
                     break;

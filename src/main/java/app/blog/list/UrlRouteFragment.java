@@ -42,7 +42,7 @@ public abstract class UrlRouteFragment extends SchemeBaseFragment implements ICh
         if (1 == type) {
             // replace removes every occurrence of the matched scheme prefix, not just the leading
             // one. Transition 3 maps to SLIDE_BOTTOM.
-            openFragment(PlainWebFragment.newInstance(url.replace(SchemeConstants.schemePrefixes.get(prefixIndex), ""), null, true, 0, null), 3, false);
+            openFragment(PlainWebFragment.newInstance(url.replace(SchemeConstants.prefixes.get(prefixIndex), ""), null, true, 0, null), 3, false);
             return;
         }
         if (3 == type) {

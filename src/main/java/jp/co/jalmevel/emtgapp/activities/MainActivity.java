@@ -78,7 +78,7 @@ import app.feed2.AddPointConsumer;
 import app.feed2.AddPointPresenter;
 
 
-import settings.AutoPlayMode;
+import mode.AutoPlayMode;
 
 import token.TokenRegistrar;
 
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
             String current = preferenceStore.packagePrefs.getString(
                     "movie_auto_play", def);
             int index = ScanUtils.indexOfLabel(getApplicationContext(), current);
-            if (AutoPlayMode.matches(index, 1)) {
+            if (AutoPlayMode.hasFlag(index, 1)) {
                 String label = ScanUtils.getLabel(getApplicationContext(), 2);
                 SharedPreferences.Editor e2 = preferenceStore.packagePrefs.edit();
                 e2.putString("movie_auto_play", label);

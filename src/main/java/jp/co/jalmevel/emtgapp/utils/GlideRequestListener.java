@@ -3,15 +3,16 @@ package jp.co.jalmevel.emtgapp.utils;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c2.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import fragments.ImageFragment;
 
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
 
-import m1.q_2;
-
-public class GlideRequestListener implements f_2 {
+public class GlideRequestListener implements RequestListener<Drawable> {
 
     public final WrapGlide.ImageTarget target;
 
@@ -23,14 +24,14 @@ public class GlideRequestListener implements f_2 {
     }
 
     @Override
-    public boolean b(q_2 e, Object model, d2.f_2 target,
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
             boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, d2.f_2 target,
-            k1.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
         if (this.target != null) {
             // Any ImageTarget that is not an ImageFragment.ImageViewTarget fails this cast with
             // ClassCastException.

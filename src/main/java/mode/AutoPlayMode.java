@@ -1,0 +1,24 @@
+package mode;
+
+/**
+ * Helpers for the int codes that stand for the app's enum constants (auto-play mode, list item
+ * kinds, link transitions): a code is its constant's ordinal plus one, and 0 stands for none.
+ */
+public final class AutoPlayMode {
+    private AutoPlayMode() {
+    }
+
+    /**
+     * The ordinal of the constant with this code (-1 for none).
+     */
+    public static int fromCode(int code) {
+        return code - 1;
+    }
+
+    /**
+     * Whether the two codes stand for the same constant.
+     */
+    public static boolean hasFlag(int code, int other) {
+        return code == other;
+    }
+}
