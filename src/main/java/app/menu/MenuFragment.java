@@ -21,7 +21,8 @@ import app.blog.list.ZoomConfig;
 import app.callbacks.BackKeyHandler;
 import listeners.HostCallbacks;
 import app.callback.ItemActionListener;
-import app.callback.MenuLoadListener;
+import menu.MenuHandler;
+import app.view.MenuView;
 import listeners.PageCallbacks;
 import app.quatedor.IdentityManager;
 import app.feed2.MenuPresenter;
@@ -44,16 +45,14 @@ import jp.daichimiura.R;
  * Menu screen. It has a two-column main grid built from loaded menu data, a fixed "other" grid, a
  * header notice entry, a footer logo and social link buttons.
  */
-public class MenuFragment extends UrlRouteFragment implements MenuLoadListener, PageCallbacks, BackKeyHandler, HostCallbacks {
+public class MenuFragment extends UrlRouteFragment implements MenuView, PageCallbacks, BackKeyHandler, HostCallbacks {
     public MenuPresenter menuLoader;
 
     final public static int ZERO_VALUE = 0;
     public EMTGApplication app = null;
     public SecurePrefs preferences;
 
-    public EMTGApplication.PushCallback pushListener = new EMTGApplication.PushCallback() {
-
-    };
+    public EMTGApplication.PushCallback pushListener = new MenuHandler.ActivityCallback(new MenuHandler(this::setNoticeSelected));
 
     public ProfileBaseBinding binding;
     public IconTitleBaseBinding headerBinding;
