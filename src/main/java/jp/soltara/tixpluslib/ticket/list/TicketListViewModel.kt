@@ -11,7 +11,10 @@ import jp.soltara.tixpluslib.api.dataclass.ApiSuccess
 import jp.soltara.tixpluslib.ticket.BaseViewModel
 import jp.soltara.tixpluslib.ticket.Event
 import jp.soltara.tixpluslib.ticket.repository.TicketListLoadRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * チケット一覧 (0: 今後の公演, 1: 過去の公演, 3: 再取得) の ViewModel。
@@ -37,22 +40,23 @@ class TicketListViewModel : BaseViewModel() {
     private var unopenedTicketIds: List<String> = listOf()
 
     /**
-     * position 1 は端末内の過去公演、3 はサーバーから再取得、それ以外 (0, null) は最新を取得して今後の公演。
+     * position 1 は過去公演 (サーバーから過去分を取得: pastFlg 3)、それ以外 (0, 3 = 引っ張って更新, null) は最新を取得して今後の公演。
      */
     fun generateList(position: Int?, schemeUrl: String?) {
-        val pastFlg = if (position == 1 || position == 3) position else null
+        val pastFlg = if (position == 1) 3 else null
         val listType = if (position == 1) 1 else 0
         progressFlg.value = true
         mStatus.value = Event(loading)
         viewModelScope.launch {
-            val result = repository.getTicketList(pastFlg)
+            // The repository reads Room with blocking calls, which Room refuses on the main thread.
+            val result = withContext(Dispatchers.IO) { repository.getTicketList(pastFlg) }
             val apiResponse = result.apiResponse
             if (apiResponse != null) {
                 handleError(apiResponse)
                 mStatus.value = Event(failed)
             } else {
-                ticketList = makeList(result.tourIds, listType)
-                if (pastFlg != 1) checkReceiveAndKana()
+                ticketList = withContext(Dispatchers.IO) { makeList(result.tourIds, listType) }
+                if (pastFlg == null) checkReceiveAndKana()
                 mStatus.value = Event(success)
             }
             progressFlg.value = false
@@ -132,7 +136,7 @@ class TicketListViewModel : BaseViewModel() {
     }
 
     fun onSubCellClick(ticketSubCell: TicketListViewItem.TicketSubCell) {
-        val faceType = repository.getTicketFaceType(repository.getCidByOrderNo(ticketSubCell.orderNo))
+        val faceType = runBlocking(Dispatchers.IO) { repository.getTicketFaceType(repository.getCidByOrderNo(ticketSubCell.orderNo)) }
         onTransition.value = Event(listOf(ticketSubCell.orderNo, if (ticketSubCell.smartTicketFlg) "1" else "0", faceType.toString()))
     }
 
