@@ -80,6 +80,6 @@ public abstract class IncludeStampCheckFooterBinding extends ViewDataBinding {
     @Deprecated
     public static IncludeStampCheckFooterBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds to a view already inflated from include_stamp_check_footer.
-        return ViewDataBinding.bind(component, view, R.layout.include_stamp_check_footer);
+        return (IncludeStampCheckFooterBinding) ViewDataBinding.bind(component, view, R.layout.include_stamp_check_footer);
     }
 }
