@@ -9,6 +9,17 @@ public final class AutoPlayMode {
     }
 
     /**
+     * The codes of an enum with count constants: 1 to count.
+     */
+    public static int[] codes(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) {
+            codes[i] = i + 1;
+        }
+        return codes;
+    }
+
+    /**
      * The ordinal of the constant with this code (-1 for none).
      */
     public static int fromCode(int code) {

@@ -20,7 +20,7 @@ import loader.TaskLoader;
 import logging.Log2;
 import metadata.MetadataEntry;
 import pages.WebPageFragment;
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import screens.VersionScreen;
 import seeking.BinarySeeker;
 import seeking.SeekTable;
@@ -68,7 +68,7 @@ public final class TaggedCallback implements ValueFunction,
         ExtractorFactory.Provider,
         FrameTimingHelper.DisplayWatcher.Listener,
         CustomBottomNavigationViewBar.OnTabSelectedListener,
-        ValueConsumer,
+        Consumer<Object>,
         SwipeRefreshLayout.OnRefreshListener,
         TaskLoader.Callback,
         androidx.activity.result.ActivityResultCallback,

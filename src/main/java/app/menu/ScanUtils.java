@@ -3,7 +3,9 @@ package app.menu;
 import android.content.Context;
 import android.os.Bundle;
 
-import e8.n_2;
+import io.reactivex.functions.Function;
+
+import mode.AutoPlayMode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +19,7 @@ import k3.q_2;
 
 import u2.n0_2;
 
-public final class ScanUtils implements o_2, n_2 {
+public final class ScanUtils implements o_2, Function<Object, Object> {
 
   public static final ScanUtils INSTANCE = new ScanUtils();
   public static final ScanUtils SECOND_INSTANCE = new ScanUtils();
@@ -236,23 +238,23 @@ public final class ScanUtils implements o_2, n_2 {
   }
 
   public static int[] getLayoutKeys() {
-    return q.g_2.f(11);
+    return AutoPlayMode.codes(11);
   }
 
   public static int[] getBasicValues() {
-    return q.g_2.f(3);
+    return AutoPlayMode.codes(3);
   }
 
   public static int[] getCompactionModes() {
-    return q.g_2.f(4);
+    return AutoPlayMode.codes(4);
   }
 
   public static int[] getAutoPlayValues() {
-    return q.g_2.f(3);
+    return AutoPlayMode.codes(3);
   }
 
   public static int[] getFlagValues() {
-    return q.g_2.f(3);
+    return AutoPlayMode.codes(3);
   }
 
   /**
