@@ -23,7 +23,7 @@ import jp.daichimiura.R;
 import app.scheme.SchemeConstants;
 import events.ActivityStartedEvent;
 import events.EventHub;
-import links.LinkHandler;
+import app.webview.BaseWebFragment;
 import util.TextBuilder;
 import subjects.EventSubject;
 
@@ -116,8 +116,8 @@ public class IntentRouter {
 
     public static void openUrl(@NonNull Context context, @NonNull String urlString) {
         Uri parsedUri = Uri.parse(urlString);
-        // LinkHandler gets the first chance. When it handles the URI, no intent is started.
-        if (!LinkHandler.tryHandle(context, IdentityManager.INSTANCE.tags, parsedUri, 0)) {
+        // shouldLaunchExternal gets the first chance. When it handles the URI, no intent is started.
+        if (!BaseWebFragment.shouldLaunchExternal(context, IdentityManager.INSTANCE.tags, parsedUri, 0)) {
             Intent intent;
             int mode = classifyUrl(urlString);
             int scheme = indexOfScheme(urlString);
