@@ -142,6 +142,12 @@ class TicketCommonRepository : BaseRepository() {
         return result.element
     }
 
+    fun getLastInoculationDate(tkid: Int): String? {
+        val result = Ref.ObjectRef<String?>()
+        runBlocking { LastInoculationDateCoroutine(result, tkid) }
+        return result.element
+    }
+
     fun getStampedId(tkid: Int): String? = runBlocking(Dispatchers.IO) { userTicketsDao.getStampedId(tkid) }
 
     fun getStampedIdList(orderNo: String): List<String> = runBlocking(Dispatchers.IO) { userTicketsDao.getStampedIdList(orderNo) }
