@@ -24,9 +24,13 @@ import java.util.List;
 
 import jp.soltara.tixpluslib.Application;
 import jp.soltara.tixpluslib.R;
+import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
+import jp.soltara.tixpluslib.api.dataclass.ApiResult;
 import jp.soltara.tixpluslib.api.service.BaseApi;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewItem;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewModel;
+import jp.soltara.tixpluslib.ticket.repository.DelayStampsRepository;
+import jp.soltara.tixpluslib.ticket.tickets.TicketPageViewModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,13 +47,15 @@ import ticketserver.TicketServer;
 @RunWith(RobolectricTestRunner.class)
 public class TicketScreensTest {
     private TicketServer server;
+    private String host;
+    private SharedPreferences prefs;
 
     @Before
     public void setUp() throws Exception {
         server = new TicketServer(Path.of("stubs/ticketserver/data.json"));
-        String host = server.start(0);
+        host = server.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE);
         prefs.edit().putString("emtg_KEY_SDK_HOST", host).putString("emtg_project_code", "artistapp")
                 .putString("emtg_key_lang_code", "ja").putString("emtg_key_user_id", "1001")
                 .putString("emtg_login_session_id", "sess-1001").commit();
@@ -103,5 +109,36 @@ public class TicketScreensTest {
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
         assertEquals("share-session-42", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void stampingATicketRecordsItAndTheUploadReachesTheServer() throws Exception {
+        assertEquals(List.of("ORD-1"), loadOrderNos(0));
+        TicketPageViewModel page = new TicketPageViewModel();
+        page.generateList("ORD-1");
+        assertFalse(page.isStamped(90001));
+        page.changeConsumptionStatus(0, true, false);
+        assertTrue(page.isStamped(90001));
+        // the offline stamp log goes up the way SoltaraHelper.stampTicketsDelay sends it
+        new DelayStampsRepository().sendStampLogs(host + "/api/stamp_ticket_delay_for_app/artistapp", "artistapp");
+        page.getTicketCommonRepository().clearAllDataBase();
+        assertEquals(List.of("ORD-1"), loadOrderNos(0));
+        assertTrue(new TicketPageViewModel().isStamped(90001));
+    }
+
+    @Test
+    public void aLogoutAnswerFromLoginCheckClearsTheTables() throws Exception {
+        assertEquals(List.of("ORD-1"), loadOrderNos(0));
+        prefs.edit().putString("emtg_login_session_id", "expired-session").commit();
+        TicketListViewModel vm = new TicketListViewModel();
+        ApiResult result = vm.checkLogin();
+        assertTrue(String.valueOf(result), result instanceof ApiLogoutError);
+        vm.execLogout(((ApiLogoutError) result).getErrorCode());
+        try (android.database.Cursor c = Application.Companion.getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM user_tickets")) {
+            c.moveToFirst();
+            assertEquals(0, c.getInt(0));
+        }
+        assertEquals(null, prefs.getString("emtg_key_user_id", null));
     }
 }
