@@ -10,7 +10,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Point;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -27,6 +34,8 @@ import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
 import jp.soltara.tixpluslib.api.dataclass.ApiResult;
 import jp.soltara.tixpluslib.api.service.BaseApi;
+import jp.soltara.tixpluslib.helper.SoltaraHelper;
+import jp.soltara.tixpluslib.ticket.list.TicketListAdapter;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewItem;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewModel;
 import jp.soltara.tixpluslib.ticket.repository.DelayStampsRepository;
@@ -38,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import ticketserver.TicketServer;
 
 /**
@@ -140,5 +150,49 @@ public class TicketScreensTest {
             assertEquals(0, c.getInt(0));
         }
         assertEquals(null, prefs.getString("emtg_key_user_id", null));
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openWebViewFromAHostScreenShowsTheServersTicketList() throws Exception {
+        prefs.edit().putString("smsFinish", "true").putString("showTicketList", "true").commit();
+        try {
+            // Picasso takes its context from its provider, which Robolectric does not start
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        // as the host's SoltaraWebFragment calls it: an empty SDK host keeps the stored setting
+        new SoltaraHelper(activity.getSupportFragmentManager(), activity).openWebView(container, null,
+                "myapp:///ticketsdk/myticket/artistapp", 1.0F, new Point(0, 0), "", "ja", "1.0.1", "artistapp");
+        List<String> orderNos = new ArrayList<>();
+        for (int i = 0; i < 3000 && orderNos.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            RecyclerView list = findList(container);
+            if (list != null && list.getAdapter() != null) {
+                for (TicketListViewItem item : ((TicketListAdapter) list.getAdapter()).getCurrentList()) {
+                    if (item instanceof TicketListViewItem.TicketSubCell) {
+                        orderNos.add(((TicketListViewItem.TicketSubCell) item).getOrderNo());
+                    }
+                }
+            }
+        }
+        assertEquals(List.of("ORD-1"), orderNos);
     }
 }
