@@ -13,8 +13,6 @@ import listeners.PageCallbacks;
 import app.security.SecurePrefs;
 import jp.daichimiura.R;
 
-import java.util.ArrayList;
-
 /**
  * Tracks the child back stack. Back presses that arrive while stopped are counted in
  * backStackTracker under the content's class name and replayed in onStart.
@@ -38,7 +36,7 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
     public void onDestroy() {
         super.onDestroy();
         listener = null;
-        getRootFragmentManager().d0(backStackListener);
+        getRootFragmentManager().removeOnBackStackChangedListener(backStackListener);
     }
 
     public final String tag = getClass().getSimpleName();
@@ -46,7 +44,7 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
     public boolean pendingPop = false;
     public boolean showingNoBackStackFragment;
     /**
-     * Added to the root manager's list in onCreate and passed to d0 in onDestroy.
+     * Added to the root manager's list in onCreate and removed again in onDestroy.
      */
     public final FragmentManager.OnBackStackChangedListener backStackListener = new FragmentManager.OnBackStackChangedListener() {
 
@@ -114,7 +112,7 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
                 return true;
             }
             helper.applyTransition(getContext(), topFragment);
-            getChildFragmentManager().Y();
+            getChildFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -133,7 +131,7 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
             helper.applyTransition(getContext(), getCurrentFragment());
             int i = count;
             while (i > 0) {
-                fm.Y();
+                fm.popBackStack();
                 i--;
             }
         }
@@ -205,11 +203,7 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
             currentFragment = getCurrentFragment();
         }
         FragmentManager manager = getRootFragmentManager();
-        // The listener list is created on first use.
-        if (manager.l == null) {
-            manager.l = new ArrayList<>();
-        }
-        manager.l.add(backStackListener);
+        manager.addOnBackStackChangedListener(backStackListener);
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -232,10 +226,10 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
         } else {
             int count = backStackTracker.takeBackRequestCount(getContentName());
             int backStackEntryCount = getChildFragmentManager().getBackStackEntryCount();
-            // Replays at most one press per entry. For example, 3 counted with 2 entries calls Y()
+            // Replays at most one press per entry. For example, 3 counted with 2 entries pops
             // twice.
             for (int i = 0; i < Math.min(count, backStackEntryCount); i++) {
-                getChildFragmentManager().Y();
+                getChildFragmentManager().popBackStack();
             }
         }
         needClearBackStack = false;

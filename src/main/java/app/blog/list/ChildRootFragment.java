@@ -2,7 +2,6 @@ package app.blog.list;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,9 +24,7 @@ public abstract class ChildRootFragment extends PermissionFragment {
         }
         fragment.getClass();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord d = new BackStackRecord(childFragmentManager);
-        d.doAddOp(R.id.sub_contents, fragment, fragment.getClass().getName(), 1);
-        d.e();
+        childFragmentManager.beginTransaction().add(R.id.sub_contents, fragment, fragment.getClass().getName()).commit();
     }
 
     public FragmentTransition helper;

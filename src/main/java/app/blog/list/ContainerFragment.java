@@ -95,7 +95,7 @@ public class ContainerFragment<T extends ChildRootFragment> extends BackStackFra
                 if (created instanceof IChildRootFragment) {
                     ((IChildRootFragment) created).setupArguments(getContext());
                 } else {
-                    Logger.error(new StringBuilder("createBaseInstance failed. ").append(createClass.getSimpleName())
+                    Logger.logError(new StringBuilder("createBaseInstance failed. ").append(createClass.getSimpleName())
                             .append(" must implement IChildRootFragment.").toString());
                     created = null;
                 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import app.quatedor.DialogManager;
@@ -86,14 +85,12 @@ public abstract class PermissionFragment extends Fragment {
         Context context = getContext();
         DialogManager manager = DialogManager.INSTANCE;
         DialogManager.ConfirmDialogBuilder builder = manager.new ConfirmDialogBuilder(context);
-        AlertController.AlertParams params = builder.params;
         // The title and message are resolved through the builder's own context.
-        params.mTitle = params.mContext.getText(title);
-        params = builder.params;
-        params.mMessage = params.mContext.getText(message);
+        builder.setTitle(builder.context.getText(title));
+        builder.setMessage(builder.context.getText(message));
         // The dialog cannot be cancelled, so the user must press the positive button to dismiss
         // it.
-        builder.params.mCancelable = false;
+        builder.setCancelable(false);
         builder.setPositiveButton(builder.context.getText(positive), listener);
         builder.createDialog().show();
     }
@@ -105,10 +102,9 @@ public abstract class PermissionFragment extends Fragment {
         Context context = getContext();
         DialogManager manager = DialogManager.INSTANCE;
         DialogManager.ConfirmDialogBuilder builder = manager.new ConfirmDialogBuilder(context);
-        AlertController.AlertParams params = builder.params;
-        params.mMessage = params.mContext.getText(message);
+        builder.setMessage(builder.context.getText(message));
         // Also not cancellable, and shown without a title.
-        builder.params.mCancelable = false;
+        builder.setCancelable(false);
         builder.setPositiveButton(builder.context.getText(positive), listener);
         builder.createDialog().show();
     }
