@@ -10,7 +10,8 @@ import app.security.SecurePrefs;
 import app.viewmodel.VersionViewModel;
 import codec.CodecInfo;
 import codec.CodecLookup;
-import contract.VersionView;
+import app.feed2.ContentPresenter;
+import app.view.ContentView;
 import database.SqlDatabase;
 import events.EventConsumer;
 import events.ListenerRegistry;
@@ -21,7 +22,7 @@ import logging.Log2;
 import metadata.MetadataEntry;
 import pages.WebPageFragment;
 import reactive.ValueConsumer;
-import screens.VersionScreen;
+import topview.TopViewFragment;
 import seeking.BinarySeeker;
 import seeking.SeekTable;
 import selection.SelectionState;
@@ -30,7 +31,6 @@ import streams.StreamSource;
 import strings.StringHelper;
 import util.TextBuilder;
 import tokens.TokenRegistrar;
-import version.UpdateRequirement;
 import video.FrameTimingHelper;
 import video.VideoDimensions;
 
@@ -110,20 +110,20 @@ public final class TaggedCallback implements ValueFunction,
                 prefs.putEncryptedString("fcm_token", "");
                 return;
             default:
-                VersionViewModel viewModel = (VersionViewModel) target;
+                ContentPresenter presenter = (ContentPresenter) target;
                 VersionResponse response = (VersionResponse) value;
-                int revision = VersionViewModel.revision;
+                int revision = ContentPresenter.DEFAULT_INDEX;
                 response.toString();
                 String status = StringHelper.normalize(response.getAppVersion().getStatus());
                 // Status "2" sets the first flag, "1" sets the second, and any other status sets
                 // the third. There is never more than one flag set.
-                UpdateRequirement requirement = "2".equals(status) ? new UpdateRequirement(true, false, false)
-                        : "1".equals(status) ? new UpdateRequirement(false, true, false)
-                        : new UpdateRequirement(false, false, true);
+                VersionViewModel requirement = "2".equals(status) ? new VersionViewModel(true, false, false)
+                        : "1".equals(status) ? new VersionViewModel(false, true, false)
+                        : new VersionViewModel(false, false, true);
                 // With no view attached, the computed requirement is dropped, not stored.
-                VersionView view = viewModel.view;
+                ContentView view = presenter.view;
                 if (view != null) {
-                    ((VersionScreen) view).updateRequirement = requirement;
+                    ((TopViewFragment) view).updateRequirement = requirement;
                 }
                 return;
         }
