@@ -16,7 +16,7 @@ import analytics.StatsListener;
 
 import app.blog.list.ChildRootFragment;
 import app.blog.list.ContainerFragment;
-import app.blog.list.FragmentHolder;
+import app.blog.list.BackStackFragment;
 
 import callback.SelectionListener;
 
@@ -100,12 +100,12 @@ public final class DispatchingCallback implements Mapper, EventDispatcher.Event,
         // Selections that arrive before the activity has started are ignored.
         if (!self.isStarted) return;
 
-        final ChildRootFragment _prevTab = self.getTabFragment(self.currentTab);
+        final BackStackFragment _prevTab = self.getTabFragment(self.currentTab);
 
         if (_prevTab != null)
             _prevTab.dispatchVisibility(true, false);
 
-        CustomSchemeHandler.Tab newTab = self.mapNavItemToTab(prevNavItem);
+        CustomSchemeHandler.Tab newTab = self.mapNavItemToTab(newNavItem);
 
         // An item that maps to no tab falls back to HOME.
         if (CustomSchemeHandler.Tab.INVALID.equals(newTab)) {
@@ -119,7 +119,7 @@ public final class DispatchingCallback implements Mapper, EventDispatcher.Event,
 
         self.selectTab(newTab, false);
 
-        final FragmentHolder fragment = self.getTabFragment(self.currentTab);
+        final BackStackFragment fragment = self.getTabFragment(self.currentTab);
 
         if (fragment != null) {
 
@@ -130,7 +130,7 @@ public final class DispatchingCallback implements Mapper, EventDispatcher.Event,
 
             // Assumes every tab fragment is a ContainerFragment; any other type throws
             // ClassCastException here.
-            final FragmentHolder child = ((ContainerFragment) fragment).child;
+            final ChildRootFragment child = ((ContainerFragment<?>) fragment).child;
             if (child != null)
                 self.setFragmentVisible(child, true);
         }
@@ -138,7 +138,7 @@ public final class DispatchingCallback implements Mapper, EventDispatcher.Event,
         // When the same tab is selected again, prev equals fragment and hiding is skipped, so the
         // child just made visible stays visible.
         if (prev != null && prev != fragment) {
-            final FragmentHolder child = ((ContainerFragment) prev).child;
+            final ChildRootFragment child = ((ContainerFragment<?>) prev).child;
             if (child != null)
                 self.setFragmentVisible(child, false);
         }

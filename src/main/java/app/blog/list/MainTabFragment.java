@@ -214,7 +214,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
     }
 
     @Override
-    public void handleScheme(SchemeHandler.SchemeType type, String schema, String href) {
+    public void handleScheme(SchemeType type, String schema, String href) {
     }
 
     public final void updatePages(int position) {

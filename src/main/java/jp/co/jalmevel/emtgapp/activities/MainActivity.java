@@ -48,7 +48,7 @@ import app.blog.list.ChildRootFragment;
 import app.blog.list.ContainerFragment;
 import app.blog.list.MainTabFragment;
 
-import home.HomeFragment;
+import app.feed.HomeFragment;
 
 import icepick.Icepick;
 import icepick.State;
@@ -218,7 +218,9 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
                 }
             }
             currentTab = restoredTab;
-            binding.bottomNavigation.setCurrentItem(currentTab.position);
+            if (currentTab != Tab.INVALID) {
+                binding.bottomNavigation.setCurrentItem(CustomBottomNavigationViewBar.NavItem.values()[currentTab.position]);
+            }
 
             // The FragmentManager re-creates tab fragments itself. They are found by the
             // class-name tags that addTabFragment set, so each tag must match the class that
@@ -816,7 +818,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
         // currentTab is updated before the attach, so getTabFragment returns, and creates if
         // needed, the new tab.
         currentTab = tabSelected;
-        binding.bottomNavigation.setCurrentItem(tabSelected.position);
+        binding.bottomNavigation.setCurrentItem(CustomBottomNavigationViewBar.NavItem.values()[tabSelected.position]);
 
         if (pendingUrl != null) {
             transaction.attach(getTabFragment(currentTab));
@@ -931,7 +933,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
         for (menuIndex = 0; menuIndex < tabMenu.sections.size(); ++menuIndex) {
             MainTabFragment.Section section = sections.get(menuIndex);
             if (section.code == id) {
-                tabMenu.binding.viewPager.setCurrentItem(menuIndex);
+                tabMenu.binding.pager.setCurrentItem(menuIndex);
                 break;
             }
         }
@@ -1158,7 +1160,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
         switch (value) {
             case MENU:
                 return Tab.MENU;
-            case TITKET:
+            case TICKET:
                 return Tab.TICKET;
             case MY_PAGE:
                 return Tab.MY_PAGE;
@@ -1266,9 +1268,33 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
         }
     };
 
+    /**
+     * Shows the point that was added on this resume; a request that added none shows nothing.
+     */
     @Override
     public void showAddPointResult(AddPointViewModel viewModel) {
+        if (viewModel.addPointSuccess && isStarted) {
+            DialogManager.ConfirmDialogBuilder builder = DialogManager.INSTANCE.new ConfirmDialogBuilder(this);
+            builder.setMessage(R.string.add_point_success_message);
+            builder.setPositiveButton(R.string.dialog_error_btn_close, null);
+            builder.createDialog().show();
+        }
+    }
 
+    /**
+     * The close URL of a web page closes it as a selected URL does.
+     */
+    @Override
+    public void onWebViewClose(String uid) {
+        onUrlSelected(uid);
+    }
+
+    /**
+     * Opens the given scheme URL (the ticket SDK's login) from a web page.
+     */
+    @Override
+    public void navigateInFragment(Fragment fragment, String url) {
+        IntentRouter.openUrl(this, url);
     }
 
     /**

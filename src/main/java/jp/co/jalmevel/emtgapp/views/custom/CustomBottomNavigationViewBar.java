@@ -33,7 +33,8 @@ import jp.daichimiura.R;
 
 import scheme.CustomSchemeHandler;
 
-import u2.t_2;
+import app.dispatch.DispatchingCallback;
+import app.dispatch.TaggedCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,7 +93,7 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
     public CustomBottomNavigationViewBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.currentTab = NavItem.MENU;
-        this.setOnNavigationItemSelectedListener(new s0.b_2(this, 19));
+        this.setOnNavigationItemSelectedListener(item -> onNavItemSelected(item, null));
     }
 
     /**
@@ -199,27 +200,28 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
         currentTab = targetItem;
 
         if (tabSelectedListener != null) {
-            // The listener must be an s0.b_2 whose j field is a MainActivity, or this cast throws.
-            MainActivity activity = (MainActivity) ((s0.b_2) tabSelectedListener).j;
-            // While the current screen is INVALID, no fragment or activity callback runs.
-            if (CustomSchemeHandler.ScreenType.INVALID.equals(activity.currentScreen)) {
-                Objects.toString(activity.currentScreen);
+            // The listener must be a TaggedCallback whose target is a MainActivity, or this cast
+            // throws.
+            MainActivity activity = (MainActivity) ((TaggedCallback) tabSelectedListener).target;
+            // While the current tab is INVALID, no fragment or activity callback runs.
+            if (CustomSchemeHandler.Tab.INVALID.equals(activity.currentTab)) {
+                Objects.toString(activity.currentTab);
             } else if (isforceUpdate) {
-                BackStackFragment fragment = activity.findFragment(activity.currentScreen);
+                BackStackFragment fragment = activity.getTabFragment(activity.currentTab);
                 if (fragment != null) {
-                    fragment.onBottomTabTapped(false);
+                    fragment.onVisibilityChanged(false);
                 }
-                activity.onBottomTabSelected(targetItem);
+                activity.mapNavItemToTab(targetItem);
                 Observable.just(targetItem)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new s0.f_2(activity, targetItem, 14));
+                        .subscribe(new DispatchingCallback(activity, targetItem, 14)::onTabSelected);
             } else {
                 // A repeated tap on the current tab reaches the visible fragment as
-                // onBottomTabTapped(true).
-                BackStackFragment fragment = activity.findFragment(activity.currentScreen);
+                // onVisibilityChanged(true), which takes the tab back to its root page.
+                BackStackFragment fragment = activity.getTabFragment(activity.currentTab);
                 if (fragment != null) {
-                    fragment.onBottomTabTapped(true);
+                    fragment.onVisibilityChanged(true);
                 }
             }
         }
@@ -404,7 +406,7 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
         // With no item ids yet, selection is deferred until attach. Only the last deferred request
         // is kept.
         if (itemIds.size() == 0) {
-            pendingSelection = ( new t_2(this, targetItem, 13));
+            pendingSelection = () -> selectTab(targetItem);
         } else {
             selectTab(targetItem);
         }
