@@ -1,0 +1,80 @@
+package jp.co.jalmevel.emtgapp.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import contentserver.ContentServer;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import ticketserver.TicketServer;
+
+/**
+ * The README's start command (not part of the test run):
+ * {@code mvn -B -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false}.
+ * Starts the stand-in content and ticket servers, points the app at them through its settings
+ * (NPF_DOMAIN, and the SDK host handed to the ticket library), starts the manifest's launcher
+ * activity as Android does and writes a screenshot of its window to target/app-start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        ContentServer content = ContentServer.start(new String(Files.readAllBytes(
+                Paths.get("stubs/contentserver/content.json")), StandardCharsets.UTF_8), 0);
+        TicketServer tickets = new TicketServer(Paths.get("stubs/ticketserver/data.json"));
+        String ticketHost = tickets.start(0);
+        try {
+            EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("EmtgPreferences", 0).edit()
+                    .putString("NPF_DOMAIN", content.domain())
+                    .putString("emtg_KEY_SDK_HOST", ticketHost)
+                    .commit();
+            app.onCreate();
+
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(
+                    launch.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+            // The splash waits for the version answer; the first screen follows it.
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Bitmap shot = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(shot));
+            Files.createDirectories(Paths.get("target"));
+            try (OutputStream out = new FileOutputStream("target/app-start.png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot: target/app-start.png");
+        } finally {
+            tickets.stop();
+            content.stop();
+        }
+    }
+}
