@@ -1,0 +1,39 @@
+package token;
+
+import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.Map;
+
+import app.dispatch.TaggedCallback;
+import app.security.ApiConfig;
+import app.security.SecurePrefs;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import logging.Log2;
+
+/**
+ * FCMデバイストークンをサーバーに登録する
+ */
+public class TokenRegistrar {
+    /** 登録方式 */
+    public static int mode = 0;
+
+    /**
+     * トークンを保存して登録APIを呼ぶ。失敗時は保存したトークンを消す (TaggedCallback kind 15)
+     */
+    public void register(Context context, ApiConfig repository) {
+        SecurePrefs prefs = new SecurePrefs(context);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
+            prefs.putEncryptedString("fcm_token", token);
+            Map<String, Object> params = repository.addCommonParams(null);
+            params.put("token", token);
+            repository.api.getRegistrationResponse(repository.getHeaders(), params)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> Log2.logger.log("updated fcm device token", new Object[0]),
+                            new TaggedCallback(prefs, 15));
+        });
+    }
+}
