@@ -2,7 +2,9 @@ package token;
 
 import android.content.Context;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import android.text.TextUtils;
+
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.Map;
 
@@ -25,15 +27,18 @@ public class TokenRegistrar {
      */
     public void register(Context context, ApiConfig repository) {
         SecurePrefs prefs = new SecurePrefs(context);
-        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
-            prefs.putEncryptedString("fcm_token", token);
-            Map<String, Object> params = repository.addCommonParams(null);
-            params.put("token", token);
-            repository.api.getRegistrationResponse(repository.getHeaders(), params)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> Log2.logger.log("updated fcm device token", new Object[0]),
-                            new TaggedCallback(prefs, 15));
-        });
+        // The client has no token until Google's token server has answered once.
+        String token = FirebaseInstanceId.getInstance().getToken();
+        if (TextUtils.isEmpty(token)) {
+            return;
+        }
+        prefs.putEncryptedString("fcm_token", token);
+        Map<String, Object> params = repository.addCommonParams(null);
+        params.put("token", token);
+        repository.api.getRegistrationResponse(repository.getHeaders(), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> Log2.logger.log("updated fcm device token", new Object[0]),
+                        new TaggedCallback(prefs, 15));
     }
 }
