@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import com.google.firebase.FirebaseApp;
+
 import contentserver.ContentServer;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import org.junit.Test;
@@ -49,6 +51,9 @@ public class AppStart {
                     .putString("emtg_KEY_SDK_HOST", ticketHost)
                     .commit();
             app.onCreate();
+            // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no
+            // provider of its own accord.
+            FirebaseApp.initializeApp(app);
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             @SuppressWarnings("unchecked")
