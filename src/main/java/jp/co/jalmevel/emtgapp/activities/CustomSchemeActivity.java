@@ -32,8 +32,11 @@ public class CustomSchemeActivity extends BaseActivity {
         boolean intentIsProcessed = false;
         Intent intent = getIntent();
         String action = intent.getAction();
-        if(Intent.ACTION_VIEW.equals(action) && intent.getData() != null) {
-            String uri = intent.getData().toString();
+        // A scheme push arrives as jp.fanclubapp.CUSTOM_SCHEME with the URI in an extra.
+        String uri = "jp.fanclubapp.CUSTOM_SCHEME".equals(action)
+                ? intent.getStringExtra("jp.fanclubapp.custom_scheme.launch")
+                : Intent.ACTION_VIEW.equals(action) && intent.getData() != null ? intent.getData().toString() : null;
+        if (uri != null) {
             if (!TextUtils.isEmpty(uri)) {
                 // Above API 22 the broadcast is sent at once. On API 22 and below the URL is only
                 // held here and sent from onDestroy, after finish().
@@ -48,7 +51,7 @@ public class CustomSchemeActivity extends BaseActivity {
                 intentIsProcessed = true;
             }
         }
-        // A non-VIEW intent, or one with no data or an empty URI, goes to the router with an empty
+        // Any other intent, or one with no data or an empty URI, goes to the router with an empty
         // scheme instead.
         if(!intentIsProcessed) {
             IntentRouter.handleScheme(CustomSchemeActivity.this, "", true);

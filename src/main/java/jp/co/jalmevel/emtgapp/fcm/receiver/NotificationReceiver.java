@@ -20,9 +20,12 @@ public class NotificationReceiver extends BroadcastReceiver {
             return;
         }
 
-        // The URL comes from the "niotif_url" extra and is null when that extra is absent. It is
-        // passed to the router unchanged.
+        // The URL comes from the "niotif_url" extra; when that extra is absent the router gets an
+        // empty string, which opens the app without a URL.
         String url = intent.getStringExtra("niotif_url");
+        if (url == null) {
+            url = "";
+        }
         IntentRouter.handleScheme(context, url, false);
     }
 }
