@@ -20,11 +20,6 @@ import android.widget.TextView;
 
 import app.binding.ToolBarBaseBinding;
 
-import com.google.android.gms.internal.play_billing.zzb;
-
-import e1.BillingClientImpl;
-import e1.p;
-
 import app.blog.list.ChildRootFragment;
 import app.blog.list.ContainerFragment;
 import app.blog.list.MainTabFragment;
@@ -35,7 +30,6 @@ import app.menu.LinkTransitionModes;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,6 +49,8 @@ import app.quatedor.IntentRouter;
 
 import app.callbacks.BackKeyHandler;
 import app.callbacks.PageStateListener;
+import listeners.HostCallbacks;
+import listeners.PageCallbacks;
 
 import mode.AutoPlayMode;
 
@@ -63,7 +59,7 @@ import logging.Log2;
 import app.scheme.SchemeConstants;
 
 public abstract class BaseWebFragment extends ChildRootFragment
-        implements BackKeyHandler, PageStateListener {
+        implements BackKeyHandler, PageStateListener, PageCallbacks, HostCallbacks {
     public static final int NO_TRANSITION = 0;
 
     public ViewGroup containerLayout;
@@ -91,6 +87,8 @@ public abstract class BaseWebFragment extends ChildRootFragment
     public boolean isFinishing = false;
     public boolean isLoading = false;
     public boolean isCompleted = false;
+    /** True while the last load failed and the placeholder shows. */
+    public boolean isInitialized = false;
     public String pendingPhone;
     public Bundle savedState;
 
@@ -370,6 +368,23 @@ public abstract class BaseWebFragment extends ChildRootFragment
         }
     }
 
+    @Override
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+    }
+
+    @Override
+    public void reload() {
+        reloadPage();
+    }
+
+    public void showErrorDialog(int titleRes, int messageRes, int buttonRes, DialogInterface.OnClickListener listener) {
+        DialogManager.ConfirmDialogBuilder builder = DialogManager.INSTANCE.new ConfirmDialogBuilder(getContext());
+        builder.setTitle(titleRes).setMessage(messageRes);
+        builder.setPositiveButton(buttonRes, listener);
+        builder.createDialog().show();
+    }
+
     public void reloadPage() {
         if (webView != null) {
             shouldResume = true;
@@ -418,32 +433,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
         super.onDestroy();
 
         // Ends the billing client connection.
-        BillingClientImpl billingClient = (BillingClientImpl) billingController.billingClient;
-        try {
-            billingClient.d.u();
-            if (billingClient.g != null) {
-                p connection = billingClient.g;
-                synchronized (connection.i) {
-                    connection.k = null;
-                    connection.j = true;
-                }
-            }
-            if (billingClient.g != null && billingClient.f != null) {
-                zzb.zzn("BillingClient", "Unbinding from service.");
-                billingClient.e.unbindService(billingClient.g);
-                billingClient.g = null;
-            }
-            billingClient.f = null;
-            ExecutorService executor = billingClient.u;
-            if (executor != null) {
-                executor.shutdownNow();
-                billingClient.u = null;
-            }
-        } catch (Exception e) {
-            zzb.zzp("BillingClient", "There was an exception while ending connection!", e);
-        } finally {
-            billingClient.a = 3;
-        }
+        billingController.billingClient.endConnection();
     }
 
     @Override
@@ -492,7 +482,7 @@ public abstract class BaseWebFragment extends ChildRootFragment
     }
 
     @Override
-    public void onPhoneDialogResult(boolean isGranted) {
+    public void onPrimaryPermissionResult(boolean isGranted) {
         String phone = pendingPhone;
         pendingPhone = null;
         if (TextUtils.isEmpty(phone)) {

@@ -153,7 +153,7 @@ public class FragmentWebViewClient extends WebViewClient {
 
             //レジストレーション後のURL
             boolean registedRedirectFlag;
-            if (!TextUtils.isEmpty(uri.toString()) && fragment.billingHelper != null && !TextUtils.isEmpty(getProductId(uri))) {
+            if (!TextUtils.isEmpty(uri.toString()) && fragment.billingController != null && !TextUtils.isEmpty(getProductId(uri))) {
                 //クエリにsubscribe=1が入っているか調べる
                 if (Pattern.compile(".*subscribe=1.*").matcher(uri.toString()).matches()) {
                     registedRedirectFlag = true;
@@ -179,13 +179,13 @@ public class FragmentWebViewClient extends WebViewClient {
                 } catch (Exception e) {
                     //エラーの場合
                 }
-                BillingController controller = fragment.billingHelper;
+                BillingController controller = fragment.billingController;
 
 
                 controller.productId = productId;
                 controller.pendingText = url_after_registerd;
 
-                controller.billingClient.start( controller.productDetailsListener );
+                controller.billingClient.startConnection( controller.productDetailsListener );
 
                 return true;
             }
@@ -193,7 +193,7 @@ public class FragmentWebViewClient extends WebViewClient {
             //リストアのリクエストのあったURL
             boolean restoreRedirectFlag;
             //クエリにrestore=1が入っているか調べる
-            if (!TextUtils.isEmpty(uri.toString()) && fragment.billingHelper != null && !TextUtils.isEmpty(getProductId(uri))) {
+            if (!TextUtils.isEmpty(uri.toString()) && fragment.billingController != null && !TextUtils.isEmpty(getProductId(uri))) {
                 if (Pattern.compile(".*restore=1.*").matcher(uri.toString()).matches()) {
                     restoreRedirectFlag = true;
                 } else {
@@ -218,11 +218,11 @@ public class FragmentWebViewClient extends WebViewClient {
                     //エラーの場合
                 }
 
-                BillingController controller = fragment.billingHelper;
+                BillingController controller = fragment.billingController;
                 controller.productId = product_id;
                 controller.pendingText = url_after_registerd;
 
-                controller.billingClient.start(controller.purchasesListener);
+                controller.billingClient.startConnection(controller.purchasesListener);
 
                 return true;
             }
@@ -302,7 +302,7 @@ public class FragmentWebViewClient extends WebViewClient {
             fragment.showErrorDialog( R.string.dialog_network_error_title, R.string.dialog_network_error_msg, R.string.dialog_error_btn_close, CancelDialogListener.INSTANCE );
         }
         loadingUrl = null;
-        fragment.onPageFinished( webView, url );
+        fragment.onPageLoaded( webView, url );
         BaseWebFragment.hideOverlay( fragment );
     }
 

@@ -29,14 +29,14 @@ public class FullscreenChromeClient extends WebChromeClient {
     @Override public void onHideCustomView() {
         super.onHideCustomView();
 
-        // Reverses onShowCustomView. Clearing bottomView lets a later fullscreen request through.
-        host.containerLayout.removeView(host.bottomView);
+        // Reverses onShowCustomView. Clearing customView lets a later fullscreen request through.
+        host.containerLayout.removeView(host.customView);
 
         if (host.getActivity() instanceof MainActivity) {
             ((MainActivity) host.getActivity()).binding.navigationBar.setVisibility(View.VISIBLE);
         }
 
-        host.bottomView = null;
+        host.customView = null;
 
         webView.setVisibility(View.VISIBLE);
 
@@ -52,7 +52,7 @@ public class FullscreenChromeClient extends WebChromeClient {
     @Override public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         // Only one custom view at a time. A second request is refused by calling
         // onCustomViewHidden right away.
-        if (host.bottomView != null) {
+        if (host.customView != null) {
             callback.onCustomViewHidden();
             return;
         }
@@ -66,7 +66,7 @@ public class FullscreenChromeClient extends WebChromeClient {
         }
 
         view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        host.bottomView = view;
+        host.customView = view;
         // Raises the container above its siblings so the video covers the page.
         host.containerLayout.bringToFront();
 

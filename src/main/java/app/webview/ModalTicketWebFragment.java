@@ -46,10 +46,10 @@ public class ModalTicketWebFragment extends ChildRootFragment {
         // With no initial URI, the empty string is passed.
         final String url = (initialUri != null ? initialUri : Uri.parse("")).toString();
         final Point point = new Point(0, 0);
-        getActivity().getApplicationContext();
-        // Base URL, language and version are fixed here. SoltaraWebFragment takes its base URL
-        // from getBaseUrl instead.
-        helper.openWebView(layout, null, url, 1.0F, point, "https://npf.example", "ja", "1.0.1", "sampleartist");
+        final String baseUrl = SoltaraWebFragment.getSdkHost(getActivity().getApplicationContext());
+        // Language and version are fixed here. SoltaraWebFragment takes its base URL from
+        // getBaseUrl instead.
+        helper.openWebView(layout, null, url, 1.0F, point, baseUrl, "ja", "1.0.1", "sampleartist");
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.WebContentBaseBinding;
-import app.listeners.ClickAdapter;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public class PlainWebFragment extends BaseWebFragment {
         // overlayView is set before initViews runs.
         overlayView = binding.nowLoading;
         initViews(savedInstanceState, binding.movieFullscreenView, binding.webView, binding.empty, binding.toolbar);
-        binding.updateButton.setOnClickListener(new ClickAdapter(this, 4));
+        binding.updateButton.setOnClickListener(new WebToolbarClickListener(this, 4));
         return binding.getRoot();
     }
 }

@@ -39,9 +39,9 @@ public class RedirectPluginListener implements SoltaraHelperInterface.PluginInte
 
         String message = "onPluginResult path : " + type;
         Log2 printer = Log2.logger;
-        printer.a(message, new Object[0]);
+        printer.log(message, new Object[0]);
         if (type.contains("loginFinish")) {
-            printer.a("loginFinish!!!!");
+            printer.log("loginFinish!!!!");
             IdentityManager.postLoginEvent(true);
             // Without a context the cache steps are skipped, but the content fragment is still
             // updated.
@@ -55,7 +55,7 @@ public class RedirectPluginListener implements SoltaraHelperInterface.PluginInte
                 // A fresh timestamp replaces image_cache_signature. commit writes it before the
                 // content fragment reloads.
                 long signature = System.currentTimeMillis();
-                SharedPreferences.Editor editor = securePrefs.preferences.edit();
+                SharedPreferences.Editor editor = securePrefs.prefs.edit();
                 editor.putLong("image_cache_signature", signature);
                 editor.commit();
             }

@@ -76,8 +76,8 @@ public class RedirectWebFragment extends ChildRootFragment implements BackKeyHan
         final String url = Uri.parse(getArguments() != null && getArguments().containsKey("load_url")
                 ? getArguments().getString("load_url") : "").toString();
         final Point point = new Point(0, 0);
-        getActivity().getApplicationContext();
-        helper.openWebView(layout, null, url, 1.0F, point, "https://npf.example", "ja", "1.0.1", "sampleartist");
+        final String baseUrl = SoltaraWebFragment.getSdkHost(getActivity().getApplicationContext());
+        helper.openWebView(layout, null, url, 1.0F, point, baseUrl, "ja", "1.0.1", "sampleartist");
 
         // ツールバーの設定.
         ToolBarBaseBinding toolBarBaseBinding = binding.toolbar.getViewWebFragmentToolBar();
@@ -93,6 +93,12 @@ public class RedirectWebFragment extends ChildRootFragment implements BackKeyHan
             toolBarBaseBinding.modalHeader.setVisibility(View.GONE);
         }
         helper4.setPluginInterface(new RedirectPluginListener(this));
+    }
+
+    /** The ticket SDK page keeps no history here: back leaves the page. */
+    @Override
+    public boolean onBackPressed2() {
+        return false;
     }
 
     @Override

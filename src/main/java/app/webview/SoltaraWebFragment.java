@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.MyPageBaseBinding;
 import app.binding.WebViewToolBarBaseBinding;
-import app.blog.list.SchemeHandler;
+import app.blog.list.SchemeBaseFragment;
 import app.blog.list.UrlRouteFragment;
 import app.callbacks.BackKeyHandler;
 
@@ -109,6 +109,12 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
         openPage();
     }
 
+    /** The ticket SDK page keeps no history here: back leaves the page. */
+    @Override
+    public boolean onBackPressed2() {
+        return false;
+    }
+
     @Override
     public boolean isTicketMode() {
         // True for TicketWebFragment and any subclass of it.
@@ -117,6 +123,12 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
 
     public void hideToolbar(WebViewToolBarBaseBinding binding) {
         binding.toolbar.getViewWebFragmentToolBar().getRoot().setVisibility(View.GONE);
+    }
+
+    /** チケットSDKのホスト: the API domain setting ("NPF_DOMAIN"), or the default host. */
+    public static String getSdkHost(Context context) {
+        String host = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("NPF_DOMAIN", "");
+        return TextUtils.isEmpty(host) ? "https://npf.example" : host;
     }
 
     /** Baseを取得 */
@@ -142,6 +154,6 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
     }
 
     @Override
-    public void handleScheme(SchemeHandler.SchemeType type, String nativeAppScheme, String url) {
+    public void handleScheme(SchemeBaseFragment.SchemeType type, String nativeAppScheme, String url) {
     }
 }

@@ -16,8 +16,7 @@ public class TicketWebFragment extends SoltaraWebFragment implements PageCallbac
     @Override
     public String getBaseUrl() {
         // Needs an attached activity.
-        getActivity().getApplicationContext();
-        return "https://npf.example";
+        return SoltaraWebFragment.getSdkHost(getActivity().getApplicationContext());
     }
 
     @Override
@@ -26,11 +25,11 @@ public class TicketWebFragment extends SoltaraWebFragment implements PageCallbac
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
+    public void onPageVisible(boolean isVisible) {
     }
 
     @Override
-    public void onRefreshRequested(boolean refresh) {
+    public void onHostChanged(boolean refresh) {
         // Only true reopens the page; false is ignored.
         if (refresh) {
             openPage();
@@ -38,11 +37,11 @@ public class TicketWebFragment extends SoltaraWebFragment implements PageCallbac
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onPageHidden(boolean isLoading) {
     }
 
     @Override
-    public void onDismissed() {
+    public void onHostRefresh() {
     }
 
     @Override

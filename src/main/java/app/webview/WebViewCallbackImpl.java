@@ -13,7 +13,7 @@ public class WebViewCallbackImpl implements WebEventListener {
     }
 
     @Override
-    public void onMessageRes(int messageRes) {
+    public void onPurchaseError(int messageRes) {
         Activity activity = owner.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new MessageResDialogTask(this, activity, messageRes));
@@ -21,11 +21,24 @@ public class WebViewCallbackImpl implements WebEventListener {
     }
 
     @Override
-    public void onMessageResFailed(int messageRes) {
+    public void onRestoreError(int messageRes) {
         Activity activity = owner.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new MessageResDialogTask(this, activity, messageRes));
         }
     }
 
+    public void onPurchaseSuccess(String url) {
+        Activity activity = owner.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new SuccessDialogTask(this, activity, url));
+        }
+    }
+
+    public void onMessage(String message) {
+        Activity activity = owner.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new MessageDialogTask(this, activity, message));
+        }
+    }
 }

@@ -131,4 +131,11 @@ public abstract class ChildRootFragment extends PermissionFragment {
     public void onStop() {
         super.onStop();
     }
+
+    /**
+     * Whether this page shows the ticket SDK; web pages answer for themselves.
+     */
+    public boolean isTicketMode() {
+        return false;
+    }
 }

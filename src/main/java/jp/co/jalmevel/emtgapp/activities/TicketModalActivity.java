@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.FrameBaseBinding;
 
@@ -47,13 +47,10 @@ public class TicketModalActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putString("initial_url_string", url);
         FU.setArguments(args);
-        BackStackRecord t = new BackStackRecord(fragmentManager);
-        t.b = R.anim.slide_in_bottom;
-        t.c = R.anim.slide_out_bottom;
-        t.d = 0;
-        t.e = 0;
-        t.b(R.id.base_layout, FU);
-        t.e();
+        FragmentTransaction t = fragmentManager.beginTransaction();
+        t.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0);
+        t.add(R.id.base_layout, FU);
+        t.commit();
     }
 
     @Override
