@@ -123,8 +123,8 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
                    {
                        // QRスキャナ
                        if (PermissionHelper.checkPermission(MenuFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                           // Without camera permission the tap only requests it (request code 4).
-                           // The scanner is not opened on this tap.
+                           // Without camera permission the tap only requests it (request code 4);
+                           // onPermissionResult opens the scanner once it is granted.
                            MenuFragment.this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 4);
                        } else {
                            targetFragment = new ScannerFragment();
@@ -257,6 +257,14 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
         otherAdapter.replaceItems(otherItems);
         subAdapter.replaceItems(subItems);
         mainAdapter.replaceItems(mainItems);
+    }
+
+    /** The camera permission asked for by item 201 (request code 4) opens the scanner once granted. */
+    @Override
+    public void onPermissionResult(boolean granted) {
+        if (granted) {
+            openFragment(new ScannerFragment(), 3, true);
+        }
     }
 
     @Override

@@ -10,16 +10,18 @@ import mode.AutoPlayMode;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.IntFunction;
 
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 import jp.daichimiura.R;
 
-import k3.o_2;
-import k3.q_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Util;
 
-import u2.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanUtils implements o_2, Function<Object, Object> {
+public final class ScanUtils implements MediaCodecSelector, Function<Object, Object> {
 
   public static final ScanUtils INSTANCE = new ScanUtils();
   public static final ScanUtils SECOND_INSTANCE = new ScanUtils();
@@ -30,9 +32,7 @@ public final class ScanUtils implements o_2, Function<Object, Object> {
    */
   public static void checkNotNullUsing(int value, String message) {
     if (value == 0) {
-      NullPointerException e = new NullPointerException(la.h_2.h(message));
-      la.h_2.j(e, la.h_2.class.getName());
-      throw e;
+      Intrinsics.checkNotNullParameter(null, message);
     }
   }
 
@@ -42,9 +42,7 @@ public final class ScanUtils implements o_2, Function<Object, Object> {
    */
   public static void checkNotNullNamed(int value, String name) {
     if (value == 0) {
-      NullPointerException e = new NullPointerException(name + " must not be null");
-      la.h_2.j(e, la.h_2.class.getName());
-      throw e;
+      Intrinsics.checkNotNullExpressionValue(null, name);
     }
   }
 
@@ -408,7 +406,7 @@ public final class ScanUtils implements o_2, Function<Object, Object> {
    * 0.
    */
   public static Integer getBundleInt(int i10, Bundle bundle) {
-    return bundle.getInt(n0_2.b(i10));
+    return bundle.getInt(Util.intToStringMaxRadix(i10));
   }
 
   public static String concat2(String str, String str2) {
@@ -423,7 +421,7 @@ public final class ScanUtils implements o_2, Function<Object, Object> {
     return new StringBuilder().append(str).append(i10).append(str2).append(str3).append(str4);
   }
 
-  public static StringBuilder appendWithObject(String str, sc.j_2 value, String str2) {
+  public static StringBuilder appendWithObject(String str, Object value, String str2) {
     return new StringBuilder().append(str).append(value).append(str2);
   }
 
@@ -440,14 +438,14 @@ public final class ScanUtils implements o_2, Function<Object, Object> {
   /**
    * Returning the Boolean as boolean unboxes it, so a null result is never returned.
    */
-  public static boolean getRequiredBoolean(final vb.b_2.b_3 input, final int defaultValue, final String format) {
-    final Boolean b = input.b(defaultValue);
-    la.h_2.d(b, format);
+  public static boolean getRequiredBoolean(final IntFunction<Boolean> input, final int defaultValue, final String format) {
+    final Boolean b = input.apply(defaultValue);
+    Intrinsics.checkNotNullExpressionValue(b, format);
     return b;
   }
 
   @Override
-  public List a(String s, boolean includeUppercase, boolean includeNumbers) throws q_2.c_2 {
-    return q_2.f(s, includeUppercase, includeNumbers);
+  public List getDecoderInfos(String s, boolean includeUppercase, boolean includeNumbers) throws MediaCodecUtil.DecoderQueryException {
+    return MediaCodecUtil.getDecoderInfos(s, includeUppercase, includeNumbers);
   }
 }

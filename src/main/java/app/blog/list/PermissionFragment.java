@@ -28,12 +28,16 @@ public abstract class PermissionFragment extends Fragment {
     public void onSecondaryPermissionResult(boolean result) {
     }
 
+    // 4
+    public void onPermissionResult(boolean result) {
+    }
+
     // 5
     public void onTertiaryPermissionResult(boolean result) {
     }
 
     /**
-     * Request codes must match the ones used when permissions were requested. For codes 1, 2 and
+     * Request codes must match the ones used when permissions were requested. For codes 1, 2, 4 and
      * 5, success requires exactly one result that is granted. An empty result array reports false.
      */
     @Override
@@ -63,9 +67,8 @@ public abstract class PermissionFragment extends Fragment {
                 }
             }
         } else if (requestCode == CALLER1_PERMISSION_CODE) {
-            if (grantResults.length == 1) {
-                int grantResult = grantResults[0];
-            }
+            onPermissionResult(grantResults.length == 1
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         } else if (requestCode == CALLER2_PERMISSION_CODE) {
             // Code 5 reports through onTertiaryPermissionResult.
             if (grantResults.length == 1
