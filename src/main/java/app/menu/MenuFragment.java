@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,6 @@ import listeners.PageCallbacks;
 import app.quatedor.IdentityManager;
 import app.feed2.MenuPresenter;
 import logging.Log2;
-import app.permission.PermissionHelper;
 import app.security.SecurePrefs;
 import util.TextBuilder;
 import app.viewmodel.MenuViewModel;
@@ -122,7 +122,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
                    case 201:
                    {
                        // QRスキャナ
-                       if (PermissionHelper.checkPermission(MenuFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                       if (ContextCompat.checkSelfPermission(MenuFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                            // Without camera permission the tap only requests it (request code 4);
                            // onPermissionResult opens the scanner once it is granted.
                            MenuFragment.this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 4);

@@ -20,7 +20,9 @@ import app.scheme.SchemeConstants;
 import app.webview.BaseWebFragment;
 import app.webview.PlainWebFragment;
 
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.util.List;
@@ -44,29 +46,24 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
   public final void setTorch(boolean on) {
     binding.lightContainer.setSelected(on);
     if (on) {
-      binding.barcodeView.a();
+      binding.barcodeView.setTorchOn();
     } else {
-      DecoratedBarcodeView barcodeView = binding.barcodeView;
-      barcodeView.i.setTorch(false);
-      DecoratedBarcodeView.a_2 onTorchlistener = barcodeView.l;
-      if (onTorchlistener != null) {
-        onTorchlistener.a();
-      }
+      binding.barcodeView.setTorchOff();
     }
   }
 
   public final void startScanner() {
     DecoratedBarcodeView decoratedView = binding.barcodeView;
-    r7.a_2 callback = new r7.a_2() {
+    BarcodeCallback callback = new BarcodeCallback() {
       @Override
-      public void a(r7.b_2 rawResult) {
+      public void barcodeResult(BarcodeResult rawResult) {
         // A null result is ignored and decoding is not stopped.
         if (rawResult == null) {
           return;
         }
-        binding.barcodeView.i.c();
+        binding.barcodeView.pause();
         // resultUrl stays set after handling, so onResume goes back instead of scanning again.
-        resultUrl = rawResult.a.a;
+        resultUrl = rawResult.getText();
 
         if (!TextUtils.isEmpty(resultUrl)) {
           final Uri ucc = Uri.parse(resultUrl);
@@ -98,16 +95,12 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
       }
 
       @Override
-      public void b(final List<o6.s_2> resultPoints) {
+      public void possibleResultPoints(final List<ResultPoint> resultPoints) {
       }
     };
     // Single decode mode with the wrapped callback, then start decoding.
-    BarcodeView view = decoratedView.i;
-    DecoratedBarcodeView.b_2 wrappedCallback = decoratedView.new b_2(callback);
-    view.J = 2;
-    view.K = wrappedCallback;
-    view.i();
-    binding.barcodeView.i.e();
+    decoratedView.decodeSingle(callback);
+    binding.barcodeView.resume();
   }
 
   @Override
@@ -143,7 +136,7 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
     super.onPause();
     // Same call as after a successful scan; onResume restarts the scanner unless a result was
     // read.
-    binding.barcodeView.i.c();
+    binding.barcodeView.pause();
   }
 
   @Override
