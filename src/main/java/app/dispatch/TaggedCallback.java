@@ -30,7 +30,7 @@ import sessions.SessionEvents;
 import streams.StreamSource;
 import strings.StringHelper;
 import util.TextBuilder;
-import tokens.TokenRegistrar;
+import token.TokenRegistrar;
 import video.FrameTimingHelper;
 import video.VideoDimensions;
 

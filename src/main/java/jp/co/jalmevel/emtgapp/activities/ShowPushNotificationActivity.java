@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import menu.MenuHandler;
 
@@ -84,13 +84,10 @@ public class ShowPushNotificationActivity extends BaseActivity {
                 }
                 // URLが存在する場合はモーダルで開く
                 PlainWebFragment FU = PlainWebFragment.newInstance(url1, null, true, 0, null);
-                BackStackRecord t = new BackStackRecord(fragmentManager);
-                t.b = R.anim.slide_in_bottom;
-                t.c = R.anim.slide_out_bottom;
-                t.d = 0;
-                t.e = 0;
-                t.b(R.id.base_layout, FU);
-                t.e();
+                FragmentTransaction t = fragmentManager.beginTransaction();
+                t.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0);
+                t.add(R.id.base_layout, FU);
+                t.commit();
             }
         }
     }

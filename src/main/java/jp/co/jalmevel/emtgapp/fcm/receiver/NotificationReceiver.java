@@ -20,9 +20,8 @@ public class NotificationReceiver extends BroadcastReceiver {
             return;
         }
 
-        // The URL comes from the "niotif_url" extra and is null when that extra is absent. It is
-        // passed to the router unchanged.
+        // The URL comes from the "niotif_url" extra; a missing one goes to the router as "".
         String url = intent.getStringExtra("niotif_url");
-        IntentRouter.handleScheme(context, url, false);
+        IntentRouter.handleScheme(context, url != null ? url : "", false);
     }
 }
