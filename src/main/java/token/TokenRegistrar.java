@@ -1,6 +1,7 @@
 package token;
 
 import android.content.Context;
+
 import android.text.TextUtils;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -9,38 +10,40 @@ import java.util.Map;
 
 import app.security.ApiConfig;
 import app.security.SecurePrefs;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import logging.Log2;
 
 /**
- * プッシュ通知のトークン登録
- * Sends this device's FCM token to the content server (push/regist). The token is kept encrypted
- * as fcm_token, and plain as emtg_device_token where the ticket library reads it; a failed
- * registration clears fcm_token.
+ * FCMデバイストークンをサーバーに登録する
  */
 public class TokenRegistrar {
-    /**
-     * 登録モード
-     */
+    /** 登録方式 */
     public static int mode = 0;
 
+    /**
+     * トークンを保存して登録APIを呼ぶ。失敗時は保存したトークンを消す (TaggedCallback kind 15)
+     */
     public void register(Context context, ApiConfig repository) {
+        SecurePrefs prefs = new SecurePrefs(context);
+        // The client has no token until Google's token server has answered once.
         String token = FirebaseInstanceId.getInstance().getToken();
-        // No token yet: onTokenRefresh registers it once Firebase has one.
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        SecurePrefs prefs = new SecurePrefs(context);
         prefs.putEncryptedString("fcm_token", token);
+        // The ticket library sends the device token it finds here.
         context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_device_token", token).apply();
-
         Map<String, Object> params = repository.addCommonParams(null);
         params.put("token", token);
+        // The error consumer does what TaggedCallback kind 15 does; TaggedCallback is not in the
+        // build yet (its other kinds wait for their players' classes).
         repository.api.getRegistrationResponse(repository.getHeaders(), params)
                 .subscribeOn(Schedulers.io())
-                .subscribe(response -> Log2.logger.log("updated fcm device token, " + response),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> Log2.logger.log("updated fcm device token", new Object[0]),
                         throwable -> {
-                            Log2.logger.log("updated fcm device token, onError,, err=" + throwable);
+                            Log2.logger.log("updated fcm device token, onError,, err=" + throwable, new Object[0]);
                             prefs.putEncryptedString("fcm_token", "");
                         });
     }

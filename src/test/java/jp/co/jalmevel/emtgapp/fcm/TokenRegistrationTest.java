@@ -2,6 +2,9 @@ package jp.co.jalmevel.emtgapp.fcm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.firebase.iid.TestTokenStore;
 import com.sun.net.httpserver.HttpServer;
@@ -58,6 +61,7 @@ public class TokenRegistrationTest {
         long deadline = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
