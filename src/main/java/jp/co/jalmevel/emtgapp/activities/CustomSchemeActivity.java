@@ -32,11 +32,8 @@ public class CustomSchemeActivity extends BaseActivity {
         boolean intentIsProcessed = false;
         Intent intent = getIntent();
         String action = intent.getAction();
-        // A scheme push arrives as jp.fanclubapp.CUSTOM_SCHEME with the URI in an extra.
-        String uri = "jp.fanclubapp.CUSTOM_SCHEME".equals(action)
-                ? intent.getStringExtra("jp.fanclubapp.custom_scheme.launch")
-                : Intent.ACTION_VIEW.equals(action) && intent.getData() != null ? intent.getData().toString() : null;
-        if (uri != null) {
+        if(Intent.ACTION_VIEW.equals(action) && intent.getData() != null) {
+            String uri = intent.getData().toString();
             if (!TextUtils.isEmpty(uri)) {
                 // Above API 22 the broadcast is sent at once. On API 22 and below the URL is only
                 // held here and sent from onDestroy, after finish().
@@ -51,7 +48,7 @@ public class CustomSchemeActivity extends BaseActivity {
                 intentIsProcessed = true;
             }
         }
-        // Any other intent, or one with no data or an empty URI, goes to the router with an empty
+        // A non-VIEW intent, or one with no data or an empty URI, goes to the router with an empty
         // scheme instead.
         if(!intentIsProcessed) {
             IntentRouter.handleScheme(CustomSchemeActivity.this, "", true);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import menu.MenuHandler;
 
@@ -83,10 +84,10 @@ public class ShowPushNotificationActivity extends BaseActivity {
                 }
                 // URLが存在する場合はモーダルで開く
                 PlainWebFragment FU = PlainWebFragment.newInstance(url1, null, true, 0, null);
-                fragmentManager.beginTransaction()
-                        .setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
-                        .add(R.id.base_layout, FU)
-                        .commit();
+                FragmentTransaction t = fragmentManager.beginTransaction();
+                t.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0);
+                t.add(R.id.base_layout, FU);
+                t.commit();
             }
         }
     }

@@ -20,12 +20,8 @@ public class NotificationReceiver extends BroadcastReceiver {
             return;
         }
 
-        // The URL comes from the "niotif_url" extra; when that extra is absent the router gets an
-        // empty string, which opens the app without a URL.
+        // The URL comes from the "niotif_url" extra; a missing one goes to the router as "".
         String url = intent.getStringExtra("niotif_url");
-        if (url == null) {
-            url = "";
-        }
-        IntentRouter.handleScheme(context, url, false);
+        IntentRouter.handleScheme(context, url != null ? url : "", false);
     }
 }
