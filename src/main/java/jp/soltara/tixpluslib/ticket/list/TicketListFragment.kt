@@ -23,7 +23,7 @@ open class TicketListFragment(val position: Int?) : TicketListParentFragment() {
     private val ticketListViewModel: TicketListViewModel by viewModels()
     private lateinit var ticketListAdapter: TicketListAdapter
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val preferences = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
         this.preferences = preferences
         val schemeKey = arguments?.getString("scheme_url")
