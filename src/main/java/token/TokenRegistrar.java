@@ -2,11 +2,12 @@ package token;
 
 import android.content.Context;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import android.text.TextUtils;
+
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.Map;
 
-import app.dispatch.TaggedCallback;
 import app.security.ApiConfig;
 import app.security.SecurePrefs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,15 +26,25 @@ public class TokenRegistrar {
      */
     public void register(Context context, ApiConfig repository) {
         SecurePrefs prefs = new SecurePrefs(context);
-        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
-            prefs.putEncryptedString("fcm_token", token);
-            Map<String, Object> params = repository.addCommonParams(null);
-            params.put("token", token);
-            repository.api.getRegistrationResponse(repository.getHeaders(), params)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> Log2.logger.log("updated fcm device token", new Object[0]),
-                            new TaggedCallback(prefs, 15));
-        });
+        // The client has no token until Google's token server has answered once.
+        String token = FirebaseInstanceId.getInstance().getToken();
+        if (TextUtils.isEmpty(token)) {
+            return;
+        }
+        prefs.putEncryptedString("fcm_token", token);
+        // The ticket library sends the device token it finds here.
+        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_device_token", token).apply();
+        Map<String, Object> params = repository.addCommonParams(null);
+        params.put("token", token);
+        // The error consumer does what TaggedCallback kind 15 does; TaggedCallback is not in the
+        // build yet (its other kinds wait for their players' classes).
+        repository.api.getRegistrationResponse(repository.getHeaders(), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> Log2.logger.log("updated fcm device token", new Object[0]),
+                        throwable -> {
+                            Log2.logger.log("updated fcm device token, onError,, err=" + throwable, new Object[0]);
+                            prefs.putEncryptedString("fcm_token", "");
+                        });
     }
 }
