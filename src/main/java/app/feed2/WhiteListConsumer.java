@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.browse.BrowseFragment;
 import app.quatedor.ErrorFactory;
 import app.quatedor.IdentityManager;
 import app.view.WhiteListView;
 import app.viewmodel.WhiteListInfo;
+import app.webview.BaseWebFragment;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 import jp.daichimiura.R;
@@ -38,10 +38,10 @@ public final class WhiteListConsumer implements Consumer<Object> {
                 Object[] logArgs = {"fetchWhiteList onError,, err=" + throwable.toString()};
                 Log2.logger.error("m", logArgs);
                 WhiteListView view = presenter.view;
-                // The view must be a BrowseFragment; it is cast before showing the error.
+                // The view must be a BaseWebFragment; it is cast before showing the error.
                 if (view != null) {
                     ErrorFactory.ErrorInfo errorInfo = ErrorFactory.createDefaultError();
-                    ((BrowseFragment) view).showError(errorInfo);
+                    ((BaseWebFragment) view).showError(errorInfo);
                 }
 
             }
@@ -52,9 +52,9 @@ public final class WhiteListConsumer implements Consumer<Object> {
                 Object[] logArgs = {"fetchWhiteList onNext()"};
                 Log2.logger.log("m", logArgs);
 
-                List<WhiteListInfo> whiteList = null;
+                List<WhiteListInfo> whiteList = new ArrayList<>();
+                // A null answer leaves the list empty, so the bundled entries are used.
                 if (emtgWhiteListResponse != null) {
-                    whiteList = new ArrayList<>();
                     // Url and type pass through mb.q_2.D4 before being stored.
                     for (EmtgWhiteListResponse.App.WhiteList.Item item : emtgWhiteListResponse.getApp().getWhiteList().getItems()) {
                         whiteList.add(new WhiteListInfo(mb.q_2.D4(item.getUrl()), mb.q_2.D4(item.getType())));
@@ -63,7 +63,7 @@ public final class WhiteListConsumer implements Consumer<Object> {
 
                 WhiteListView view = presenter.view;
                 if (view != null) {
-                    BrowseFragment fragment = (BrowseFragment) view;
+                    BaseWebFragment fragment = (BaseWebFragment) view;
                     ArrayList<String> hashTag = new ArrayList<>();
                     boolean fromServer = false;
                     // An empty server list falls back to the bundled entries, which are taken

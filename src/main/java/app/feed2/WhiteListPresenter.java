@@ -1,6 +1,8 @@
 package app.feed2;
 
 import app.security.ApiConfig;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.view.WhiteListView;
 
 /**
@@ -24,5 +26,14 @@ public class WhiteListPresenter {
     public WhiteListPresenter(ApiConfig dataManager) {
         // Consumers cast view to BrowseFragment, so any view set here must be one.
         this.dataManager = dataManager;
+    }
+
+    /**
+     * ホワイトリスト取得. The answer fills IdentityManager.tags through WhiteListConsumer.
+     */
+    public void fetchWhiteList() {
+        dataManager.api.getWhiteListResponse(dataManager.getHeaders(), dataManager.addCommonParams(null))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WhiteListConsumer(this, 0), new WhiteListConsumer(this, 1));
     }
 }

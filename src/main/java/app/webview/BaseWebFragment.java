@@ -43,7 +43,10 @@ import app.security.ApiConfig;
 import app.security.BillingController;
 import app.security.WebEventListener;
 
+import app.feed2.WhiteListPresenter;
 import app.quatedor.DialogManager;
+import app.quatedor.ErrorFactory;
+import app.view.WhiteListView;
 import app.quatedor.IdentityManager;
 import app.quatedor.IntentRouter;
 
@@ -59,7 +62,7 @@ import logging.Log2;
 import app.scheme.SchemeConstants;
 
 public abstract class BaseWebFragment extends ChildRootFragment
-        implements BackKeyHandler, PageStateListener, PageCallbacks, HostCallbacks {
+        implements BackKeyHandler, PageStateListener, PageCallbacks, HostCallbacks, WhiteListView {
     public static final int NO_TRANSITION = 0;
 
     public ViewGroup containerLayout;
@@ -385,6 +388,11 @@ public abstract class BaseWebFragment extends ChildRootFragment
         builder.createDialog().show();
     }
 
+    /** The white list could not be fetched. */
+    public void showError(ErrorFactory.ErrorInfo error) {
+        showErrorDialog(R.string.dialog_network_error_title, R.string.dialog_network_error_msg, R.string.dialog_error_btn_close, CancelDialogListener.INSTANCE);
+    }
+
     public void reloadPage() {
         if (webView != null) {
             shouldResume = true;
@@ -423,6 +431,11 @@ public abstract class BaseWebFragment extends ChildRootFragment
             ApiConfig config = ((EMTGApplication) getActivity().getApplication()).getRepository();
 
             billingController = new BillingController(context, activity, dialogCallback, config);
+
+            // The white list read by shouldLaunchExternal comes from the server (IdentityManager.tags).
+            WhiteListPresenter whiteListPresenter = new WhiteListPresenter(config);
+            whiteListPresenter.view = this;
+            whiteListPresenter.fetchWhiteList();
 
         }
 
