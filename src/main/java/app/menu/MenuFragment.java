@@ -188,7 +188,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
 
     /**
      * Each call builds a new presenter. Its view is set before fetchMenu so the result reaches
-     * onMenuDataLoaded.
+     * showMenu.
      */
     public final void loadMenuList() {
 
@@ -241,7 +241,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
 
 
     @Override
-    public void onMenuDataLoaded(MenuViewModel presenter, boolean needsRefresh) {
+    public void showMenu(MenuViewModel presenter, boolean needsRefresh) {
         // needsRefresh is stored here and in the shared IdentityManager. onConnectionRestored and
         // onResume use them to reload later.
         needsReload = needsRefresh;
@@ -251,8 +251,9 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
         tracker.ready = needsRefresh;
 
         // The adapters are created in onCreateView, so this callback relies on that having run
-        // first. subItems is not rebuilt here.
+        // first.
         fillMainItems(presenter);
+        fillSubItems(presenter);
         buildOtherItems();
         otherAdapter.replaceItems(otherItems);
         subAdapter.replaceItems(subItems);
@@ -268,18 +269,23 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
     }
 
     @Override
+    public void showLoading(boolean loading) {
+    }
+
+    @Override
+    public boolean onBackPressed2() {
+        return false;
+    }
+
     public void onSessionExpired() {
     }
 
-    @Override
     public void onRefreshStarted(boolean bMoreLoading) {
     }
 
-    @Override
     public void onRefreshFinished(boolean bMoreLoading) {
     }
 
-    @Override
     public boolean isLoadingMore() {
         return false;
     }
@@ -287,10 +293,8 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
     @Override
     public void handleScheme(SchemeBaseFragment.SchemeType schemeType, String path, String fragment) {}
 
-    @Override
     public void onLoginStateChanged(boolean isUserConnected) {}
 
-    @Override
     public void onConnectionRestored(boolean isUserConnected) {
         // Reload only when back online and the last load asked for a refresh.
         if(isUserConnected && needsReload){
@@ -308,7 +312,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
         IdentityManager tracker = IdentityManager.INSTANCE;
 
         // Cached data from an earlier load fills the lists before the adapters exist, so the grids
-        // show at once. Without cache the lists start empty until onMenuDataLoaded.
+        // show at once. Without cache the lists start empty until showMenu.
         if (null != tracker.userInfo) {
             fillMainItems(tracker.userInfo);
             fillSubItems(tracker.userInfo);
@@ -339,6 +343,10 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
 
         otherAdapter.replaceItems(otherItems);
         list.setAdapter(otherAdapter);
+
+        // The layout has no list for the members-only entries; their adapter still takes them.
+        subAdapter = new MenuAdapter(getContext(), inflater);
+        subAdapter.displayMode = itemListener;
 
         {
             // Index 7 falls outside the link cases, so the footer logo goes to HOME section 8.
