@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -80,13 +79,13 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 + url);
 
         Intent intent = null;
-        // A non-empty scheme routes the tap to CustomSchemeActivity, as a VIEW of that scheme.
-        // Otherwise PushActivity opens with an empty URL.
+        // A non-empty scheme routes the tap to CustomSchemeActivity. Otherwise PushActivity opens
+        // with an empty URL.
         if (!TextUtils.isEmpty(scheme)) {
             intent = new Intent(this, CustomSchemeActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .setAction(Intent.ACTION_VIEW)
-                    .setData(Uri.parse(scheme));
+                    .setAction("jp.fanclubapp.CUSTOM_SCHEME")
+                    .putExtra("jp.fanclubapp.custom_scheme.launch", scheme);
         }
 
         // Normal Process
