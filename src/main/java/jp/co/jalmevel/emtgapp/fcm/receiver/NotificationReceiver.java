@@ -20,8 +20,12 @@ public class NotificationReceiver extends BroadcastReceiver {
             return;
         }
 
-        // The URL comes from the "niotif_url" extra; a missing one goes to the router as "".
+        // The URL comes from the "niotif_url" extra; when that extra is absent the router gets an
+        // empty string, which opens the app without a URL.
         String url = intent.getStringExtra("niotif_url");
-        IntentRouter.handleScheme(context, url != null ? url : "", false);
+        if (url == null) {
+            url = "";
+        }
+        IntentRouter.handleScheme(context, url, false);
     }
 }
