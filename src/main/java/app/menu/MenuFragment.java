@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,6 @@ import listeners.PageCallbacks;
 import app.quatedor.IdentityManager;
 import app.feed2.MenuPresenter;
 import logging.Log2;
-import app.permission.PermissionHelper;
 import app.security.SecurePrefs;
 import util.TextBuilder;
 import app.viewmodel.MenuViewModel;
@@ -122,9 +122,9 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
                    case 201:
                    {
                        // QRスキャナ
-                       if (PermissionHelper.checkPermission(MenuFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                           // Without camera permission the tap only requests it (request code 4).
-                           // The scanner is not opened on this tap.
+                       if (ContextCompat.checkSelfPermission(MenuFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                           // Without camera permission the tap only requests it (request code 4);
+                           // onPermissionResult opens the scanner once it is granted.
                            MenuFragment.this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 4);
                        } else {
                            targetFragment = new ScannerFragment();
@@ -188,7 +188,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
 
     /**
      * Each call builds a new presenter. Its view is set before fetchMenu so the result reaches
-     * onMenuDataLoaded.
+     * showMenu.
      */
     public final void loadMenuList() {
 
@@ -241,7 +241,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
 
 
     @Override
-    public void onMenuDataLoaded(MenuViewModel presenter, boolean needsRefresh) {
+    public void showMenu(MenuViewModel presenter, boolean needsRefresh) {
         // needsRefresh is stored here and in the shared IdentityManager. onConnectionRestored and
         // onResume use them to reload later.
         needsReload = needsRefresh;
@@ -251,27 +251,41 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
         tracker.ready = needsRefresh;
 
         // The adapters are created in onCreateView, so this callback relies on that having run
-        // first. subItems is not rebuilt here.
+        // first.
         fillMainItems(presenter);
+        fillSubItems(presenter);
         buildOtherItems();
         otherAdapter.replaceItems(otherItems);
         subAdapter.replaceItems(subItems);
         mainAdapter.replaceItems(mainItems);
     }
 
+    /** The camera permission asked for by item 201 (request code 4) opens the scanner once granted. */
     @Override
+    public void onPermissionResult(boolean granted) {
+        if (granted) {
+            openFragment(new ScannerFragment(), 3, true);
+        }
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
+    }
+
+    @Override
+    public boolean onBackPressed2() {
+        return false;
+    }
+
     public void onSessionExpired() {
     }
 
-    @Override
     public void onRefreshStarted(boolean bMoreLoading) {
     }
 
-    @Override
     public void onRefreshFinished(boolean bMoreLoading) {
     }
 
-    @Override
     public boolean isLoadingMore() {
         return false;
     }
@@ -279,10 +293,8 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
     @Override
     public void handleScheme(SchemeBaseFragment.SchemeType schemeType, String path, String fragment) {}
 
-    @Override
     public void onLoginStateChanged(boolean isUserConnected) {}
 
-    @Override
     public void onConnectionRestored(boolean isUserConnected) {
         // Reload only when back online and the last load asked for a refresh.
         if(isUserConnected && needsReload){
@@ -300,7 +312,7 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
         IdentityManager tracker = IdentityManager.INSTANCE;
 
         // Cached data from an earlier load fills the lists before the adapters exist, so the grids
-        // show at once. Without cache the lists start empty until onMenuDataLoaded.
+        // show at once. Without cache the lists start empty until showMenu.
         if (null != tracker.userInfo) {
             fillMainItems(tracker.userInfo);
             fillSubItems(tracker.userInfo);
@@ -331,6 +343,10 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
 
         otherAdapter.replaceItems(otherItems);
         list.setAdapter(otherAdapter);
+
+        // The layout has no list for the members-only entries; their adapter still takes them.
+        subAdapter = new MenuAdapter(getContext(), inflater);
+        subAdapter.displayMode = itemListener;
 
         {
             // Index 7 falls outside the link cases, so the footer logo goes to HOME section 8.
