@@ -28,7 +28,7 @@ import app.viewmodel.MovieListViewModel;
 import events.EventHub;
 import events.ReloadEvent;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-import listener.HomeListener;
+import app.view.VideoListView;
 import state.PageState;
 import subjects.EventSubject;
 import util.TextBuilder;
@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
  * List of movies for one category. items is cleared and appended together with adapter5 in
  * showPlaceholders and onMoviesLoaded, so the index lookups against either one see the same rows.
  */
-public class CategoryFragment extends RecyclerListFragment implements HomeListener {
+public class CategoryFragment extends RecyclerListFragment implements VideoListView {
     public static final int INITIAL_PAGE = 0;
     public VideoListPresenter loader;
     public String title = "";
@@ -63,7 +63,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
     public void setAutoPlayEnabled(boolean isAutoPlayEnable) {
         autoPlayEnabled = isAutoPlayEnable;
         if (adapter != null) {
-            adapter.enableAutoPlay = isAutoPlayEnable;
+            adapter.playbackEnabled = isAutoPlayEnable;
         }
         if (isAutoPlayEnable) {
             startAutoPlay();
@@ -83,7 +83,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
         // One column, matching the span count of 1 given to the GridLayoutManager in
         // createLayoutManager.
         adapter5.columnCount = 1;
-        adapter5.replaceItems(items);
+        adapter5.replaceItems((ArrayList<ZoomConfig>) items);
         adapter5.visibilityState = PageState.VISIBLE_FIRST_ANIME;
         return adapter5;
     }
@@ -94,7 +94,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
         GridLayoutManager gridLayoutManager = (GridLayoutManager) (layoutManager);
         // Span size is MovieItem.maxCount, which MovieItem always sets to 1. Any other item also
         // takes 1, so every row fills the single column.
-        gridLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 ZoomConfig item = (ZoomConfig) adapter5.getItem(position);
@@ -107,23 +107,23 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
             }
 
             @Override
-            public int a(int position, int zoom) {
-                return super.a(position, zoom);
+            public int getSpanIndex(int position, int zoom) {
+                return super.getSpanIndex(position, zoom);
             }
 
             @Override
-            public int b(int position, int count) {
-                return super.b(position, count);
+            public int getSpanGroupIndex(int position, int count) {
+                return super.getSpanGroupIndex(position, count);
             }
-        };
+        });
         return layoutManager;
     }
 
     @Override
     public boolean tryBeginRequest() {
-        // When the base class returns true, nothing is requested and false is returned. True means
-        // a request was started or placeholders were shown.
-        if (super.tryBeginRequest()) return false;
+        // When the base class starts nothing, nothing is requested and false is returned. True
+        // means a request was started or placeholders were shown.
+        if (!super.tryBeginRequest()) return false;
         String offset = getPageNumberText();
         // Offset and limit are sent as strings. The first page always asks for offset "1",
         // whatever getPageNumberText returns.
@@ -152,7 +152,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
         // When launchMode is 1 there is no network call, and ten placeholder rows are shown with
         // the default error.
         if (IntentRouter.launchMode == 1) {
-            showPlaceholders(ErrorFactory.createDefaultError());
+            showError(ErrorFactory.createDefaultError());
         } else {
             loader.fetchVideoList(categoryId, offset, limit);
             // Sub-categories are requested only while sections is empty. The call runs on the io
@@ -187,7 +187,6 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
         }
     }
 
-    @Override
     public void refreshAutoPlay() {
         updateAutoPlayState();
     }
@@ -235,7 +234,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
 
     @Override
     public void onUserVisibleChanged(boolean isVisibleToUser) {
-        if (!isVisibleToUser) {
+        if (isVisibleToUser) {
             startAutoPlay();
         } else {
             pausePlayback();
@@ -245,7 +244,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
 
     @Override
     public void setAdapterAutoPlay(boolean mEnableAutoPlay) {
-        adapter.enableAutoPlay = mEnableAutoPlay;
+        adapter.playbackEnabled = mEnableAutoPlay;
         if (mEnableAutoPlay) {
             startAutoPlay();
         } else {
@@ -282,7 +281,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
     }
 
     @Override
-    public void showPlaceholders(ErrorFactory.ErrorInfo error) {
+    public void showError(ErrorFactory.ErrorInfo error) {
         // Only the first page is replaced by placeholders. On later pages this only ends the
         // loading state.
         if (pageIndex == INITIAL_PAGE) {
@@ -303,12 +302,12 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
     }
 
     @Override
-    public void showEmptyPlaceholders() {
-        showPlaceholders(null);
+    public void showEmpty() {
+        showError(null);
     }
 
     @Override
-    public void onMoviesLoaded(MovieListViewModel response) {
+    public void showVideoList(MovieListViewModel response) {
         if (pageIndex == INITIAL_PAGE) {
             items.clear();
             adapter5.reset();
@@ -333,6 +332,9 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
             nextPage();
         }
         finishLoading();
+    }
+
+    public void showSections(List<CategoryViewModel> sections) {
     }
 
     @Override
@@ -372,7 +374,7 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
             boolean plus = false;
             if ((manager instanceof GridLayoutManager) && recycler.getChildCount() > 0) {
                 View v = recycler.getChildAt(0);
-                int toPos = ((GridLayoutManager) manager).Z0();
+                int toPos = ((GridLayoutManager) manager).findFirstVisibleItemPosition();
                 int toOff = v.getTop();
                 // Scroll direction compared with the last idle position
                 if (lastPosition < toPos) {
@@ -452,6 +454,6 @@ public class CategoryFragment extends RecyclerListFragment implements HomeListen
     }
 
     @Override
-    public void onRefreshingChanged(boolean isRefreshing) {
+    public void showLoading(boolean isRefreshing) {
     }
 }

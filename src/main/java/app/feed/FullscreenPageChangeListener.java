@@ -8,7 +8,7 @@ public class FullscreenPageChangeListener extends ViewPager.SimpleOnPageChangeLi
     public final FullscreenPhotoFragment fragment;
     
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         fragment.currentPosition = position;
 
         Intent intent = new Intent();

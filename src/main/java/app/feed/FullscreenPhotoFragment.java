@@ -7,8 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.PhotoViewPagerBinding;
@@ -35,7 +36,7 @@ public class FullscreenPhotoFragment extends ChildRootFragment implements CloseL
         
         // The binding is created once and reused when the view is recreated.
         if (binding == null) {
-            binding = (PhotoViewPagerBinding) ViewDataBinding.inflateInternal(inflater,
+            binding = (PhotoViewPagerBinding) DataBindingUtil.inflate(inflater,
                     R.layout.photo_detail_fullscreen_layout, container, false, null);
         }
 
@@ -69,10 +70,7 @@ public class FullscreenPhotoFragment extends ChildRootFragment implements CloseL
         binding.photoViewPager.setCurrentItem(currentPosition);
         ViewPager viewPager = binding.photoViewPager;
         FullscreenPageChangeListener pageChangeListener = new FullscreenPageChangeListener(this);
-        if (viewPager.b0 == null) {
-            viewPager.b0 = new ArrayList<>();
-        }
-        viewPager.b0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         
         binding.closeIcon.setOnClickListener(new CloseClickListener(this));
 
@@ -92,7 +90,7 @@ public class FullscreenPhotoFragment extends ChildRootFragment implements CloseL
         outBundle.putInt("current_item_position", currentPosition);
     }
     
-    public class FullscreenPagerAdapter extends androidx.fragment.app.d0_2 {
+    public class FullscreenPagerAdapter extends FragmentStatePagerAdapter {
         
         public ArrayList<PhotoData> images = new ArrayList<PhotoData>();
         
@@ -102,9 +100,18 @@ public class FullscreenPhotoFragment extends ChildRootFragment implements CloseL
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // One page per image.
             return images.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            Fragment fragment = new PhotoDetailImageFragment();
+            Bundle args = new Bundle();
+            args.putSerializable("images_data", images.get(position));
+            fragment.setArguments(args);
+            return fragment;
         }
     }
     

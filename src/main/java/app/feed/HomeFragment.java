@@ -24,12 +24,12 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
 import jp.daichimiura.R;
 import app.blog.list.EpisodeAdapter;
 import app.blog.list.RecyclerListFragment;
-import list.SchemeHandler;
+import app.blog.list.SchemeBaseFragment;
 import app.blog.list.ZoomConfig;
 import mode.AutoPlayMode;
-import presenters.TopListCallback;
+import app.feed2.TopListConsumer;
 import app.feed2.TopListPresenter;
-import ui.HomeListener;
+import app.view.HomeListener;
 import state.PageState;
 import app.viewmodel.TopListViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,7 +45,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
     public TopListPresenter presenter;
 
     @Override
-    public void handleScheme(SchemeHandler.SchemeType type, String scheme, String host) {
+    public void handleScheme(SchemeBaseFragment.SchemeType type, String scheme, String host) {
 
     }
 
@@ -111,7 +111,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
         }
         VideoAdapter videoAdapter = new VideoAdapter(getContext().getApplicationContext(), inflater);
         videoAdapter.columnCount = 1;
-        videoAdapter.replaceItems(items);
+        videoAdapter.replaceItems((ArrayList<ZoomConfig>) items);
         adapter2 = videoAdapter;
         adapter2.visibilityState = PageState.VISIBLE_FIRST_ANIME;
         return adapter2;
@@ -125,22 +125,22 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
     public RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
         layoutManager = manager;
-        manager.K = new GridLayoutManager.SpanSizeLookup() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position, int spanCount) {
-                return super.a(position, spanCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
 
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
 
             @Override
             public int getSpanSize(int position) {
                 return 1;
             }
-        };
+        });
         return layoutManager;
     }
 
@@ -164,8 +164,8 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
                 if (!(lm instanceof GridLayoutManager) || rcl.getChildCount() <= 0) {
                     return;
                 }
-                int firstVisible = ((GridLayoutManager) lm).Z0();
-                int lastVisible = ((GridLayoutManager) lm).a1();
+                int firstVisible = ((GridLayoutManager) lm).findFirstVisibleItemPosition();
+                int lastVisible = ((GridLayoutManager) lm).findLastVisibleItemPosition();
                 // items can be shorter than the laid-out range, so this stops the loop below from
                 // reading past the end.
                 if(items.size() <= lastVisible) { return; }
@@ -211,12 +211,12 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
     }
 
     /**
-     * When the base call returns true, this returns false and sends nothing. Otherwise a new
+     * When the base call starts nothing, this returns false and sends nothing. Otherwise a new
      * presenter bound to this view handles the request.
      */
     @Override
     public boolean tryBeginRequest() {
-        if (super.tryBeginRequest()) {
+        if (!super.tryBeginRequest()) {
             return false;
         }
 
@@ -244,8 +244,8 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
             ApiConfig client = listPresenter.dataManager;
             client.api.getTopContentList("v1", client.getHeaders(), client.addCommonParams(params))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TopListCallback(listPresenter, 0), new TopListCallback(listPresenter, 1),
-                            new TopListCallback(listPresenter, 2), new TopListCallback(listPresenter, 3));
+                    .subscribe(new TopListConsumer(listPresenter, 0), new TopListConsumer(listPresenter, 1),
+                            new TopListConsumer(listPresenter, 2), new TopListConsumer(listPresenter, 3));
         }
         return true;
     }
@@ -376,7 +376,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
 
     @Override
     public void onViewReady() {
-        refreshView();
+        updateAutoPlayState();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
 
     @Override
     public void onUserVisibleChanged(boolean isVisibleToUser) {
-        if (!isVisibleToUser) {
+        if (isVisibleToUser) {
             startAutoPlay();
         } else {
             pausePlayback();
@@ -441,11 +441,10 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
     public void onConnectionChanged(boolean isConnected) {
     }
 
-    @Override
     public void onLoadFinished() {
+        finishLoading();
     }
 
-    @Override
     public void onRefreshStateChanged(boolean isRefreshing) {
     }
 }

@@ -24,7 +24,7 @@ public class ImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ItemActionListener listener = adapter.displayMode;
         if (listener != null) {
-            listener.onImageClick(imageView, position);
+            listener.onItemClick(imageView, position);
         }
     }
 }

@@ -21,7 +21,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ItemActionListener listener = this.adapter.displayMode;
         if (listener != null) {
-            listener.onItemClick(this.item.gravity);
+            listener.onItemPicked(this.item.gravity);
         }
     }
 }

@@ -24,7 +24,7 @@ import app.feed2.NewsConsumer;
 import app.feed2.NewsPresenter;
 import app.viewmodel.NewsListViewModel;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-import listener.ListListener;
+import app.view.NewsListView;
 import state.PageState;
 import util.TextBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * News list whose "title_name" argument picks both the category id and each row's view type.
  */
-public class ListFragment extends RecyclerListFragment implements ListListener {
+public class ListFragment extends RecyclerListFragment implements NewsListView {
     public NewsPresenter loader;
     public EpisodeAdapter adapter6 = null;
     public ArrayList<? super ZoomConfig> items = new ArrayList<>();
@@ -43,7 +43,7 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
     public void setAutoPlayEnabled(boolean isAutoPlayEnable) {
         autoPlayEnabled = isAutoPlayEnable;
         if (adapter != null) {
-            adapter.enableAutoPlay = isAutoPlayEnable;
+            adapter.playbackEnabled = isAutoPlayEnable;
         }
     }
 
@@ -55,7 +55,7 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
         }
         adapter6 = new PhotoListAdapter(getContext().getApplicationContext(), inflater);
         adapter6.columnCount = 1;
-        adapter6.replaceItems(items);
+        adapter6.replaceItems((ArrayList<ZoomConfig>) items);
         adapter6.visibilityState = PageState.VISIBLE_FIRST_ANIME;
         return adapter6;
     }
@@ -64,7 +64,7 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
     public RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         // Span size is ListItem.minCount. ListItem leaves that at ZoomConfig's value.
-        layoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 ZoomConfig item = (ZoomConfig) adapter6.getItem(position);
@@ -77,22 +77,22 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
             }
 
             @Override
-            public int a(int position, int zoom) {
-                return super.a(position, zoom);
+            public int getSpanIndex(int position, int zoom) {
+                return super.getSpanIndex(position, zoom);
             }
 
             @Override
-            public int b(int position, int count) {
-                return super.b(position, count);
+            public int getSpanGroupIndex(int position, int count) {
+                return super.getSpanGroupIndex(position, count);
             }
-        };
+        });
         return layoutManager;
     }
 
     @Override
     public boolean tryBeginRequest() {
-        // When the base class returns true, nothing is requested and false is returned.
-        if (super.tryBeginRequest()) return false;
+        // When the base class starts nothing, nothing is requested and false is returned.
+        if (!super.tryBeginRequest()) return false;
         String categoryId;
         // "MEDIA" maps to 4 and "VIDEO" to 12. Anything else, including an empty category, maps to
         // 1.
@@ -113,7 +113,7 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
         loader.view = this;
         String.valueOf(IntentRouter.launchMode);
         if (IntentRouter.launchMode == 1) {
-            showPlaceholders(ErrorFactory.createDefaultError());
+            showError(ErrorFactory.createDefaultError());
         } else {
             // The page text is sent as is, even on the first page. limit is pageSize itself, so
             // the hasMore check compares against the requested size.
@@ -194,7 +194,7 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
     }
 
     @Override
-    public void showPlaceholders(ErrorFactory.ErrorInfo error) {
+    public void showError(ErrorFactory.ErrorInfo error) {
         // On the first page, ten ListItems with null data, gravity 1 to 10 and viewType 4 replace
         // the list. Later pages only end loading.
         if (pageIndex == 0) {
@@ -212,12 +212,12 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
     }
 
     @Override
-    public void showEmptyPlaceholders() {
-        showPlaceholders(null);
+    public void showEmpty() {
+        showError(null);
     }
 
     @Override
-    public void onMoviesLoaded(NewsListViewModel response) {
+    public void showNewsList(NewsListViewModel response) {
         if (pageIndex == 0) {
             items.clear();
             adapter6.reset();
@@ -295,6 +295,6 @@ public class ListFragment extends RecyclerListFragment implements ListListener {
     }
 
     @Override
-    public void onRefreshingChanged(boolean isRefreshing) {
+    public void showLoading(boolean isRefreshing) {
     }
 }

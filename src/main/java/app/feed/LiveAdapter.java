@@ -78,7 +78,7 @@ public class LiveAdapter extends EpisodeAdapter {
             return ;
         }
         final LiveViewHolder h = (LiveViewHolder)holder;
-        int kind = TextBuilder.kindOfLiveLayout(h.layout);
+        int kind = TextBuilder.kindOfLiveLayout(h.itemLayout);
         int playMode = AutoPlayMode.fromCode(kind);
         // Holders with any other play mode keep their inflated content unbound.
         if (playMode != 0
@@ -221,7 +221,7 @@ public class LiveAdapter extends EpisodeAdapter {
             return ;
         }
         LiveViewHolder h = (LiveViewHolder)holder;
-        int kind = TextBuilder.kindOfLiveLayout(h.layout);
+        int kind = TextBuilder.kindOfLiveLayout(h.itemLayout);
         int playMode = AutoPlayMode.fromCode(kind);
         // Only play mode 0 clears the thumbnail; mode 1 holders keep their image when recycled.
         if (playMode != 0) {

@@ -27,7 +27,8 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.NewsListViewModel;
 import util.TextBuilder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-import contract.LiveListener;
+import app.view.NewsListView;
+import listeners.IVisibilityListener;
 import state.PageState;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -37,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
  * Single-column list of live entries; unlike RadioFragment, every response replaces the whole list
  * instead of appending.
  */
-public class LiveFragment extends RecyclerListFragment implements LiveListener {
+public class LiveFragment extends RecyclerListFragment implements NewsListView, IVisibilityListener {
 
     public RecyclerView.LayoutManager layoutManager;
 
@@ -109,7 +110,7 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
         if (adapter4 != null) { return adapter4; }
         adapter4 = new LiveAdapter(getContext().getApplicationContext(), layoutInflater);
         adapter4.columnCount = 1;
-        adapter4.replaceItems(items);
+        adapter4.replaceItems((ArrayList<ZoomConfig>) items);
         adapter4.visibilityState = PageState.VISIBLE_FIRST_ANIME;
         return adapter4;
     }
@@ -117,29 +118,29 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         layoutManager = new GridLayoutManager(getContext(), 1);
-        ((GridLayoutManager) layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // adapter4 must exist before layout asks for span sizes; a spanCount above 1
                 // exceeds the single span, which GridLayoutManager rejects.
                 ZoomConfig item = adapter4.getItem(position);
                 if (item instanceof LiveItem) {
-                    return ((LiveItem)item).spanCount;
+                    return ((LiveItem)item).maxCount;
                 } else {
                     return 1;
                 }
             }
 
             @Override
-            public int a(int childCount, int spanCount) {
-                return super.a(childCount, spanCount);
+            public int getSpanIndex(int childCount, int spanCount) {
+                return super.getSpanIndex(childCount, spanCount);
             }
 
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
-        };
+        });
         return layoutManager;
     }
 
@@ -153,9 +154,8 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
 
     @Override
     public boolean tryBeginRequest() {
-        // The result is inverted: when the base check returns true, nothing is requested and this
-        // returns false.
-        if (super.tryBeginRequest()) return false;
+        // When the base check starts nothing, nothing is requested and this returns false.
+        if (!super.tryBeginRequest()) return false;
 
 
         // presenter must be set before loadLiveContents, which reads it without a null check.
@@ -172,7 +172,7 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
             // is cleared again in onDetach.
             if (programs.size() == 0) {
                 NewsPresenter newsPresenter = presenter;
-                newsPresenter.subCategoryCallback = new TaggedCallback(this, 16);
+                newsPresenter.subCategoryView = new TaggedCallback(this, 16);
                 ApiConfig api = newsPresenter.dataManager;
                 api.api.getNewsSubCategory("v3", api.getHeaders(), api.addCommonParams(null))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +180,7 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         } else {
-            onError(ErrorFactory.createDefaultError());
+            showError(ErrorFactory.createDefaultError());
         }
         return true;
     }
@@ -216,7 +216,7 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
 
 
     @Override
-    public void onNewsLoaded(NewsListViewModel model) {
+    public void showNewsList(NewsListViewModel model) {
 
         // Cleared on every response regardless of page, so items.size() is 0 when numbering starts
         // below.
@@ -246,7 +246,7 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
 
 
     @Override
-    public void onError(ErrorFactory.ErrorInfo error) {
+    public void showError(ErrorFactory.ErrorInfo error) {
         // Only the first page is replaced by placeholders; an error on a later page keeps what is
         // already shown.
         if (pageIndex == DEFAULT_PAGE) {
@@ -281,14 +281,14 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
             presenter.view = null;
             // The sub-category callback is also dropped, so neither link keeps this fragment after
             // detach.
-            presenter.subCategoryCallback = null;
+            presenter.subCategoryView = null;
         }
     }
 
     @Override
-    public void reload() {
+    public void showEmpty() {
         // Does not fetch; on page 0 it shows placeholders, otherwise it only ends loading.
-        onError(null);
+        showError(null);
 
     }
 
@@ -304,6 +304,10 @@ public class LiveFragment extends RecyclerListFragment implements LiveListener {
 
     @Override
     public void onVisibilityChanged(boolean isShown) {
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
     }
 
     @Override

@@ -19,8 +19,8 @@ import app.blog.list.EpisodeAdapter;
 import app.blog.list.ZoomConfig;
 import app.quatedor.FontDateUtils;
 import app.viewmodel.MovieListViewModel;
-import click.PhotoClickListener;
-import playmode.AutoPlayMode;
+import app.click.PhotoClickListener;
+import mode.AutoPlayMode;
 import util.TextBuilder;
 
 /**
@@ -149,7 +149,7 @@ public class MovieAdapter extends EpisodeAdapter {
                 String startTime = info.startTime;
                 final int gravity = photoItem.gravity;
                 String thumbnail = info.thumbnailUrl;
-                String url = info.videoUrl;
+                String url = info.playerUrl;
                 if (titleView != null) {
                     titleView.setText(title);
                 }
@@ -164,7 +164,7 @@ public class MovieAdapter extends EpisodeAdapter {
                 if (!TextUtils.isEmpty(url) && playerView != null) {
                     playerView.setVisibility(View.VISIBLE);
                     playerView.setUseController(false);
-                    playerView.d();
+                    playerView.hideController();
                     playerView.setResizeMode(3);
                     playerView.setSoundEffectsEnabled(false);
                     final VideoEntry entry = new VideoEntry(playerView, url, position);

@@ -124,7 +124,7 @@ public class PhotoAdapter extends EpisodeAdapter {
             WrapGlide wrapGlide = new WrapGlide(context);
             wrapGlide.loadUrl(url, new ImageLoadCallback(this, url, image, index));
             wrapGlide.applyCacheSignature(WrapGlide.CacheDuration.HOUR_6);
-            wrapGlide.requestBuilder.p(t1.j_2.a, new t1.o_2()).G = true;
+            wrapGlide.requestBuilder.optionalFitCenter();
             wrapGlide.loadInto(image);
 
             // TransitionのNameを設定

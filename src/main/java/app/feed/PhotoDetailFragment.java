@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +81,7 @@ public class PhotoDetailFragment extends ChildRootFragment implements PageCallba
         // The binding outlives the view. When it is reused, its root is first detached from its
         // old parent, because a view can have only one parent.
         if (binding == null) {
-            binding = (PhotoDetailBaseBinding2) ViewDataBinding.inflateInternal(inflater,
+            binding = (PhotoDetailBaseBinding2) DataBindingUtil.inflate(inflater,
                     R.layout.photo_content_detail_layout, container, false, null);
             binding.timeView.setText(title);
             TextView titleView = binding.titleView;
@@ -126,7 +126,7 @@ public class PhotoDetailFragment extends ChildRootFragment implements PageCallba
         // Each row has three spans. PhotoSpanSizeLookup gives each cell its width in spans.
         GridLayoutManager siteLayoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager = siteLayoutManager;
-        siteLayoutManager.K = new PhotoSpanSizeLookup(this);
+        siteLayoutManager.setSpanSizeLookup(new PhotoSpanSizeLookup(this));
         
         recyclerView.setLayoutManager(layoutManager);
         
@@ -286,12 +286,10 @@ public class PhotoDetailFragment extends ChildRootFragment implements PageCallba
         return TextUtils.isEmpty(val)?0:Integer.parseInt(val);
     }
 
-    @Override
     public void onPageVisibilityChanged(boolean isVisible) {
         
     }
     
-    @Override
     public void onPageReset() {
         
     }
@@ -308,25 +306,23 @@ public class PhotoDetailFragment extends ChildRootFragment implements PageCallba
             // currentPosition + 1 undoes the minus one applied in onItemClick, giving the grid
             // position to look up.
             int mappedPosition = getMappedPosition(PhotoDetailFragment.this, currentPosition + 1);
-            View view = recyclerLayoutManager.u(mappedPosition);
+            View view = recyclerLayoutManager.findViewByPosition(mappedPosition);
 
             if (view == null ||
 
-                    recyclerLayoutManager.Y(view, false)) {
+                    recyclerLayoutManager.isViewPartiallyVisible(view, false, true)) {
 
-                binding.recyclerView.post(new ScrollRunnable(this, mappedPosition, 1));
+                binding.recyclerView.post(new ScrollRunnable(PhotoDetailFragment.this, mappedPosition, 1));
             }
         }
     };
     
     public ItemActionListener clickListener = new ItemActionListener() {
 
-        @Override
         public void onItemSelected(int view, boolean isSelected) {
             return;
         }
 
-        @Override
         public void onItemDismissed(int position) {
             return;
         }
@@ -337,32 +333,13 @@ public class PhotoDetailFragment extends ChildRootFragment implements PageCallba
             currentPosition = position - 1;
             
             FragmentManager fragmentManager = getFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             
-            transaction.p = true;
+            transaction.setReorderingAllowed(true);
             
             String targetTransitionName = view.getTransitionName();
-            String sourceTransitionName = f0.t_2.h_2.k(view);
-
-            // Source names must be non-null, and neither a source name nor a target name may
-            // appear twice in one transaction.
-            if (sourceTransitionName == null) {
-                throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-            } else {
-
-                if (transaction.n == null) {
-                    transaction.n = new ArrayList();
-                    transaction.o = new ArrayList();
-                } else if (transaction.o.contains(targetTransitionName)) {
-                    throw new IllegalArgumentException(TextBuilder.buildMessage("A shared element with the target name '", targetTransitionName, "' has already been added to the transaction."));
-                } else if (transaction.n.contains(sourceTransitionName)) {
-                    throw new IllegalArgumentException(TextBuilder.buildMessage("A shared element with the source name '", sourceTransitionName, "' has already been added to the transaction."));
-                }
-                
-                transaction.n.add(sourceTransitionName);
-                transaction.o.add(targetTransitionName);
-                
-            }
+            // The view's transition name must be set and unique in the transaction.
+            transaction.addSharedElement(view, targetTransitionName);
             
             FullscreenPhotoFragment fragment = new FullscreenPhotoFragment();
             // Request code 10001 is how onActivityResult recognises position updates sent from the
@@ -379,9 +356,9 @@ public class PhotoDetailFragment extends ChildRootFragment implements PageCallba
 
             // Places the fullscreen fragment on wide_over_layer, tagged with its class's simple
             // name, and adds it to the back stack with no name.
-            transaction.i(index, fragment, s);
-            transaction.d(null);
-            transaction.e();
+            transaction.add(index, fragment, s);
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         }
         

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.binding.AbstractPhotoDetailBinding;
@@ -25,8 +25,8 @@ public class PhotoDetailImageFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         
-        binding = (AbstractPhotoDetailBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.photo_detail_fullscreen_content, container, false, null);
+        binding = (AbstractPhotoDetailBinding) DataBindingUtil.inflate(inflater,
+                    R.layout.photo_detail_fullscreen_content, container, false, null);
 
         PhotoData images = null;
         
@@ -50,7 +50,7 @@ public class PhotoDetailImageFragment extends Fragment {
         binding.photoView.setTransitionName(images.imageUrl);
         // Zoom is capped at four times the fitted size.
         binding.photoView.setMaximumScale(4f);
-        binding.photoView.k.k(4f, false);
+        binding.photoView.setScale(4f, false);
         binding.captionView.setText(images.caption);
         
         

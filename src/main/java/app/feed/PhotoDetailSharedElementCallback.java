@@ -3,30 +3,31 @@ package app.feed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.SharedElementCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Map;
 
-import app.mode.AutoPlayMode;
+import mode.AutoPlayMode;
 import util.TextBuilder;
 import jp.daichimiura.R;
 
 /**
  * Chooses which grid view pairs with the returning shared element name.
  */
-public class PhotoDetailSharedElementCallback extends v.r_2 {
+public class PhotoDetailSharedElementCallback extends SharedElementCallback {
     public final PhotoDetailFragment fragment;
 
     @Override
-    public void a(List<String> names, Map<String, View> sharedElements) {
+    public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
 
         // Adding 1 turns the photo index back into a grid position, matching onItemClick.
         int mappedPosition = 1 + fragment.currentPosition;
         RecyclerView recyclerView = fragment.binding.recyclerView;
         int position = PhotoDetailFragment.getMappedPosition(fragment, mappedPosition);
-        fragment.layoutManager.C0(position);
-        RecyclerView.ViewHolder viewHolder = recyclerView.G(position);
+        fragment.layoutManager.scrollToPosition(position);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
 
         if (viewHolder != null) {
 

@@ -13,7 +13,7 @@ import app.blog.list.EpisodeAdapter;
 import app.blog.list.ZoomConfig;
 import app.click.PhotoClickListener;
 import app.quatedor.FontDateUtils;
-import app.mode.AutoPlayMode;
+import mode.AutoPlayMode;
 import util.TextBuilder;
 import app.viewmodel.NewsListViewModel;
 
@@ -96,7 +96,7 @@ public class PhotoListAdapter extends EpisodeAdapter {
             setPlaceholder(placeholder, ph, R.drawable.empty_dummy_thumbnail_image_rectangle);
             if (data == null) {
                 placeholder.setVisibility(View.VISIBLE);
-                animateEntry(viewHolder.itemView, position, item.index);
+                animateEntry(viewHolder.itemView, position, item.gravity);
                 return;
             } else
                 placeholder.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class PhotoListAdapter extends EpisodeAdapter {
         if (kind == 2)
             startTime = data.eventStartTime;
         String categoryName = data.categoryName;
-        int clickIndex = item.index;
+        int clickIndex = item.gravity;
         String thumbnailUrl = data.thumbnailUrl;
         
         if (titleView != null)
@@ -131,7 +131,7 @@ public class PhotoListAdapter extends EpisodeAdapter {
         
         // The click carries the item's own index, not the adapter position.
         view.setOnClickListener(new PhotoClickListener(this, clickIndex, 2));
-        animateEntry(viewHolder.itemView, position, item.index);
+        animateEntry(viewHolder.itemView, position, item.gravity);
     
     }
     

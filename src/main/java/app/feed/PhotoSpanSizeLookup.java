@@ -7,7 +7,7 @@ import app.blog.list.ZoomConfig;
 public class PhotoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final PhotoDetailFragment fragment;
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         // Reads the fragment's current adapter, so that adapter must be set whenever the grid lays
         // out.
         ZoomConfig item = fragment.adapter.getItem(position);
@@ -20,12 +20,12 @@ public class PhotoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int a(int first, int second) {
-        return super.a(first, second);
+    public int getSpanIndex(int first, int second) {
+        return super.getSpanIndex(first, second);
     }
 
     @Override
-    public int b(int first, int second) {
-        return super.b(first, second);
+    public int getSpanGroupIndex(int first, int second) {
+        return super.getSpanGroupIndex(first, second);
     }
 }

@@ -77,7 +77,7 @@ public class RadioAdapter extends EpisodeAdapter {
             return ;
         }
         final RadioViewHolder h = (RadioViewHolder)holder;
-        int kind = TextBuilder.kindOfRadioLayout(h.layout);
+        int kind = TextBuilder.kindOfRadioLayout(h.itemLayout);
         int playMode = AutoPlayMode.fromCode(kind);
         // Holders with any other play mode keep their inflated content unbound.
         if (playMode != 0
@@ -190,7 +190,7 @@ public class RadioAdapter extends EpisodeAdapter {
             return ;
         }
         RadioViewHolder h = (RadioViewHolder)holder;
-        int kind = TextBuilder.kindOfRadioLayout(h.layout);
+        int kind = TextBuilder.kindOfRadioLayout(h.itemLayout);
         int playMode = AutoPlayMode.fromCode(kind);
         // Only play mode 0 clears the thumbnail; mode 1 holders keep their image when recycled.
         if (playMode != 0) {

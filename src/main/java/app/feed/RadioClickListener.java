@@ -19,9 +19,9 @@ public class RadioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ItemActionListener listener = adapter.itemActionListener;
+        ItemActionListener listener = adapter.displayMode;
         if (listener != null) {
-            listener.onItemAction(position);
+            listener.onItemPicked(position);
         }
     }
 }

@@ -21,13 +21,14 @@ import app.feed2.VideoListPresenter;
 import app.viewmodel.MovieListViewModel;
 import util.TextBuilder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
-import contract.HomeListener;
+import app.view.VideoListView;
+import listeners.IVisibilityListener;
 
 /**
  * Single-column list of radio programs; items mirrors what adapter3 shows, and each entry's
  * gravity is the key matched in onItemPicked.
  */
-public class RadioFragment extends RecyclerListFragment implements HomeListener {
+public class RadioFragment extends RecyclerListFragment implements VideoListView, IVisibilityListener {
 
     public RecyclerView.LayoutManager layoutManager;
 
@@ -84,7 +85,7 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
             RadioItem info = (RadioItem)target;
             MovieListViewModel.MovieInfo program = info.program;
             if (program != null) {
-                setTitleDefault(program.pageSize);
+                setTitleDefault(program.detailUrl);
             }
         }
     }
@@ -97,14 +98,14 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
         adapter3.columnCount = 1;
         // Seeding with the current items lets a recreated view show entries that were already
         // loaded.
-        adapter3.replaceItems(items);
+        adapter3.replaceItems((ArrayList<ZoomConfig>) items);
         return adapter3;
     }
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         layoutManager = new GridLayoutManager(getContext(), 1);
-        ((GridLayoutManager) layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // adapter3 must exist before layout asks for span sizes. A maxCount above 1 would
@@ -118,15 +119,15 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
             }
 
             @Override
-            public int a(int childCount, int spanCount) {
-                return super.a(childCount, spanCount);
+            public int getSpanIndex(int childCount, int spanCount) {
+                return super.getSpanIndex(childCount, spanCount);
             }
 
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
-        };
+        });
         return layoutManager;
     }
 
@@ -140,9 +141,8 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
 
     @Override
     public boolean tryBeginRequest() {
-        // The result is inverted: when the base check returns true, nothing is requested and this
-        // returns false.
-        if (super.tryBeginRequest()) return false;
+        // When the base check starts nothing, nothing is requested and this returns false.
+        if (!super.tryBeginRequest()) return false;
 
 
         // A new presenter is built on every call and given this fragment as its view; onDetach
@@ -157,13 +157,13 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
         if (IntentRouter.launchMode != 1) {
             presenter.fetchVideoList("3", getPageNumberText(), "10");
         } else {
-            onError(ErrorFactory.createDefaultError());
+            showError(ErrorFactory.createDefaultError());
         }
         return true;
     }
 
     @Override
-    public void onVideoListLoaded(MovieListViewModel model) {
+    public void showVideoList(MovieListViewModel model) {
         // Page 0 replaces the list; later pages append to it.
         if (pageIndex == 0) {
             items.clear();
@@ -190,7 +190,7 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
     }
 
     @Override
-    public void onError(ErrorFactory.ErrorInfo error) {
+    public void showError(ErrorFactory.ErrorInfo error) {
         // Only the first page is replaced by placeholders; an error on a later page keeps what is
         // already shown.
         if (pageIndex == 0) {
@@ -227,10 +227,10 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
     }
 
     @Override
-    public void reload() {
+    public void showEmpty() {
         // Does not fetch; on page 0 it shows placeholders, otherwise it only ends loading. The
         // error argument is never read, so null is accepted.
-        onError(null);
+        showError(null);
 
     }
 
@@ -246,6 +246,10 @@ public class RadioFragment extends RecyclerListFragment implements HomeListener 
 
     @Override
     public void onVisibilityChanged(boolean isShown) {
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
     }
 
     @Override

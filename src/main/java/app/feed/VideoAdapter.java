@@ -82,7 +82,7 @@ public class VideoAdapter extends EpisodeAdapter {
             // ViewTypeから項目種別を引く。見つからなければ 2
             int kind = 2;
             for (int t : TextBuilder.videoKinds()) {
-                if (TextBuilder.videoViewType(t) == layout.viewType) {
+                if (TextBuilder.videoViewType(t) == layout.widthRatio) {
                     kind = t;
                     break;
                 }
@@ -146,7 +146,7 @@ public class VideoAdapter extends EpisodeAdapter {
                     } else {
                         playerView.setVisibility(View.VISIBLE);
                         playerView.setUseController(false);
-                        playerView.d();
+                        playerView.hideController();
                         playerView.setResizeMode(3);
                         playerView.setSoundEffectsEnabled(false);
                         VideoEntry e = new VideoEntry(playerView, playerUrl, pos);
@@ -159,7 +159,7 @@ public class VideoAdapter extends EpisodeAdapter {
                         // Row 0 plays at once, and so does a row being bound again. Other rows
                         // show the thumbnail until selected.
                         if (pos == 0 || alreadyEntered) {
-                            playEntry(e);
+                            select(e);
                         } else {
                             if (thumbnailImage != null) {    // サムネイルを出す
                                 thumbnailImage.setVisibility(View.VISIBLE);

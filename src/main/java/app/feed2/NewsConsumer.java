@@ -13,6 +13,7 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.NewsListViewModel;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsSubCategoryResponse;
+import strings.StringHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -141,25 +142,25 @@ public final class NewsConsumer implements Consumer<Object>, Action {
                 ArrayList<CategoryViewModel> programsViewModel = new ArrayList<>();
                 ArrayList<CategoryViewModel> sectionsViewModel = new ArrayList<>();
                 // Each entry becomes a view model of its id and name, both passed through
-                // mb.q_2.D4.
+                // StringHelper.normalize.
                 for (EmtgNewsSubCategoryResponse.SubCate program : programs) {
                     programsViewModel.add(new CategoryViewModel(
-                            mb.q_2.D4(program.getId()),
-                            mb.q_2.D4(program.getName()))
+                            StringHelper.normalize(program.getId()),
+                            StringHelper.normalize(program.getName()))
                     );
                 }
                 for (EmtgNewsSubCategoryResponse.SubCate section : sections) {
                     sectionsViewModel.add(new CategoryViewModel(
-                            mb.q_2.D4(section.getId()),
-                            mb.q_2.D4(section.getName()))
+                            StringHelper.normalize(section.getId()),
+                            StringHelper.normalize(section.getName()))
                     );
                 }
                 // Update UI
                 final LiveFragment liveView1 = (LiveFragment) liveView.target;
                 // The list is stored on the fragment before being shown, so it holds what is on
                 // screen.
-                liveView1.programs = sectionsViewModel;
-                liveView1.showPrograms(sectionsViewModel);
+                liveView1.programs = programsViewModel;
+                liveView1.setSortCategories(programsViewModel);
             }
             break;
             case 10: {

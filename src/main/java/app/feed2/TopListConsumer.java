@@ -48,11 +48,11 @@ public final class TopListConsumer implements Consumer<Object>, Action {
                         HomeFragment frg = (HomeFragment) fragment;
                         // Page -1 marks a fresh load: old contents, items and adapter entries are
                         // cleared so results replace rather than append.
-                        if (frg.currentPage == -1) {
+                        if (frg.pageIndex == -1) {
 
                             frg.contents.clear();
                             frg.items.clear();
-                            frg.adapter2.clear();
+                            frg.adapter2.reset();
                         }
                         List<HomeItem> newItems = new ArrayList<>();
                         for (int i = 0; i < top.topInfoArray.size(); i++) {
@@ -68,9 +68,9 @@ public final class TopListConsumer implements Consumer<Object>, Action {
                         // onLoadFinished runs either way.
                         if (!newItems.isEmpty()) {
                             frg.items.addAll(newItems);
-                            frg.adapter2.addItems(newItems);
-                            frg.binding.listView.invalidate();
-                            frg.onItemsAdded();
+                            frg.adapter2.appendItems((ArrayList<HomeItem>) newItems);
+                            frg.binding.recyclerView.invalidate();
+                            frg.nextPage();
                         }
                         frg.onLoadFinished();
                     }

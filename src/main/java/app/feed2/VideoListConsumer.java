@@ -12,6 +12,7 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.MovieListViewModel;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsSubCategoryResponse;
+import strings.StringHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -127,8 +128,8 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
                 // mb.q_2.D4; an empty list shows no sections.
                 for (EmtgNewsSubCategoryResponse.SubCate section : events) {
                     sections.add(new CategoryViewModel(
-                            mb.q_2.D4(section.getId()),
-                            mb.q_2.D4(section.getName()))
+                            StringHelper.normalize(section.getId()),
+                            StringHelper.normalize(section.getName()))
                     );
                 }
 

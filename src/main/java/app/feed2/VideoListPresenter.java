@@ -36,7 +36,7 @@ public class VideoListPresenter {
         params.put("limit", limit);
         params.put("category_id", categoryId);
 
-        if (categoryId == "1" || categoryId == "3") {
+        if ("1".equals(categoryId) || "3".equals(categoryId)) {
             dataManager.api.getPremiumMovieContentList("v3", dataManager.getHeaders(), dataManager.addCommonParams(params))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -75,7 +75,7 @@ public class MenuViewModel {
             );
             // The thumbnail is not a constructor parameter, so it is set on the inherited field j
             // afterwards.
-            menuInfo.j = StringHelper.normalize(menuItem.getThumbnail());
+            menuInfo.thumbnailUrl = StringHelper.normalize(menuItem.getThumbnail());
             menuInfoArray.add(menuInfo);
         }
     }
@@ -226,7 +226,7 @@ public class MenuViewModel {
         );
         // j is not a constructor parameter, so without this line the copy would lose its
         // thumbnail.
-        n.j = old.j;
+        n.thumbnailUrl = old.thumbnailUrl;
         return n;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
 
-import mb.q_2;
+import strings.StringHelper;
 
 /**
  * 動画一覧  ViewModel
@@ -35,16 +35,16 @@ public class MovieListViewModel {
             // Every field stays a String, including loggedIn, which TopListViewModel turns into a
             // boolean.
             MovieInfo movieInfo = new MovieInfo(
-                    q_2.D4(movieItem.getIndex()),
-                    q_2.D4(movieItem.getCategoryName()),
-                    q_2.D4(movieItem.getLoggedIn()),
-                    q_2.D4(movieItem.getTitle()),
-                    q_2.D4(movieItem.getStartTime()),
-                    q_2.D4(movieItem.getPlayerUrl()),
-                    q_2.D4(movieItem.getDetailUrl())
+                    StringHelper.normalize(movieItem.getIndex()),
+                    StringHelper.normalize(movieItem.getCategoryName()),
+                    StringHelper.normalize(movieItem.getLoggedIn()),
+                    StringHelper.normalize(movieItem.getTitle()),
+                    StringHelper.normalize(movieItem.getStartTime()),
+                    StringHelper.normalize(movieItem.getPlayerUrl()),
+                    StringHelper.normalize(movieItem.getDetailUrl())
             );
             // The thumbnail goes into the inherited field j after construction.
-            movieInfo.j = q_2.D4(movieItem.getThumbnail());
+            movieInfo.thumbnailUrl = StringHelper.normalize(movieItem.getThumbnail());
             movieInfoArray.add(movieInfo);
         }
     }
@@ -58,7 +58,7 @@ public class MovieListViewModel {
     /**
      * One video entry. Its thumbnail is held in the inherited field j.
      */
-    public static class MovieInfo extends q2.i_2 {
+    public static class MovieInfo extends ThumbnailInfo {
 
         /**
          * インデックス

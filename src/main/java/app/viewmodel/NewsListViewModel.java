@@ -5,7 +5,7 @@ import java.util.List;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 
-import mb.q_2;
+import strings.StringHelper;
 
 /**
  * お知らせ  ViewModel
@@ -33,20 +33,20 @@ public class NewsListViewModel {
             // Eleven String parameters in a row mean a swapped argument compiles silently. Keep
             // this order in step with the constructor.
             NewsInfo newsInfo = new NewsInfo(
-                    q_2.D4(newsItem.getIndex()),
-                    q_2.D4(newsItem.getCategoryName()),
-                    q_2.D4(newsItem.getTitle()),
-                    q_2.D4(newsItem.getBody()),
-                    q_2.D4(newsItem.getStartTime()),
-                    q_2.D4(newsItem.getEndTime()),
-                    q_2.D4(newsItem.getEventStartTime()),
-                    q_2.D4(newsItem.getEventEndTime()),
-                    q_2.D4(newsItem.getPlace()),
-                    q_2.D4(newsItem.getDetailUrl()),
-                    q_2.D4(newsItem.getNickname())
+                    StringHelper.normalize(newsItem.getIndex()),
+                    StringHelper.normalize(newsItem.getCategoryName()),
+                    StringHelper.normalize(newsItem.getTitle()),
+                    StringHelper.normalize(newsItem.getBody()),
+                    StringHelper.normalize(newsItem.getStartTime()),
+                    StringHelper.normalize(newsItem.getEndTime()),
+                    StringHelper.normalize(newsItem.getEventStartTime()),
+                    StringHelper.normalize(newsItem.getEventEndTime()),
+                    StringHelper.normalize(newsItem.getPlace()),
+                    StringHelper.normalize(newsItem.getDetailUrl()),
+                    StringHelper.normalize(newsItem.getNickname())
             );
             // The thumbnail goes into the inherited field j after construction.
-            newsInfo.j = q_2.D4(newsItem.getThumbnail());
+            newsInfo.thumbnailUrl = StringHelper.normalize(newsItem.getThumbnail());
             newsInfoArray.add(newsInfo);
         }
     }
@@ -60,7 +60,7 @@ public class NewsListViewModel {
     /**
      * One news entry. Its thumbnail is held in the inherited field j.
      */
-    public static class NewsInfo extends q2.i_2 {
+    public static class NewsInfo extends ThumbnailInfo {
 
         /**
          * インデックス

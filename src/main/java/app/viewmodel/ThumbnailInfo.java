@@ -1,9 +1,9 @@
 package app.viewmodel;
 
 /**
- * 一覧アイテムの共通部分: the thumbnail URL (j), set after the item is built.
+ * 一覧アイテムの共通部分: the thumbnail URL, set after the item is built.
  */
 public class ThumbnailInfo {
     /** サムネイルURL */
-    public String j;
+    public String thumbnailUrl;
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
 
-import mb.q_2;
+import strings.StringHelper;
 
 /**
  * トップ  ViewModel
@@ -81,29 +81,29 @@ public class TopListViewModel {
             }
         }
         TopInfo topInfo = new TopInfo(
-                q_2.D4(res.getIndex()),
-                q_2.D4(res.getContentTypeId()),
+                StringHelper.normalize(res.getIndex()),
+                StringHelper.normalize(res.getContentTypeId()),
                 res.getIconKindId(),
-                q_2.o3(res.getLoggedIn()),
-                q_2.D4(res.getCategoryName()),
-                q_2.D4(res.getTitle()),
-                q_2.D4(res.getSubTitle()),
-                q_2.D4(res.getBody()),
-                q_2.D4(res.getPlace()),
-                q_2.D4(res.getStartTime()),
-                q_2.D4(res.getEndTime()),
-                q_2.D4(res.getEventStartTime()),
-                q_2.D4(res.getEventEndTime()),
-                q_2.D4(res.getPlayerUrl()),
-                q_2.D4(res.getDetailUrl()),
-                q_2.o3(res.getNextLiveExists()),
+                StringHelper.isFlagOn(res.getLoggedIn()),
+                StringHelper.normalize(res.getCategoryName()),
+                StringHelper.normalize(res.getTitle()),
+                StringHelper.normalize(res.getSubTitle()),
+                StringHelper.normalize(res.getBody()),
+                StringHelper.normalize(res.getPlace()),
+                StringHelper.normalize(res.getStartTime()),
+                StringHelper.normalize(res.getEndTime()),
+                StringHelper.normalize(res.getEventStartTime()),
+                StringHelper.normalize(res.getEventEndTime()),
+                StringHelper.normalize(res.getPlayerUrl()),
+                StringHelper.normalize(res.getDetailUrl()),
+                StringHelper.isFlagOn(res.getNextLiveExists()),
                 images,
-                q_2.o3(res.getMemberOnly()),
+                StringHelper.isFlagOn(res.getMemberOnly()),
                 res.getWidth(),
                 res.getHeight()
         );
         // j keeps the original thumbnail string, even when it is relative.
-        topInfo.j = q_2.D4(res.getThumbnail());
+        topInfo.thumbnailUrl = StringHelper.normalize(res.getThumbnail());
         return topInfo;
     }
 
@@ -117,7 +117,7 @@ public class TopListViewModel {
      * One top entry. images holds the list built by toTopInfo, and the thumbnail sits in the
      * inherited field j.
      */
-    public static class TopInfo extends q2.i_2 {
+    public static class TopInfo extends ThumbnailInfo {
 
         /**
          * インデックス

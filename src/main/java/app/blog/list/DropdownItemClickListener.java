@@ -25,11 +25,11 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
 
         // Selecting the current sort only closes the panel. Index 0 maps to a null sort key.
         if (position != owner.selectedSortIndex) {
-            owner.sortCategoryAdapter.selectedPosition = position;
-            owner.sortTitleView.setText(owner.sortCategories.get(position).title);
+            owner.sortCategoryAdapter.selectedIndex = position;
+            owner.sortTitleView.setText(owner.sortCategories.get(position).name);
             owner.selectedSortIndex = position;
             owner.resetPaging();
-            owner.selectedSortKey = position > 0 ? owner.sortCategories.get(position).key : null;
+            owner.selectedSortKey = position > 0 ? owner.sortCategories.get(position).id : null;
             owner.warnNotOverridden();
             // The state is set before reset and notify, so the rebound rows play the first-entry
             // animation again.

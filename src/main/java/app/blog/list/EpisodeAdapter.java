@@ -34,7 +34,6 @@ import jp.daichimiura.R;
 import player.AutoPlayer;
 import app.callback.ItemActionListener;
 import state.PageState;
-import t1.o_2;
 
 /**
  * RecyclerView用のAdapter
@@ -184,13 +183,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         WrapGlide glide = new WrapGlide(this.context);
-        glide.load(url, null);
-        WrapGlide.LoadListener listener = new WrapGlide.LoadListener() {
+        glide.loadUrl(url, null);
+        WrapGlide.ImageTarget listener = new WrapGlide.ImageTarget() {
         };
-        glide.request.y(new GlideRequestListener(glide, listener));
-        glide.cacheFor(WrapGlide.CacheDuration.DAY_7);
-        glide.request.p(t1.j_2.a, new o_2()).G = true;
-        glide.into(view);
+        glide.requestBuilder.listener(new GlideRequestListener(glide, listener));
+        glide.applyCacheSignature(WrapGlide.CacheDuration.DAY_7);
+        glide.requestBuilder.optionalFitCenter();
+        glide.loadInto(view);
     }
 
     /**

@@ -47,7 +47,6 @@ import mode.AutoPlayMode;
 
 import logging.Log2;
 
-import playback.PlaybackController;
 
 /**
  * RecyclerViewを使用し、一覧を表示するベースフラグメントです。
@@ -180,7 +179,7 @@ public class RecyclerListFragment extends UrlRouteFragment implements PageCallba
     /* ページあたりのアイテム数 */
     public int pageSize = 10;
     // ---------------------------------------<アクセッサ>+++
-    public void setPlaybackEnabled(boolean enable) {
+    public void setAutoPlayEnabled(boolean enable) {
         autoPlayEnabled = enable;
         if (adapter != null) {
             adapter.playbackEnabled = enable;
@@ -191,9 +190,8 @@ public class RecyclerListFragment extends UrlRouteFragment implements PageCallba
     public synchronized void pausePlayback() {
         if (adapter != null
                 && adapter.selectedEntry != null
-                && EpisodeAdapter.sharedPlayerManager != null
-                && EpisodeAdapter.sharedPlayerManager.playback != null) {
-            ((PlaybackController) EpisodeAdapter.sharedPlayerManager.playback).setActive(false);
+                && EpisodeAdapter.sharedPlayerManager != null) {
+            EpisodeAdapter.sharedPlayerManager.pause();
         }
     }
 
@@ -380,16 +378,14 @@ public class RecyclerListFragment extends UrlRouteFragment implements PageCallba
     /**
      * データ取得のリクエストを開始します。既に開始済みの場合は何もしません。
      *
-     * @return 既に <code>loading</code> となっている場合 <code>true</code>
+     * @return 開始した場合 <code>true</code>
      */
     public boolean tryBeginRequest() {
-        // The return value is inverted from "started": true means a request was already running
-        // and nothing changed; false means this call just set requestInProgress.
         if (requestInProgress) {
-            return true;
+            return false;
         }
         requestInProgress = true;
-        return false;
+        return true;
     }
 
     /**

@@ -3,15 +3,15 @@ package jp.co.jalmevel.emtgapp.utils;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c2.f_2;
-
-import fragments.ImageFragment;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
 
-import m1.q_2;
-
-public class GlideRequestListener implements f_2 {
+public class GlideRequestListener implements RequestListener<Drawable> {
 
     public final WrapGlide.ImageTarget target;
 
@@ -23,18 +23,17 @@ public class GlideRequestListener implements f_2 {
     }
 
     @Override
-    public boolean b(q_2 e, Object model, d2.f_2 target,
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
             boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, d2.f_2 target,
-            k1.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
         if (this.target != null) {
-            // Any ImageTarget that is not an ImageFragment.ImageViewTarget fails this cast with
-            // ClassCastException.
-            ImageView imageView = ((ImageFragment.ImageViewTarget) this.target).imageView;
+            // The view is the one WrapGlide.loadInto wrapped in its DrawableImageViewTarget.
+            ImageView imageView = ((DrawableImageViewTarget) target).getView();
             // The scroll position is only set when the view is a TopCropImageView and the resource
             // is a Drawable. Other combinations pass through unchanged.
             if (imageView instanceof TopCropImageView && resource instanceof Drawable) {
