@@ -73,6 +73,14 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
         return -1;
     }
 
+    /**
+     * The first page (-1) is the server's first page, so the page after it is index 1 ("2").
+     */
+    @Override
+    public void nextPage() {
+        pageIndex = pageIndex == -1 ? 1 : pageIndex + 1;
+    }
+
     @Override
     public void onDataEmpty() {
         resetPaging();

@@ -63,7 +63,7 @@ public final class NewsConsumer implements Consumer<Object>, Action {
                 NewsPresenter presenter = this.presenter;
                 List events = (List) value;
                 // Same empty check as kind 0, for this list.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     NewsListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();
@@ -82,8 +82,8 @@ public final class NewsConsumer implements Consumer<Object>, Action {
             case 0: {
                 NewsPresenter presenter = this.presenter;
                 List events = (List) value;
-                // A null first element means no news; the empty state replaces the list.
-                if (events.get(0) == null) {
+                // An empty list or a null first element means no news; the empty state replaces the list.
+                if (events.isEmpty() || events.get(0) == null) {
                     NewsListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();
@@ -167,7 +167,7 @@ public final class NewsConsumer implements Consumer<Object>, Action {
                 NewsPresenter presenter = this.presenter;
                 List events = (List) value;
                 // Same empty check as kind 0.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     NewsListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();

@@ -31,9 +31,9 @@ public final class TopListConsumer implements Consumer<Object>, Action {
             case 0: {
                 TopListPresenter presenter = this.presenter;
                 List events = (List) value;
-                // A null first element is reported as null data, through the same call that
+                // An empty list or a null first element is reported as null data, through the same call that
                 // reports errors with a value.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     HomeListener fragment = presenter.view;
                     if (fragment != null) {
                         fragment.onHomeDataReceived(null);

@@ -41,9 +41,9 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
             case 0: {
                 VideoListPresenter presenter = this.presenter;
                 List events = (List) value;
-                // A null first element signals no content and shows the empty state instead of a
+                // An empty list or a null first element signals no content and shows the empty state instead of a
                 // list.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     VideoListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();
@@ -80,7 +80,7 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
                 VideoListPresenter presenter = this.presenter;
                 List events = (List) value;
                 // Same empty check as kind 0, for the regular list.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     VideoListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();

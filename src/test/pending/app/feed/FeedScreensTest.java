@@ -1,0 +1,160 @@
+package app.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import app.blog.list.RecyclerListFragment;
+import app.quatedor.IdentityManager;
+import contentserver.ContentServer;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import testsupport.FakeAndroidKeyStore;
+
+/**
+ * PENDING (not compiled yet): move to src/test/java/app/feed/ once the screens' bases
+ * (UrlRouteFragment, ChildRootFragment, TaggedCallback, ScanUtils, IntentRouter) and the host
+ * binding mapper are in the build. All six pass with stand-ins for those.
+ *
+ * The feed screens, each started as the app shows it, reading the stand-in content server that the
+ * NPF_DOMAIN setting names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FeedScreensTest {
+    private ContentServer server;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        FakeAndroidKeyStore.install();
+        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
+                StandardCharsets.UTF_8), 0);
+        EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
+        app.onCreate();
+        IdentityManager.setUid("user-1");
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T extends Fragment> T show(T fragment, String title) {
+        if (title != null) {
+            Bundle args = new Bundle();
+            args.putString("title_name", title);
+            fragment.setArguments(args);
+        }
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void awaitLoaded(RecyclerListFragment fragment) throws InterruptedException {
+        await(() -> !fragment.requestInProgress);
+    }
+
+    @Test
+    public void homeShowsTopItemsAndLoadsNextPageOnScroll() throws Exception {
+        HomeFragment home = show(new HomeFragment(), null);
+        awaitLoaded(home);
+        assertEquals(10, home.adapter2.getDataCount());
+        assertEquals("Radio episode 1", ((HomeItem) home.adapter2.getItem(0)).content.title);
+
+        home.binding.recyclerView.scrollBy(0, 100000);
+        assertTrue(home.requestInProgress);
+        awaitLoaded(home);
+        assertEquals(16, home.adapter2.getDataCount());
+        assertEquals("Last single MV", ((HomeItem) home.adapter2.getItem(15)).content.title);
+    }
+
+    @Test
+    public void newsMediaAndVideoListsShowTheirCategory() throws Exception {
+        ListFragment news = show(new ListFragment(), "NEWS");
+        awaitLoaded(news);
+        assertEquals(2, news.adapter6.getDataCount());
+        assertEquals("New single out in May", ((ListItem) news.adapter6.getItem(0)).data.title);
+
+        news.refreshListener.onRefresh();
+        assertTrue(news.requestInProgress);
+        awaitLoaded(news);
+        assertEquals(2, news.adapter6.getDataCount());
+
+        ListFragment media = show(new ListFragment(), "MEDIA");
+        awaitLoaded(media);
+        assertEquals("MEDIA", media.category);
+    }
+
+    @Test
+    public void liveSortReloadsWithChosenSubCategory() throws Exception {
+        LiveFragment live = show(new LiveFragment(), null);
+        awaitLoaded(live);
+        await(() -> live.programs.size() > 0);
+        assertTrue(live.sortCategories.size() > 1);
+        int before = live.adapter4.getDataCount();
+        live.sortListView.performItemClick(null, 1, 1);
+        await(() -> live.adapter4.getDataCount() > 0);
+        assertEquals(live.sortCategories.get(1).id, live.selectedSortKey);
+        assertTrue(live.adapter4.getDataCount() <= before);
+    }
+
+    @Test
+    public void categoryShowsPremiumAndNormalMovies() throws Exception {
+        CategoryFragment category = show(new CategoryFragment(), "PREMIUM MOVIE");
+        await(() -> category.adapter5.getDataCount() >= 4);
+        assertTrue(category.adapter5.getDataCount() >= 4);
+    }
+
+    @Test
+    public void radioShowsEpisodes() throws Exception {
+        RadioFragment radio = show(new RadioFragment(), null);
+        awaitLoaded(radio);
+        assertTrue(radio.adapter3.getDataCount() > 0);
+        assertNotNull(((RadioItem) radio.adapter3.getItem(0)).program);
+    }
+
+    @Test
+    public void emptyListShowsEmptyStateAndServerErrorShowsErrorView() throws Exception {
+        ListFragment empty = show(new ListFragment(), "VIDEO");
+        awaitLoaded(empty);
+        assertEquals(10, empty.adapter6.getDataCount());
+        assertEquals(null, ((ListItem) empty.adapter6.getItem(0)).data);
+
+        server.stop();
+        RadioFragment failed = show(new RadioFragment(), null);
+        awaitLoaded(failed);
+        assertEquals(10, failed.adapter3.getDataCount());
+        assertEquals(null, ((RadioItem) failed.adapter3.getItem(0)).program);
+        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
+                StandardCharsets.UTF_8), 0);
+    }
+}
