@@ -1,12 +1,36 @@
 package mode;
 
 /**
- * Helpers for the app's int-coded kinds (auto-play setting, list row kinds): a kind is numbered
- * from 1 in its table's order, 0 meaning none, so its position in the table is kind - 1.
- * Auto-play settings: 1 always, 2 Wi-Fi only, 3 never.
+ * Helpers for the int codes that stand for the app's enum constants (auto-play mode, list item
+ * kinds, link transitions): a code is its constant's ordinal plus one, and 0 stands for none.
  */
 public final class AutoPlayMode {
     private AutoPlayMode() {
+    }
+
+    /**
+     * The codes of an enum with count constants: 1 to count.
+     */
+    public static int[] codes(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) {
+            codes[i] = i + 1;
+        }
+        return codes;
+    }
+
+    /**
+     * The ordinal of the constant with this code (-1 for none).
+     */
+    public static int fromCode(int code) {
+        return code - 1;
+    }
+
+    /**
+     * Whether the two codes stand for the same constant.
+     */
+    public static boolean hasFlag(int code, int other) {
+        return code == other;
     }
 
     /** True when the two kinds are the same. */
@@ -20,10 +44,6 @@ public final class AutoPlayMode {
     }
 
     public static int resolve(int kind) {
-        return ordinal(kind);
-    }
-
-    public static int fromCode(int kind) {
         return ordinal(kind);
     }
 

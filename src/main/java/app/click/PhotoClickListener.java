@@ -6,26 +6,31 @@ import app.blog.list.EpisodeAdapter;
 import app.callback.ItemActionListener;
 
 /**
- * Passes a row tap to the adapter's listener with the item's number (its gravity, not the adapter
- * position). kind tells the list it was made for: 1 movies, 2 news rows. The listener is read at
- * click time, and null is ignored.
+ * Forwards a tap on a list cell to the adapter's ItemActionListener: kinds 1 (movies) and 2
+ * (photo lists) pick the item with the given index, kind 3 (menu) selects the other-menu entry
+ * with the given ID. Without a listener the tap is ignored.
  */
-public class PhotoClickListener implements View.OnClickListener {
+public final class PhotoClickListener implements View.OnClickListener {
     public final EpisodeAdapter adapter;
-    public final int position;
+    public final int id;
     public final int kind;
 
-    public PhotoClickListener(EpisodeAdapter adapter, int position, int kind) {
+    public PhotoClickListener(EpisodeAdapter adapter, int id, int kind) {
         this.adapter = adapter;
-        this.position = position;
+        this.id = id;
         this.kind = kind;
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         ItemActionListener listener = adapter.displayMode;
-        if (listener != null) {
-            listener.onItemPicked(position);
+        if (listener == null) {
+            return;
+        }
+        if (kind == 3) {
+            listener.onOtherItemSelected(id);
+        } else {
+            listener.onItemPicked(id);
         }
     }
 }

@@ -180,7 +180,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
                 ArrayList<Integer> includeList = new ArrayList<>();
                 for (int index = firstVisible; index <= lastVisible; index++) {
                     HomeItem item = (HomeItem) items.get(index);
-                    if (!AutoPlayMode.matches(item.itemKind, 1)) { continue; }
+                    if (!AutoPlayMode.hasFlag(item.itemKind, 1)) { continue; }
                     if(item.content == null || TextUtils.isEmpty(item.content.playerUrl)) {  continue;  }
                     includeList.add(index);
                 }

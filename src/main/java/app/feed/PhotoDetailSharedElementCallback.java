@@ -43,7 +43,7 @@ public class PhotoDetailSharedElementCallback extends SharedElementCallback {
                     }
                 }
                 
-                switch (AutoPlayMode.modeOf(kind)) {
+                switch (AutoPlayMode.fromCode(kind)) {
                     case 0:
                         startView = viewHolder.itemView;
                         break;

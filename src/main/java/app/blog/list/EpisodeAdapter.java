@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import fragments.ImageFragment;
 import jp.co.jalmevel.emtgapp.utils.GlideRequestListener;
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 import jp.daichimiura.R;
@@ -184,8 +185,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         WrapGlide glide = new WrapGlide(this.context);
         glide.loadUrl(url, null);
-        WrapGlide.ImageTarget listener = new WrapGlide.ImageTarget() {
-        };
+        WrapGlide.ImageTarget listener = new ImageFragment.ImageViewTarget(view);
         glide.requestBuilder.listener(new GlideRequestListener(glide, listener));
         glide.applyCacheSignature(WrapGlide.CacheDuration.DAY_7);
         glide.requestBuilder.optionalFitCenter();

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import app.quatedor.DialogManager;
@@ -29,12 +28,16 @@ public abstract class PermissionFragment extends Fragment {
     public void onSecondaryPermissionResult(boolean result) {
     }
 
+    // 4
+    public void onPermissionResult(boolean result) {
+    }
+
     // 5
     public void onTertiaryPermissionResult(boolean result) {
     }
 
     /**
-     * Request codes must match the ones used when permissions were requested. For codes 1, 2 and
+     * Request codes must match the ones used when permissions were requested. For codes 1, 2, 4 and
      * 5, success requires exactly one result that is granted. An empty result array reports false.
      */
     @Override
@@ -64,9 +67,8 @@ public abstract class PermissionFragment extends Fragment {
                 }
             }
         } else if (requestCode == CALLER1_PERMISSION_CODE) {
-            if (grantResults.length == 1) {
-                int grantResult = grantResults[0];
-            }
+            onPermissionResult(grantResults.length == 1
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         } else if (requestCode == CALLER2_PERMISSION_CODE) {
             // Code 5 reports through onTertiaryPermissionResult.
             if (grantResults.length == 1
@@ -86,14 +88,12 @@ public abstract class PermissionFragment extends Fragment {
         Context context = getContext();
         DialogManager manager = DialogManager.INSTANCE;
         DialogManager.ConfirmDialogBuilder builder = manager.new ConfirmDialogBuilder(context);
-        AlertController.AlertParams params = builder.params;
         // The title and message are resolved through the builder's own context.
-        params.mTitle = params.mContext.getText(title);
-        params = builder.params;
-        params.mMessage = params.mContext.getText(message);
+        builder.setTitle(builder.context.getText(title));
+        builder.setMessage(builder.context.getText(message));
         // The dialog cannot be cancelled, so the user must press the positive button to dismiss
         // it.
-        builder.params.mCancelable = false;
+        builder.setCancelable(false);
         builder.setPositiveButton(builder.context.getText(positive), listener);
         builder.createDialog().show();
     }
@@ -105,10 +105,9 @@ public abstract class PermissionFragment extends Fragment {
         Context context = getContext();
         DialogManager manager = DialogManager.INSTANCE;
         DialogManager.ConfirmDialogBuilder builder = manager.new ConfirmDialogBuilder(context);
-        AlertController.AlertParams params = builder.params;
-        params.mMessage = params.mContext.getText(message);
+        builder.setMessage(builder.context.getText(message));
         // Also not cancellable, and shown without a title.
-        builder.params.mCancelable = false;
+        builder.setCancelable(false);
         builder.setPositiveButton(builder.context.getText(positive), listener);
         builder.createDialog().show();
     }

@@ -24,6 +24,9 @@ import jp.soltara.tixpluslib.database.table.Tickets
 import jp.soltara.tixpluslib.database.table.UserTickets
 import jp.soltara.tixpluslib.ticket.repository.BaseRepository
 import jp.soltara.tixpluslib.ticket.repository.TicketCommonRepository
+import jp.soltara.tixpluslib.ticket.repository.LastInoculationDateCoroutine
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -38,10 +41,10 @@ open class BaseViewModel : ViewModel() {
     var mConcertData: TicketPageDao.ConcertTour? = null
     var userTicketData: UserTickets? = null
 
-    var onMapIcon = MutableLiveData<Event<List<String>?>>()
+    var onMapIcon = MutableLiveData<Event<List<String>>>()
     var onSendButton = MutableLiveData<Event<String?>>()
-    val onReturnButton = MutableLiveData<Event<String?>>()
-    val onDistributionReturned = MutableLiveData<Event<String?>>()
+    val onReturnButton = MutableLiveData<Event<String>>()
+    val onDistributionReturned = MutableLiveData<Event<String>>()
     var onTradeButton = MutableLiveData<Event<String?>>()
     var onPrivilegeButton = MutableLiveData<Event<String?>>()
     var onConsumeButton = MutableLiveData<Event<String?>>()
@@ -53,7 +56,7 @@ open class BaseViewModel : ViewModel() {
     val _consumeButtonFlg = MutableLiveData(false)
     val consumeButtonFlg: LiveData<Boolean> = _consumeButtonFlg
 
-    val onError = MutableLiveData<Event<ApiCommonError?>>()
+    val onError = MutableLiveData<Event<ApiCommonError>>()
     val onLogout: MutableLiveData<Event<ApiResult>> = Application.onLogout
     var deviceSizeFlg = MutableLiveData<Int?>()
 
@@ -828,6 +831,13 @@ open class BaseViewModel : ViewModel() {
         return tradingAt == 1
     }
 
+    /** 最終接種日 (未登録は空文字) */
+    fun setLastInoculationDate(tkid: Int): String {
+        val date = Ref.ObjectRef<String?>()
+        runBlocking { ticketCommonRepository.LastInoculationDateCoroutine(date, tkid) }
+        return date.element ?: ""
+    }
+
     fun setVaccineStampImgUrl(userTicket: UserTickets): String {
         // Uses the stamp of the preceding ticket, and falls back to the default string when there
         // is no stamp or no URL.
@@ -848,7 +858,7 @@ open class BaseViewModel : ViewModel() {
             // Emits only when both coordinates are present, as latitude followed by longitude.
             if (it.latitude.isNullOrEmpty() || it.longitude.isNullOrEmpty()) return
             onMapIcon.setValue(
-                Event<List<String>?>(
+                Event<List<String>>(
                     listOf(
                         it.latitude!!,
                         it.longitude!!
@@ -858,10 +868,10 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    fun showExecuteReturnDialog(result: ApiResult) {
+    fun showExecuteReturnDialog(result: ApiResult?) {
         if (result is ApiLogoutError) {
             onLogout.setValue(Event(result))
-        } else if (result is ApiSuccess<*>) {
+        } else if (result is ApiSuccess) {
             onDistributionReturned.setValue(Event("returnDistributionSuccess"))
         } else if (result is ApiCommonError) {
             onError.setValue(Event(result))

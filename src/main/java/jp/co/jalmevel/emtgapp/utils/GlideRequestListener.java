@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
+
+import fragments.ImageFragment;
 
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
 
@@ -32,8 +33,9 @@ public class GlideRequestListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
             DataSource dataSource, boolean isFirstResource) {
         if (this.target != null) {
-            // The view is the one WrapGlide.loadInto wrapped in its DrawableImageViewTarget.
-            ImageView imageView = ((DrawableImageViewTarget) target).getView();
+            // Any ImageTarget that is not an ImageFragment.ImageViewTarget fails this cast with
+            // ClassCastException.
+            ImageView imageView = ((ImageFragment.ImageViewTarget) this.target).imageView;
             // The scroll position is only set when the view is a TopCropImageView and the resource
             // is a Drawable. Other combinations pass through unchanged.
             if (imageView instanceof TopCropImageView && resource instanceof Drawable) {

@@ -13,6 +13,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.transition.TransitionSet;
+
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import app.quatedor.FontDateUtils;
 
 import app.blog.list.BackStackFragment;
@@ -26,9 +33,9 @@ import jp.daichimiura.R;
 
 import scheme.CustomSchemeHandler;
 
-import u2.t_2;
+import app.dispatch.DispatchingCallback;
+import app.dispatch.TaggedCallback;
 
-import v4.i_2;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -38,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
  * switches between MEMBER and MEMBER_CLOSE. Which state a slot is in is read back from the item's
  * current title text.
  */
-public class CustomBottomNavigationViewBar extends i_2 {
+public class CustomBottomNavigationViewBar extends BottomNavigationView {
     public static final int DEFAULT_POSITION = 0;
     public OnTabSelectedListener tabSelectedListener = null;
     public NavItem currentTab = NavItem.MENU;
@@ -86,7 +93,7 @@ public class CustomBottomNavigationViewBar extends i_2 {
     public CustomBottomNavigationViewBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.currentTab = NavItem.MENU;
-        this.setOnNavigationItemSelectedListener(new s0.b_2(this, 19));
+        this.setOnNavigationItemSelectedListener(item -> onNavItemSelected(item, null));
     }
 
     /**
@@ -107,7 +114,7 @@ public class CustomBottomNavigationViewBar extends i_2 {
     }
 
     public final Drawable getIconDrawable(NavItem item) {
-        return item.iconResId != -1 ? w.a_2.b_2.b(getContext(), item.iconResId) : null;
+        return item.iconResId != -1 ? AppCompatResources.getDrawable(getContext(), item.iconResId) : null;
     }
 
     public final String getTitleText(NavItem item) {
@@ -193,27 +200,28 @@ public class CustomBottomNavigationViewBar extends i_2 {
         currentTab = targetItem;
 
         if (tabSelectedListener != null) {
-            // The listener must be an s0.b_2 whose j field is a MainActivity, or this cast throws.
-            MainActivity activity = (MainActivity) ((s0.b_2) tabSelectedListener).j;
-            // While the current screen is INVALID, no fragment or activity callback runs.
-            if (CustomSchemeHandler.ScreenType.INVALID.equals(activity.currentScreen)) {
-                Objects.toString(activity.currentScreen);
+            // The listener must be a TaggedCallback whose target is a MainActivity, or this cast
+            // throws.
+            MainActivity activity = (MainActivity) ((TaggedCallback) tabSelectedListener).target;
+            // While the current tab is INVALID, no fragment or activity callback runs.
+            if (CustomSchemeHandler.Tab.INVALID.equals(activity.currentTab)) {
+                Objects.toString(activity.currentTab);
             } else if (isforceUpdate) {
-                BackStackFragment fragment = activity.findFragment(activity.currentScreen);
+                BackStackFragment fragment = activity.getTabFragment(activity.currentTab);
                 if (fragment != null) {
-                    fragment.onBottomTabTapped(false);
+                    fragment.onVisibilityChanged(false);
                 }
-                activity.onBottomTabSelected(targetItem);
+                activity.mapNavItemToTab(targetItem);
                 Observable.just(targetItem)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new s0.f_2(activity, targetItem, 14));
+                        .subscribe(new DispatchingCallback(activity, targetItem, 14)::onTabSelected);
             } else {
                 // A repeated tap on the current tab reaches the visible fragment as
-                // onBottomTabTapped(true).
-                BackStackFragment fragment = activity.findFragment(activity.currentScreen);
+                // onVisibilityChanged(true), which takes the tab back to its root page.
+                BackStackFragment fragment = activity.getTabFragment(activity.currentTab);
                 if (fragment != null) {
-                    fragment.onBottomTabTapped(true);
+                    fragment.onVisibilityChanged(true);
                 }
             }
         }
@@ -301,14 +309,14 @@ public class CustomBottomNavigationViewBar extends i_2 {
 
         // The search starts at the root view, so it finds the first matching nav view in the whole
         // window, not necessarily one inside this bar.
-        v4.e_2 navView = findBottomNavView(getRootView());
+        BottomNavigationMenuView navView = findBottomNavView(getRootView());
         if (navView != null) {
             for (int i = 0; i < navView.getChildCount(); i++) {
                 View child = navView.getChildAt(i);
-                if (child instanceof v4.b_2) {
+                if (child instanceof BottomNavigationItemView) {
                     FrameLayout bottomNavigationItemView = (FrameLayout)child;
-                    TextView smallLabel = bottomNavigationItemView.findViewById(R.id.smallLabel);
-                    TextView largeLabel = bottomNavigationItemView.findViewById(R.id.largeLabel);
+                    TextView smallLabel = bottomNavigationItemView.findViewById(R.id.navigation_bar_item_small_label_view);
+                    TextView largeLabel = bottomNavigationItemView.findViewById(R.id.navigation_bar_item_large_label_view);
                     // largeLabel を隠し smallLabel を常に表示する
                     largeLabel.setVisibility(GONE);
                     smallLabel.setVisibility(VISIBLE);
@@ -319,7 +327,7 @@ public class CustomBottomNavigationViewBar extends i_2 {
                     largeLabel.setTypeface(FontDateUtils.loadFont(getContext(), "Outfit-Bold.ttf", Typeface.NORMAL));
                     largeLabel.setLetterSpacing(0.1F);
 
-                    View iv = bottomNavigationItemView.findViewById(R.id.icon);
+                    View iv = bottomNavigationItemView.findViewById(R.id.navigation_bar_item_icon_view);
                     if (iv != null) {
                         iv.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         iv.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -329,19 +337,19 @@ public class CustomBottomNavigationViewBar extends i_2 {
                 }
             }
             //ナビゲーションバーのアニメーションを無効にするのに必要な処理.
-            //  — Reflect to v4.e_2.set.
+            //  — Reflect to BottomNavigationMenuView.set.
             Object transitionSet = null;
             try {
-                Field field = v4.e_2.class.getDeclaredField("set");
+                Field field = BottomNavigationMenuView.class.getDeclaredField("set");
                 field.setAccessible(true);
                 transitionSet = field.get(navView);
             } catch (Exception ignored) {
 
             }
 
-            z0.l_2 set = (z0.l_2) transitionSet;
+            TransitionSet set = (TransitionSet) transitionSet;
             if (set != null) {
-                set.L(0);
+                set.setDuration(0);
             }
 
         }
@@ -356,15 +364,15 @@ public class CustomBottomNavigationViewBar extends i_2 {
     /**
      * Depth-first search that returns the first match, or null if none exists.
      */
-    public final v4.e_2 findBottomNavView(View v) {
-        if (v instanceof v4.e_2) {
-            return (v4.e_2)v;
+    public final BottomNavigationMenuView findBottomNavView(View v) {
+        if (v instanceof BottomNavigationMenuView) {
+            return (BottomNavigationMenuView)v;
         }
 
         if (v instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) v;
             for (int i = 0; i < vg.getChildCount(); i++) {
-                v4.e_2 result = findBottomNavView(vg.getChildAt(i));
+                BottomNavigationMenuView result = findBottomNavView(vg.getChildAt(i));
                 if (result != null) {
                     return result;
                 }
@@ -398,7 +406,7 @@ public class CustomBottomNavigationViewBar extends i_2 {
         // With no item ids yet, selection is deferred until attach. Only the last deferred request
         // is kept.
         if (itemIds.size() == 0) {
-            pendingSelection = ( new t_2(this, targetItem, 13));
+            pendingSelection = () -> selectTab(targetItem);
         } else {
             selectTab(targetItem);
         }
