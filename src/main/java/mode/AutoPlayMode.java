@@ -32,4 +32,22 @@ public final class AutoPlayMode {
     public static boolean hasFlag(int code, int other) {
         return code == other;
     }
+
+    /** True when the two kinds are the same. */
+    public static boolean matches(int kind, int other) {
+        return kind == other;
+    }
+
+    /** The kind's position in its table: 1 gives 0, and 0 (none) gives -1. */
+    public static int ordinal(int kind) {
+        return kind - 1;
+    }
+
+    public static int resolve(int kind) {
+        return ordinal(kind);
+    }
+
+    public static int modeOf(int kind) {
+        return ordinal(kind);
+    }
 }

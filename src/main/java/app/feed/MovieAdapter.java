@@ -149,7 +149,7 @@ public class MovieAdapter extends EpisodeAdapter {
                 String startTime = info.startTime;
                 final int gravity = photoItem.gravity;
                 String thumbnail = info.thumbnailUrl;
-                String url = info.videoUrl;
+                String url = info.playerUrl;
                 if (titleView != null) {
                     titleView.setText(title);
                 }
@@ -164,7 +164,7 @@ public class MovieAdapter extends EpisodeAdapter {
                 if (!TextUtils.isEmpty(url) && playerView != null) {
                     playerView.setVisibility(View.VISIBLE);
                     playerView.setUseController(false);
-                    playerView.d();
+                    playerView.hideController();
                     playerView.setResizeMode(3);
                     playerView.setSoundEffectsEnabled(false);
                     final VideoEntry entry = new VideoEntry(playerView, url, position);

@@ -13,6 +13,7 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.NewsListViewModel;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsSubCategoryResponse;
+import strings.StringHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -62,7 +63,7 @@ public final class NewsConsumer implements Consumer<Object>, Action {
                 NewsPresenter presenter = this.presenter;
                 List events = (List) value;
                 // Same empty check as kind 0, for this list.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     NewsListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();
@@ -81,8 +82,8 @@ public final class NewsConsumer implements Consumer<Object>, Action {
             case 0: {
                 NewsPresenter presenter = this.presenter;
                 List events = (List) value;
-                // A null first element means no news; the empty state replaces the list.
-                if (events.get(0) == null) {
+                // An empty list or a null first element means no news; the empty state replaces the list.
+                if (events.isEmpty() || events.get(0) == null) {
                     NewsListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();
@@ -141,32 +142,32 @@ public final class NewsConsumer implements Consumer<Object>, Action {
                 ArrayList<CategoryViewModel> programsViewModel = new ArrayList<>();
                 ArrayList<CategoryViewModel> sectionsViewModel = new ArrayList<>();
                 // Each entry becomes a view model of its id and name, both passed through
-                // mb.q_2.D4.
+                // StringHelper.normalize.
                 for (EmtgNewsSubCategoryResponse.SubCate program : programs) {
                     programsViewModel.add(new CategoryViewModel(
-                            mb.q_2.D4(program.getId()),
-                            mb.q_2.D4(program.getName()))
+                            StringHelper.normalize(program.getId()),
+                            StringHelper.normalize(program.getName()))
                     );
                 }
                 for (EmtgNewsSubCategoryResponse.SubCate section : sections) {
                     sectionsViewModel.add(new CategoryViewModel(
-                            mb.q_2.D4(section.getId()),
-                            mb.q_2.D4(section.getName()))
+                            StringHelper.normalize(section.getId()),
+                            StringHelper.normalize(section.getName()))
                     );
                 }
                 // Update UI
                 final LiveFragment liveView1 = (LiveFragment) liveView.target;
                 // The list is stored on the fragment before being shown, so it holds what is on
                 // screen.
-                liveView1.programs = sectionsViewModel;
-                liveView1.showPrograms(sectionsViewModel);
+                liveView1.programs = programsViewModel;
+                liveView1.setSortCategories(programsViewModel);
             }
             break;
             case 10: {
                 NewsPresenter presenter = this.presenter;
                 List events = (List) value;
                 // Same empty check as kind 0.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     NewsListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();

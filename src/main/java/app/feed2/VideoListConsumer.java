@@ -12,6 +12,7 @@ import app.viewmodel.CategoryViewModel;
 import app.viewmodel.MovieListViewModel;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsSubCategoryResponse;
+import strings.StringHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -40,9 +41,9 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
             case 0: {
                 VideoListPresenter presenter = this.presenter;
                 List events = (List) value;
-                // A null first element signals no content and shows the empty state instead of a
+                // An empty list or a null first element signals no content and shows the empty state instead of a
                 // list.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     VideoListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();
@@ -79,7 +80,7 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
                 VideoListPresenter presenter = this.presenter;
                 List events = (List) value;
                 // Same empty check as kind 0, for the regular list.
-                if (events.get(0) == null) {
+                if (events.isEmpty() || events.get(0) == null) {
                     VideoListView fragment = presenter.view;
                     if (fragment != null) {
                         fragment.showEmpty();
@@ -127,8 +128,8 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
                 // mb.q_2.D4; an empty list shows no sections.
                 for (EmtgNewsSubCategoryResponse.SubCate section : events) {
                     sections.add(new CategoryViewModel(
-                            mb.q_2.D4(section.getId()),
-                            mb.q_2.D4(section.getName()))
+                            StringHelper.normalize(section.getId()),
+                            StringHelper.normalize(section.getName()))
                     );
                 }
 

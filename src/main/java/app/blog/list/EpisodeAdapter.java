@@ -35,7 +35,6 @@ import jp.daichimiura.R;
 import player.AutoPlayer;
 import app.callback.ItemActionListener;
 import state.PageState;
-import t1.o_2;
 
 /**
  * RecyclerView用のAdapter
@@ -189,7 +188,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         WrapGlide.ImageTarget listener = new ImageFragment.ImageViewTarget(view);
         glide.requestBuilder.listener(new GlideRequestListener(glide, listener));
         glide.applyCacheSignature(WrapGlide.CacheDuration.DAY_7);
-        glide.requestBuilder.p(t1.j_2.a, new o_2()).G = true;
+        glide.requestBuilder.optionalFitCenter();
         glide.loadInto(view);
     }
 
