@@ -24,9 +24,6 @@ import jp.soltara.tixpluslib.database.table.Tickets
 import jp.soltara.tixpluslib.database.table.UserTickets
 import jp.soltara.tixpluslib.ticket.repository.BaseRepository
 import jp.soltara.tixpluslib.ticket.repository.TicketCommonRepository
-import jp.soltara.tixpluslib.ticket.repository.LastInoculationDateCoroutine
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.runBlocking
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -833,9 +830,7 @@ open class BaseViewModel : ViewModel() {
 
     /** 最終接種日 (未登録は空文字) */
     fun setLastInoculationDate(tkid: Int): String {
-        val date = Ref.ObjectRef<String?>()
-        runBlocking { ticketCommonRepository.LastInoculationDateCoroutine(date, tkid) }
-        return date.element ?: ""
+        return ticketCommonRepository.getLastInoculationDate(tkid) ?: ""
     }
 
     fun setVaccineStampImgUrl(userTicket: UserTickets): String {
