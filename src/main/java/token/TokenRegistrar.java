@@ -9,6 +9,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import java.util.Map;
 
 import app.security.ApiConfig;
+import app.dispatch.TaggedCallback;
 import app.security.SecurePrefs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -36,15 +37,10 @@ public class TokenRegistrar {
         context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_device_token", token).apply();
         Map<String, Object> params = repository.addCommonParams(null);
         params.put("token", token);
-        // The error consumer does what TaggedCallback kind 15 does; TaggedCallback is not in the
-        // build yet (its other kinds wait for their players' classes).
         repository.api.getRegistrationResponse(repository.getHeaders(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> Log2.logger.log("updated fcm device token", new Object[0]),
-                        throwable -> {
-                            Log2.logger.log("updated fcm device token, onError,, err=" + throwable, new Object[0]);
-                            prefs.putEncryptedString("fcm_token", "");
-                        });
+                        new TaggedCallback(prefs, 15));
     }
 }

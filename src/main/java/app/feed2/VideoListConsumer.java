@@ -125,7 +125,7 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
                 // Business logics
                 ArrayList<CategoryViewModel> sections = new ArrayList<>();
                 // Each sub-category becomes a view model of its id and name, both passed through
-                // mb.q_2.D4; an empty list shows no sections.
+                // StringHelper.normalize; an empty list shows no sections.
                 for (EmtgNewsSubCategoryResponse.SubCate section : events) {
                     sections.add(new CategoryViewModel(
                             StringHelper.normalize(section.getId()),

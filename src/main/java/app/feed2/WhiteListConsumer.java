@@ -15,6 +15,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 import jp.daichimiura.R;
 import io.reactivex.functions.Consumer;
 import logging.Log2;
+import strings.StringHelper;
 
 /**
  * ホワイトリスト提供のConsumer
@@ -55,9 +56,9 @@ public final class WhiteListConsumer implements Consumer<Object> {
                 List<WhiteListInfo> whiteList = new ArrayList<>();
                 // A null answer leaves the list empty, so the bundled entries are used.
                 if (emtgWhiteListResponse != null) {
-                    // Url and type pass through mb.q_2.D4 before being stored.
+                    // Url and type pass through StringHelper.normalize before being stored.
                     for (EmtgWhiteListResponse.App.WhiteList.Item item : emtgWhiteListResponse.getApp().getWhiteList().getItems()) {
-                        whiteList.add(new WhiteListInfo(mb.q_2.D4(item.getUrl()), mb.q_2.D4(item.getType())));
+                        whiteList.add(new WhiteListInfo(StringHelper.normalize(item.getUrl()), StringHelper.normalize(item.getType())));
                     }
                 }
 

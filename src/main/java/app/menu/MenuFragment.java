@@ -181,9 +181,9 @@ public class MenuFragment extends UrlRouteFragment implements MenuView, PageCall
 
     public boolean needsReload = false;
 
-    public ArrayList<? super ZoomConfig> mainItems = new ArrayList<>();
-    public ArrayList<? super ZoomConfig> subItems = new ArrayList<>();
-    public ArrayList<? super ZoomConfig> otherItems = new ArrayList<>();
+    public ArrayList<ZoomConfig> mainItems = new ArrayList<>();
+    public ArrayList<ZoomConfig> subItems = new ArrayList<>();
+    public ArrayList<ZoomConfig> otherItems = new ArrayList<>();
 
 
     /**

@@ -33,7 +33,7 @@ public class FullscreenChromeClient extends WebChromeClient {
         host.containerLayout.removeView(host.customView);
 
         if (host.getActivity() instanceof MainActivity) {
-            ((MainActivity) host.getActivity()).binding.navigationBar.setVisibility(View.VISIBLE);
+            ((MainActivity) host.getActivity()).binding.bottomNavigation.setVisibility(View.VISIBLE);
         }
 
         host.customView = null;
@@ -71,7 +71,7 @@ public class FullscreenChromeClient extends WebChromeClient {
         host.containerLayout.bringToFront();
 
         if (host.getActivity() instanceof MainActivity) {
-            ((MainActivity) host.getActivity()).binding.navigationBar.setVisibility(View.GONE);
+            ((MainActivity) host.getActivity()).binding.bottomNavigation.setVisibility(View.GONE);
         }
 
         // The web view and the navigation bar are hidden here; onHideCustomView shows both again.

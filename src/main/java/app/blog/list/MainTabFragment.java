@@ -297,7 +297,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
                 if (matched) {
                     listFragment = page;
                 } else {
-                    page.setPageSelected(matched);
+                    page.setAutoPlayEnabled(matched);
                     if (matched) {
                         PageState state = pageStates[i];
                         if (state == firstAnime) {
@@ -317,7 +317,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
         // plays only on the first visit. The adapter is refreshed whenever it was not already in
         // VISIBLE_NO_ANIME.
         if (listFragment != null) {
-            listFragment.setPageSelected(true);
+            listFragment.setAutoPlayEnabled(true);
             PageState state = pageStates[position];
             if (state == firstAnime) {
                 pageStates[position] = noAnime;

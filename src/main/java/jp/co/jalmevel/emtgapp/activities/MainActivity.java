@@ -687,7 +687,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
             if (preferenceStore.prefs.getBoolean("first_launch", true)) {
                 ClosableWebFragment wv = new ClosableWebFragment();
                 String url = "https://artist.example/feature/walkthrough";
-                Bundle args = BaseWebFragment.createArguments(url, null, false, false);
+                Bundle args = BaseWebFragment.createArguments(url, null, false, false, 1, null);
                 wv.setArguments(args);
                 commitOverlayFragment(wv, Transition2.NONE, false, null);
                 showingWalkthrough = true;

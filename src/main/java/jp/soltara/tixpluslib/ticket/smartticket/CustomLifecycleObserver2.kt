@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.smartticket
 
+import app.dispatch.TaggedCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,8 +33,8 @@ internal constructor(
     // Registered when the object is built, under the key "distribution". The keys must be unique
     // within this registry.
     private val startForResultByDistribution = registry.register(
-        "distribution", ActivityResultContracts.StartActivityForResult()
-    ) { result -> onDistributionResult(this, result) }
+        "distribution", ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 20)
+    )
 
 
 

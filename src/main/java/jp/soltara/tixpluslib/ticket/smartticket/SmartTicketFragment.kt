@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.smartticket
 
+import app.dispatch.TaggedCallback
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.soltara.tixpluslib.DistributedTickets
 import jp.soltara.tixpluslib.R
@@ -214,7 +214,7 @@ class SmartTicketFragment : BaseFragment() {
         }
         smartTicketViewModel.smartTicketList.observe(
             viewLifecycleOwner,
-            Observer { list -> onTicketListSubmitted(this, list) }
+            TaggedCallback(this, 0)
         )
         addLogoutObserver()
         smartTicketViewModel.onCancelButton.observe(viewLifecycleOwner, EventObserver {

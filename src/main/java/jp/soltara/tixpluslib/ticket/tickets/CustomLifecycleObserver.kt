@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.tickets
 
+import app.dispatch.TaggedCallback
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -23,7 +24,7 @@ import kotlinx.serialization.json.Json
 class CustomLifecycleObserver(registry: ActivityResultRegistry, private val fragment: TicketPageFragment): DefaultLifecycleObserver {
     // ActivityResultLauncher
     // 譲渡機能アプリ切替後の処理
-    private val startForResultByDistribution: ActivityResultLauncher<Intent> = registry.register("distribution", ActivityResultContracts.StartActivityForResult()) { result -> onDistributionResult(this, result) }
+    private val startForResultByDistribution: ActivityResultLauncher<Intent> = registry.register("distribution", ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 19))
     /**
      * The QR share screen is started for its transition only, and its result is ignored.
      */

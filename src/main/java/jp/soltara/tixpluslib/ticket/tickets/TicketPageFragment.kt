@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.tickets
 
+import app.dispatch.TaggedCallback
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -687,11 +688,9 @@ class TicketPageFragment : BaseFragment() {
         /** UIアクションに対するイベントオブザーバ */
 
         //チケット一覧をアダプターに反映
-        ticketPageViewModel.tickets.observe(viewLifecycleOwner) {
-            // Pages are rebuilt from the observed ticket list. The pager's page count comes from
-            // this submission.
-            submitAdapterList(this, it)
-        }
+        // Pages are rebuilt from the observed ticket list. The pager's page count comes from
+        // this submission.
+        ticketPageViewModel.tickets.observe(viewLifecycleOwner, TaggedCallback(this, 2))
 
         // ログイン状態チェック
         addLogoutObserver()

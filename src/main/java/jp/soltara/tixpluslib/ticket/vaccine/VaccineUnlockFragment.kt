@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.vaccine
 
+import app.dispatch.TaggedCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -152,9 +153,7 @@ class VaccineUnlockFragment : BaseFragment() {
         }
         setFragmentResultListener("dialog_negative_button") { _: String, _: Bundle -> }
 
-        vaccineUnlockViewModel.vaccineUnlocks.observe(viewLifecycleOwner) {
-            onUnlocksChanged(this, it)
-        }
+        vaccineUnlockViewModel.vaccineUnlocks.observe(viewLifecycleOwner, TaggedCallback(this, 5))
         addLogoutObserver()
         vaccineUnlockViewModel.onUnlockButton.observe(viewLifecycleOwner, EventObserver<String> {
             onUnlockButtonClick()

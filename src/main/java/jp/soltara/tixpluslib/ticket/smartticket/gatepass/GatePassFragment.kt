@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.smartticket.gatepass
 
+import app.dispatch.TaggedCallback
 import android.annotation.SuppressLint
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -19,7 +20,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -396,9 +396,7 @@ class GatePassFragment : BaseFragment() {
         }
 
         gatePassViewModel.gatePassList.observe(viewLifecycleOwner,
-            Observer {
-                onGatePassListChanged(this, it)
-            })
+            TaggedCallback(this, 1))
 
         addLogoutObserver()
 

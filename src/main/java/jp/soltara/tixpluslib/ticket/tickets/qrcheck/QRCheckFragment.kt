@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.tickets.qrcheck
 
+import app.dispatch.TaggedCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -13,7 +14,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.soltara.tixpluslib.R
@@ -206,9 +206,7 @@ class QRCheckFragment : BaseFragment() {
         }
 
         // チケットのある辞書リスト（qrTickets）の変更を監視
-        qrCheckViewModel.qrTickets.observe(viewLifecycleOwner, Observer { list ->
-            updateAdapterList(this, list)
-        })
+        qrCheckViewModel.qrTickets.observe(viewLifecycleOwner, TaggedCallback(this, 3))
 
         // ログイン中ステータスの監視
         addLogoutObserver()

@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.tickets.stampcheck
 
+import app.dispatch.TaggedCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.provider.Settings
@@ -14,7 +15,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -343,9 +343,7 @@ class StampCheckFragment : BaseFragment() {
         setFragmentResultListener("dialog_negative_button") { _, _ ->
         }
 
-        stampCheckViewModel.stampTickets.observe(viewLifecycleOwner, Observer {
-            submitTicketList(it)
-        })
+        stampCheckViewModel.stampTickets.observe(viewLifecycleOwner, TaggedCallback(this, 4))
 
         addLogoutObserver()
 
