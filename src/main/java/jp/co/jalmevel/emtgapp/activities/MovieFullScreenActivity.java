@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.ContentFrameBinding;
 
@@ -56,7 +56,7 @@ public class MovieFullScreenActivity extends BaseActivity {
             mUrl = intent.getStringExtra("extra_movie_url");
         } else {
             Icepick.restoreInstanceState(this, savedInstanceState);
-            movieFragment = (MovieFragment) fragmentManager.I(MovieFragment.class.getName());
+            movieFragment = (MovieFragment) fragmentManager.findFragmentByTag(MovieFragment.class.getName());
         }
         // Slide-in from the bottom. The matching slide-out is set in onPause.
         this.overridePendingTransition(R.anim.slide_in_bottom, R.anim.none_fade);
@@ -68,9 +68,9 @@ public class MovieFullScreenActivity extends BaseActivity {
         } else {
             if (this.movieFragment != null) {
                 Log2.logger.error(TextBuilder.of("MovieFragment delete : ").append(movieFragment).toString());
-                BackStackRecord t = new BackStackRecord(fragmentManager);
-                t.u(movieFragment);
-                t.e();
+                FragmentTransaction t = fragmentManager.beginTransaction();
+                t.remove(movieFragment);
+                t.commit();
             }
             MovieFragment fragment = new MovieFragment();
             Bundle args = new Bundle();
@@ -78,10 +78,10 @@ public class MovieFullScreenActivity extends BaseActivity {
             args.putBoolean("is_modal", true);
             fragment.setArguments(args);
             movieFragment = fragment;
-            BackStackRecord t = new BackStackRecord(fragmentManager);
-            t.i(R.id.wide_over_layer, movieFragment, movieFragment.getClass().getName());
-            t.d(null);
-            t.e();
+            FragmentTransaction t = fragmentManager.beginTransaction();
+            t.add(R.id.wide_over_layer, movieFragment, movieFragment.getClass().getName());
+            t.addToBackStack(null);
+            t.commit();
             Log2.logger.log("MovieFragment start : " + movieFragment);
         }
     }

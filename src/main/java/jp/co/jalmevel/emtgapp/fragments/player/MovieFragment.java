@@ -18,13 +18,13 @@ import app.blog.list.ChildRootFragment;
 import icepick.Icepick;
 import icepick.State;
 
-import playback.AutoPlayer;
+import player.AutoPlayer;
 
 import app.callbacks.BackKeyHandler;
 
 import logging.Log2;
 
-import exoplayer.Playback;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
 
@@ -94,7 +94,7 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
             if (mIsModal) {
                 getActivity().onBackPressed();
             } else {
-                closeFragment();
+                handleBack();
             }
         } else {
             if (savedInstanceState != null) {
@@ -130,6 +130,7 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
             // it.
             mPlayPosition = player.position;
             Log2.logger.log("position:" + mPlayPosition + " MovieFragment:" + this);
+            player.release();
             player = null;
         }
     }
@@ -144,7 +145,7 @@ public class MovieFragment extends ChildRootFragment implements BackKeyHandler {
             player = new AutoPlayer();
         }
         player.prepare(getContext(), binding.playerView, mUrl, false, false);
-        Playback exoPlayer = player.exoPlayer;
+        ExoPlayer exoPlayer = player.exoPlayer;
         if (exoPlayer != null) {
             exoPlayer.seekTo(mPlayPosition);
         }
