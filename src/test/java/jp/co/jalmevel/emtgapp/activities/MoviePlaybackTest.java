@@ -1,12 +1,15 @@
 package jp.co.jalmevel.emtgapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import player.AutoPlayer;
 import testsupport.FakeAndroidKeyStore;
 
@@ -99,6 +103,19 @@ public class MoviePlaybackTest {
         assertEquals(url, playing(player));
         assertTrue(player.exoPlayer.getPlayWhenReady());
         assertEquals(0f, player.exoPlayer.getVolume(), 0f);
+    }
+
+    @Test
+    public void wifiOnlyPlaysOnWifiAlone() throws Exception {
+        // Robolectric's active network is mobile data.
+        HomeFragment home = showHome(2);
+        assertNull(EpisodeAdapter.sharedPlayerManager);
+
+        shadowOf(home.getContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+        home.onUserVisibleChanged(true);
+        assertNotNull(EpisodeAdapter.sharedPlayerManager);
     }
 
     @Test
