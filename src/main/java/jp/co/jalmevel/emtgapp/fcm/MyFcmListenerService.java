@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -84,8 +85,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         if (!TextUtils.isEmpty(scheme)) {
             intent = new Intent(this, CustomSchemeActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .setAction("jp.fanclubapp.CUSTOM_SCHEME")
-                    .putExtra("jp.fanclubapp.custom_scheme.launch", scheme);
+                    .setAction(Intent.ACTION_VIEW)
+                    .setData(Uri.parse(scheme));
         }
 
         // Normal Process
