@@ -1,17 +1,37 @@
 package jp.co.jalmevel.emtgapp.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
+import com.google.firebase.FirebaseApp;
+
+import app.quatedor.IdentityManager;
+import app.quatedor.IntentRouter;
+import app.webview.PlainWebFragment;
+import contentserver.ContentServer;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.activities.CustomSchemeActivity;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.activities.PushActivity;
+import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
+import jp.daichimiura.R;
+import menu.MenuHandler;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.FakeAndroidKeyStore;
 
-/** DRAFT (needs MainActivity, IntentRouter, the web fragments in the build): push receive, tap, scheme push. */
+/** Push receive and tap, scheme push, deep link and the pushed page, each as the app joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushFlowTest {
+    @Before
+    public void setUp() {
+        // The white list the server's answer gives (WhiteListConsumer), so in-app pages are not sent to a browser.
+        IdentityManager.INSTANCE.tags = Arrays.asList("https://fanclub.example/");
+        IdentityManager.INSTANCE.loggedOut = true;
+    }
+
     private static List<Notification> receive(Intent... messages) {
         FakeAndroidKeyStore.install();
         for (Intent message : messages) {
@@ -32,7 +59,10 @@ public class PushFlowTest {
     }
 
     private static Intent tapAndFollow(Notification notification, Class<?> tapped) {
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        return follow(shadowOf(notification.contentIntent).getSavedIntent(), tapped);
+    }
+
+    private static Intent follow(Intent tap, Class<?> tapped) {
         assertEquals(tapped.getName(), tap.getComponent().getClassName());
         Robolectric.buildActivity((Class) tapped, tap).create();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -55,5 +85,55 @@ public class PushFlowTest {
         Intent started = tapAndFollow(posted.get(0), CustomSchemeActivity.class);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://example.com/s", started.getStringExtra("artistapp_niotif_url"));
+    }
+
+    @Test
+    public void deepLinkOpensItsPageFromMainActivity() throws Exception {
+        ContentServer server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
+                StandardCharsets.UTF_8), 0);
+        try {
+            EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
+            FakeAndroidKeyStore.install();
+            app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
+            app.getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();
+            app.onCreate();
+            FirebaseApp.initializeApp(app);
+            // A browser's link, resolved through the manifest's intent filter.
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://web/https://fanclub.example/live"))
+                    .setPackage(app.getPackageName());
+            Intent main = follow(view.setComponent(view.resolveActivity(app.getPackageManager())), CustomSchemeActivity.class);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            // The splash waits for the version answer; the held link is opened after it.
+            for (int i = 0; i < 100 && activity.launchPending; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ShowPushNotificationActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://fanclub.example/live", page.getStringExtra("intent_extra_url"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pushedPageClearsTheIndicatorAndShowsThePage() {
+        EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
+        // What the menu screen registers while it is shown (MenuFragment.pushListener).
+        boolean[] shown = new boolean[1];
+        MenuHandler menu = new MenuHandler(incoming -> shown[0] = incoming);
+        app.pushCallback = new MenuHandler.ActivityCallback(menu);
+        assertEquals(1, receive(new Intent().putExtra("message", "p")).size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown[0]);
+
+        IntentRouter.openUrl(app, "https://fanclub.example/news/1");
+        Intent page = shadowOf(app).getNextStartedActivity();
+        ShowPushNotificationActivity activity = Robolectric.buildActivity(ShowPushNotificationActivity.class, page).setup().get();
+        PlainWebFragment web = (PlainWebFragment) activity.getSupportFragmentManager().findFragmentById(R.id.base_layout);
+        assertEquals("https://fanclub.example/news/1", shadowOf(web.webView).getLastLoadedUrl());
+        assertFalse(shown[0] || menu.pushIncoming);
+        assertFalse(app.getSharedPreferences("prefs", 0).getBoolean("push_notification_incoming", true));
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 }
