@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,7 +23,6 @@ import java.util.List;
 import com.google.firebase.FirebaseApp;
 
 import app.quatedor.IdentityManager;
-import app.quatedor.IntentRouter;
 import app.webview.PlainWebFragment;
 import contentserver.ContentServer;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
 import testsupport.FakeAndroidKeyStore;
 
 /** Push receive and tap, scheme push, deep link and the pushed page, each as the app joins it. */
@@ -117,18 +119,23 @@ public class PushFlowTest {
     }
 
     @Test
-    public void pushedPageClearsTheIndicatorAndShowsThePage() {
+    public void tapWhileTheAppRunsShowsThePushedPage() {
         EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
         // What the menu screen registers while it is shown (MenuFragment.pushListener).
         boolean[] shown = new boolean[1];
         MenuHandler menu = new MenuHandler(incoming -> shown[0] = incoming);
         app.pushCallback = new MenuHandler.ActivityCallback(menu);
-        assertEquals(1, receive(new Intent().putExtra("message", "p")).size());
+        List<Notification> posted = receive(new Intent().putExtra("message", "p").putExtra("url", "https://fanclub.example/news/1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown[0]);
+        // MainActivity's task is running.
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.topActivity = task.baseActivity = new ComponentName(app, MainActivity.class);
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        shadowOf(appTask).setTaskInfo(task);
+        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Arrays.asList(appTask));
 
-        IntentRouter.openUrl(app, "https://fanclub.example/news/1");
-        Intent page = shadowOf(app).getNextStartedActivity();
+        Intent page = tapAndFollow(posted.get(0), PushActivity.class);
         ShowPushNotificationActivity activity = Robolectric.buildActivity(ShowPushNotificationActivity.class, page).setup().get();
         PlainWebFragment web = (PlainWebFragment) activity.getSupportFragmentManager().findFragmentById(R.id.base_layout);
         assertEquals("https://fanclub.example/news/1", shadowOf(web.webView).getLastLoadedUrl());
