@@ -32,6 +32,7 @@ import jp.co.jalmevel.emtgapp.activities.PushActivity;
 import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
 import jp.daichimiura.R;
 import menu.MenuHandler;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class PushFlowTest {
         IdentityManager.INSTANCE.loggedOut = true;
     }
 
+    @After
+    public void tearDown() {
+        IdentityManager.INSTANCE.tags = null;
+        IdentityManager.INSTANCE.loggedOut = false;
+    }
+
     private static List<Notification> receive(Intent... messages) {
         FakeAndroidKeyStore.install();
         for (Intent message : messages) {
@@ -67,7 +74,7 @@ public class PushFlowTest {
     private static Intent follow(Intent tap, Class<?> tapped) {
         assertEquals(tapped.getName(), tap.getComponent().getClassName());
         Robolectric.buildActivity((Class) tapped, tap).create();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
