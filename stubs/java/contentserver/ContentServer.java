@@ -4,7 +4,8 @@
  * (stubs/contentserver/content.json: menu, news, lives, movies, photos, white list, versions,
  * point rules), computing each answer from the request: paging, categories, sub-categories, the
  * top list built from all kinds, version status and per-user point counts. Receipt verification
- * answers unpaid, as a billing stand-in must.
+ * checks the receipt against the store's purchase records (storePurchases), which are empty: no
+ * receipt is paid unless a test records a purchase there.
  *
  * Start: java -cp <classes> contentserver.ContentServer [port] [data file], then set the app's
  * API domain (DevEnvListActivity, "NPF_DOMAIN") to http://127.0.0.1:<port>.
@@ -46,6 +47,8 @@ public final class ContentServer {
     /** adds per user (X_SMARTPHONE_UID) and day, and each user's total */
     private final Map<String, Integer> addsToday = new HashMap<>();
     private final Map<String, Integer> points = new HashMap<>();
+    /** the store's purchase JSON by purchase token, as the real server asks Google Play; only tests add one */
+    public final Map<String, String> storePurchases = new HashMap<>();
     /** push token per user */
     public final Map<String, String> tokens = new HashMap<>();
 
@@ -111,8 +114,7 @@ public final class ContentServer {
                 break;
         }
         if (RECEIPT.matcher(path).matches()) {
-            // billing stand-in: no receipt is ever verified as paid
-            return map("status", 0, "error_message", "receipt not verified");
+            return verifyReceipt(q.get("token"), q.get("product_id"));
         }
         Matcher m = CONTENT.matcher(path);
         if (!m.matches()) {
@@ -247,6 +249,25 @@ public final class ContentServer {
         }
         tokens.put(uid, token);
         return map("app", map("retcode", "1"));
+    }
+
+    /** status 1 when the store holds a purchased (state 0) purchase of the product under the token. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> verifyReceipt(String token, String productId) {
+        String record = token == null ? null : storePurchases.get(token);
+        if (record != null) {
+            try {
+                Map<String, Object> p = (Map<String, Object>) json.fromJson(record);
+                Object ids = p.containsKey("productIds") ? p.get("productIds") : List.of(String.valueOf(p.get("productId")));
+                if (token.equals(p.get("purchaseToken")) && ((List<Object>) ids).contains(productId)
+                        && p.get("purchaseState") instanceof Number && ((Number) p.get("purchaseState")).intValue() == 0) {
+                    return map("status", 1);
+                }
+            } catch (IOException e) {
+                // an unreadable record verifies nothing
+            }
+        }
+        return map("status", 0, "error_message", "receipt not verified");
     }
 
     @SuppressWarnings("unchecked")

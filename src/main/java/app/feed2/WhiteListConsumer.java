@@ -92,6 +92,10 @@ public final class WhiteListConsumer implements Consumer<Object> {
                     // instance.
                     ridManager.tags = hashTag;
                     ridManager.loggedOut = fromServer;
+                    // The page that asked read the tags before they came: it takes them now, unless it has its own list.
+                    if (fragment.whiteList == null) {
+                        fragment.whiteList = hashTag;
+                    }
                 }
 
             }

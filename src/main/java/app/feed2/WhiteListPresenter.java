@@ -24,7 +24,7 @@ public class WhiteListPresenter {
      * @param dataManager the data manager
      */
     public WhiteListPresenter(ApiConfig dataManager) {
-        // Consumers cast view to BrowseFragment, so any view set here must be one.
+        // Consumers cast view to BaseWebFragment, so any view set here must be one.
         this.dataManager = dataManager;
     }
 

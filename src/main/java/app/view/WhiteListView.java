@@ -1,7 +1,7 @@
 package app.view;
 
 /**
- * The screen WhiteListPresenter reports to (the consumers show results on it as a BrowseFragment).
+ * The screen WhiteListPresenter reports to (the consumers show results on it as a BaseWebFragment).
  */
 public interface WhiteListView {
 }

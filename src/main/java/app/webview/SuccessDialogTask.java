@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 
 import jp.daichimiura.R;
+import scheme.CustomSchemeHandler;
 
 public class SuccessDialogTask implements Runnable {
     public final WebViewCallbackImpl owner;
@@ -29,7 +30,10 @@ public class SuccessDialogTask implements Runnable {
                 Uri u = Uri.parse(url);
 
                 owner.owner.finishWebView();
-                owner.owner.openFragment(PlainWebFragment.newInstance(u.toString(), null, true, 0, null), 1, true);
+                // The host pops the page at once, so the next page is pushed through the activity it was on.
+                if (activity instanceof CustomSchemeHandler) {
+                    ((CustomSchemeHandler) activity).pushOverlayFragment(PlainWebFragment.newInstance(u.toString(), null, true, 0, null), owner.owner.toTransition(1));
+                }
             }
         }).setCancelable(false).show();
     }

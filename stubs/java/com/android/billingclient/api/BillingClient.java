@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.BillingClient. The Play store is a host that is
 // not here: the connection and product query answer from the request, and every purchase flow ends unpaid
-// (BILLING_UNAVAILABLE, no purchase); owned purchases are always none.
+// (BILLING_UNAVAILABLE, no purchase); owned purchases are none. Only a test may put a purchase into
+// storePurchases, which the flow and the owned-purchase query then answer.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -13,6 +14,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class BillingClient {
+    /** The store's purchases for this user: always empty outside the tests. */
+    public static final List<Purchase> storePurchases = new ArrayList<>();
+
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean ready;
@@ -64,6 +68,14 @@ public class BillingClient {
         if (!ready) {
             return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "");
         }
+        String productId = params.productDetailsParamsList.get(0).productDetails.getProductId();
+        for (Purchase p : storePurchases) {
+            if (p.getProducts().contains(productId)) {
+                main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""),
+                        Collections.singletonList(p)));
+                return new BillingResult(BillingResponseCode.OK, "");
+            }
+        }
         // no store to pay at: the flow ends unpaid
         main.post(() -> listener.onPurchasesUpdated(
                 new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Play store not available"), null));
@@ -75,8 +87,8 @@ public class BillingClient {
             l.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, ""), new ArrayList<>());
             return;
         }
-        main.post(() -> l.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""),
-                Collections.<Purchase>emptyList()));
+        final List<Purchase> owned = new ArrayList<>(storePurchases);
+        main.post(() -> l.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), owned));
     }
 
     public static final class Builder {
