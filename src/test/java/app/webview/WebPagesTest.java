@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import app.blog.list.ContainerFragment;
 import app.feed2.WhiteListConsumer;
 import app.feed2.WhiteListPresenter;
 import app.quatedor.IdentityManager;
@@ -71,6 +72,7 @@ public class WebPagesTest {
         app.onCreate();
         FirebaseApp.initializeApp(app);
         IdentityManager.setUid("user-1");
+        IdentityManager.INSTANCE.tags = null;
     }
 
     @After
@@ -207,7 +209,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void ticketModalOpensTheTicketPageOnTheSdkHostSetting() throws Exception {
+    public void ticketModalAndTabOpenTheTicketPagesOnTheSdkHostSetting() throws Exception {
         TicketServer tickets = new TicketServer(Paths.get("stubs/ticketserver/data.json"));
         String ticketHost = tickets.start(0);
         try {
@@ -219,6 +221,13 @@ public class WebPagesTest {
             ModalTicketWebFragment fragment = (ModalTicketWebFragment) modal.fragmentManager.findFragmentById(R.id.base_layout);
             assertEquals(ticketHost + "/myticket/sampleartist?lang=ja&v=1.0.1&sdk=new-sdk", fragment.helper3.getLaunchUrl());
             assertTrue(modal.fragmentManager.findFragmentById(fragment.binding.webViewModal.getId()) instanceof ReplaceTicketBaseFragment);
+
+            // the ticket tab reads the same setting
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.selectTab(CustomSchemeHandler.Tab.TICKET, true);
+            idleUntil(() -> ((ContainerFragment<?>) main.getTabFragment(CustomSchemeHandler.Tab.TICKET)).child != null);
+            TicketWebFragment tab = (TicketWebFragment) ((ContainerFragment<?>) main.getTabFragment(CustomSchemeHandler.Tab.TICKET)).child;
+            assertEquals(ticketHost + "/myticket/sampleartist?lang=ja&v=1.0.1&sdk=new-sdk", tab.helper2.getLaunchUrl());
         } finally {
             tickets.stop();
         }
