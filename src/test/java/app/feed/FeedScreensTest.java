@@ -7,19 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import app.blog.list.ContainerFragment;
 import app.blog.list.RecyclerListFragment;
 import app.quatedor.IdentityManager;
 import contentserver.ContentServer;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.daichimiura.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import scheme.CustomSchemeHandler;
 import testsupport.FakeAndroidKeyStore;
 
 /**
@@ -156,5 +163,38 @@ public class FeedScreensTest {
         assertEquals(null, ((RadioItem) failed.adapter3.getItem(0)).program);
         server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
                 StandardCharsets.UTF_8), 0);
+    }
+
+    private static View laidOutRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void photoAlbumOpensItsGridAndThePagerAtTheTappedPhoto() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.currentTab == CustomSchemeHandler.Tab.HOME);
+        HomeFragment home = (HomeFragment) ((ContainerFragment<?>) main.getTabFragment(CustomSchemeHandler.Tab.HOME)).child;
+        awaitLoaded(home);
+        int album = 0;
+        while (((HomeItem) home.adapter2.getItem(album)).content.iconKindId != 5) {
+            album++;
+        }
+        laidOutRow(home.binding.recyclerView, album).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof PhotoDetailFragment);
+        PhotoDetailFragment detail = (PhotoDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer);
+        assertEquals("Tour rehearsal", detail.binding.timeView.getText().toString());
+
+        // The second photo, the first of the pair row that follows the large first one.
+        ((ViewGroup) laidOutRow(detail.binding.recyclerView, 1)).getChildAt(0).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof FullscreenPhotoFragment);
+        FullscreenPhotoFragment pager = (FullscreenPhotoFragment) main.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer);
+        assertEquals(1, pager.binding.photoViewPager.getCurrentItem());
+        assertEquals("Band", ((PhotoDetailImageFragment) ((FullscreenPhotoFragment.FullscreenPagerAdapter)
+                pager.binding.photoViewPager.getAdapter()).instantiateItem(pager.binding.photoViewPager, 1))
+                .binding.captionView.getText().toString());
     }
 }

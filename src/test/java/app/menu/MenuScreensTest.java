@@ -111,8 +111,12 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void serverMenuItemAndSettingsTapsOpenTheirScreens() throws Exception {
+    public void serverMenuPushIconAndTapsOpenTheirScreens() throws Exception {
         assertEquals("NEWS", ((MenuItem2) menu.mainAdapter.getItem(1)).item.name);
+        // A push while the menu is shown lights its notice icon.
+        ((EMTGApplication) activity.getApplication()).pushCallback.callback();
+        idle(100);
+        assertTrue(menu.headerBinding.icon.isSelected());
 
         tap(menu.binding.otherList, 206, R.id.menu_list_item_view);
         assertTrue(overlay() instanceof SettingsFragment);
