@@ -38,10 +38,6 @@ import scheme.CustomSchemeHandler;
 import testsupport.FakeAndroidKeyStore;
 
 /**
- * PENDING (not compiled yet): move to src/test/java/app/feed/ once the screens' bases
- * (UrlRouteFragment, ChildRootFragment, TaggedCallback, ScanUtils, IntentRouter) and the host
- * binding mapper are in the build. All six pass with stand-ins for those.
- *
  * The feed screens, each started as the app shows it, reading the stand-in content server that the
  * NPF_DOMAIN setting names.
  */
