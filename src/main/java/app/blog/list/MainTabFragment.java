@@ -500,7 +500,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
                     outFragments.add(createFragment(entries.get(i)));
                 }
             }
-        } else {
+        } else if (outFragments.isEmpty()) {
             for (int i = 0; i < entries.size(); i++) {
                 outFragments.add(createFragment((Section) entries.get(i)));
             }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import testsupport.FakeAndroidKeyStore;
 import ticketserver.TicketServer;
 
 /**
@@ -45,6 +46,8 @@ public class AppStart {
         TicketServer tickets = new TicketServer(Paths.get("stubs/ticketserver/data.json"));
         String ticketHost = tickets.start(0);
         try {
+            // The device's key store, which SecurePrefs keeps its key in; the JVM has none.
+            FakeAndroidKeyStore.install();
             EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
             app.getSharedPreferences("EmtgPreferences", 0).edit()
                     .putString("NPF_DOMAIN", content.domain())
