@@ -21,7 +21,7 @@ import subjects.EventSubject;
  */
 public class IdentityManager {
     public static final IdentityManager INSTANCE = new IdentityManager();
-    public String aid;
+    public String aid = "";
     public String token = "";
     public String uidHash;
     public MenuViewModel userInfo;

@@ -523,7 +523,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
         updatePages(initPosition);
         resetAlphas();
 
-        SectionPagerAdapter adapter = new SectionPagerAdapter(getActivity().getSupportFragmentManager(), getLifecycle());
+        SectionPagerAdapter adapter = new SectionPagerAdapter(getActivity().getSupportFragmentManager(), getActivity().getLifecycle());
         binding.homeHeader.pageIndicator.setIndicatorSize(sections.size());
         binding.pager.setAdapter(adapter);
         binding.pager.registerOnPageChangeCallback(pageListener);

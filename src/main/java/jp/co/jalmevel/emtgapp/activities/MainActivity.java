@@ -966,7 +966,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
                     // Starts transparent, then fades in over 1500 ms after a 2000 ms delay.
                     // noOperationArea is hidden once the fade ends.
                     coach.baseLayout.setAlpha(0f);
-                    ViewPropertyAnimator animator = coach.baseLayout.animate().alpha(100f);
+                    ViewPropertyAnimator animator = coach.baseLayout.animate().alpha(1f);
                     animator.setInterpolator(new AccelerateInterpolator(3.0f));
                     animator.setListener(new Animator.AnimatorListener() {
                         @Override

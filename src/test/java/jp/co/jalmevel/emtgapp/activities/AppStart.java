@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -17,6 +20,7 @@ import java.time.Duration;
 
 import com.google.firebase.FirebaseApp;
 
+import app.webview.ClosableWebFragment;
 import contentserver.ContentServer;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import org.junit.Test;
@@ -33,7 +37,8 @@ import ticketserver.TicketServer;
  * {@code mvn -B -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false}.
  * Starts the stand-in content and ticket servers, points the app at them through its settings
  * (NPF_DOMAIN, and the SDK host handed to the ticket library), starts the manifest's launcher
- * activity as Android does and writes a screenshot of its window to target/app-start.png.
+ * activity as Android does, closes the first launch's walkthrough by its close link as the user
+ * does, and writes a screenshot of its window (the home tab) to target/app-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,10 +68,18 @@ public class AppStart {
             Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(
                     launch.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-            // The splash waits for the version answer; the first screen follows it.
-            for (int i = 0; i < 50; i++) {
+            // The splash waits for the version answer; on a first launch the walkthrough page
+            // follows it. Its close link (what the page's close button opens) leads to the home tab.
+            boolean walkthroughClosed = false;
+            for (int i = 0; i < 100; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Fragment overlay = ((MainActivity) activity).getOverlayFragment();
+                if (!walkthroughClosed && overlay instanceof ClosableWebFragment) {
+                    WebView page = ((ClosableWebFragment) overlay).webView;
+                    shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://artistappwebviewclose/");
+                    walkthroughClosed = true;
+                }
             }
 
             View root = activity.getWindow().getDecorView();

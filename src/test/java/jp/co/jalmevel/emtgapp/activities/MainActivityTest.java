@@ -26,6 +26,7 @@ import app.quatedor.DialogManager;
 import app.quatedor.IdentityManager;
 import app.webview.BaseWebFragment;
 import app.webview.ClosableWebFragment;
+import app.webview.PlainWebFragment;
 import app.webview.TicketWebFragment;
 import contentserver.ContentServer;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -71,7 +72,9 @@ public class MainActivityTest {
         EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain())
                 .putString("emtg_KEY_SDK_HOST", tickets.start(0)).putString("APP-UID", uid).commit();
-        IdentityManager.INSTANCE.uidHash = "";
+        IdentityManager.INSTANCE.uidHash = null;
+        IdentityManager.INSTANCE.aid = "";
+        IdentityManager.INSTANCE.loggedOut = false;
         DialogManager.INSTANCE.currentDialog = null;
         app.onCreate();
         TestTokenStore.put("token-1");
@@ -121,6 +124,29 @@ public class MainActivityTest {
         assertTrue(home.isVisible());
         assertEquals("Radio episode 1", ((HomeItem) home.adapter2.getItem(0)).content.title);
         assertFalse(activity.preferenceStore.prefs.getBoolean("first_launch", true));
+        // on home the menu slot offers the menu
+        CustomBottomNavigationViewBar bar = activity.binding.bottomNavigation;
+        assertEquals(activity.getString(R.string.bottom_navigation_tab_menu), bar.getMenu().getItem(bar.findMenuIndex(NavItem.MENU)).getTitle().toString());
+    }
+
+    @Test
+    public void pageOpenedFromATabIsClosedByBackAndTheNextBackLeavesTheApp() throws Exception {
+        MainActivity activity = startToHome("");
+        await(() -> activity.homeTab.child != null && !((HomeFragment) activity.homeTab.child).contents.isEmpty()
+                && IdentityManager.INSTANCE.loggedOut);
+        HomeFragment home = (HomeFragment) activity.homeTab.child;
+        // the first top item's page is on the server's white list, so it opens inside the app
+        home.onItemPicked(1);
+        await(() -> activity.getOverlayFragment() != null);
+        assertTrue(activity.getOverlayFragment() instanceof PlainWebFragment);
+        assertEquals(1, activity.fragmentManager.getBackStackEntryCount());
+
+        activity.onBackPressed();
+        assertEquals(0, activity.fragmentManager.getBackStackEntryCount());
+        assertSame(home, activity.getCurrentFragment());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

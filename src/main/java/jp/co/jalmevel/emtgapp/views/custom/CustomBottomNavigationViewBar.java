@@ -92,7 +92,8 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
 
     public CustomBottomNavigationViewBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.currentTab = NavItem.MENU;
+        // The app's first tab is HOME, whose slot shows MENU; selecting it must not toggle the slot.
+        this.currentTab = NavItem.HOME;
         this.setOnNavigationItemSelectedListener(item -> onNavItemSelected(item, null));
     }
 
