@@ -94,6 +94,7 @@ public class WebPagesTest {
     private void openPage(String url) throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.topViewFragment == null);
+        ShadowAlertDialog.reset(); // the start's "no Google Play services" dialog (none on this host)
         page = PlainWebFragment.newInstance(url, null, true, 0, null);
         main.pushOverlayFragment(page, CustomSchemeHandler.Transition2.NONE);
         idleUntil(() -> page.webView != null);
