@@ -261,11 +261,11 @@ class TicketPageFragment : BaseFragment() {
                 text,
                 okButton,
                 cancelButton,
-                requireContext()
+                this@TicketPageFragment.requireContext()
             )
             // The passcode field is requested only when a passcode exists for this ticket.
             setPassCodeNeedFlg(!TextUtils.isEmpty(code))
-            show(parentFragmentManager, dialog)
+            show(this@TicketPageFragment.parentFragmentManager, dialog)
         }
     }
 
@@ -287,11 +287,11 @@ class TicketPageFragment : BaseFragment() {
                 text,
                 okButton,
                 cancelButton,
-                requireContext()
+                this@TicketPageFragment.requireContext()
             )
             val code = ticketPageViewModel.getMirrorPasscode()
             setPassCodeNeedFlg(!TextUtils.isEmpty(code))
-            show(parentFragmentManager, "mirror")
+            show(this@TicketPageFragment.parentFragmentManager, "mirror")
         }
     }
 
