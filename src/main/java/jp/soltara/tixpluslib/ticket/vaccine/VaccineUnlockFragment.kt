@@ -179,7 +179,7 @@ class VaccineUnlockFragment : BaseFragment() {
         // If no later page needs stamping, the fragment closes only when checkAll is false and
         // every ticket has status 0 nowhere.
         if (!checkAll && canStampedByAll()) {
-            setFragmentResult( "vaccine_unlock", bundleOf("isStamped" to 1) )
+            setFragmentResult( "vaccine_unlock", bundleOf("isStamped" to true) )
             parentFragmentManager.popBackStack(
                 "unlock_page",
                 1

@@ -162,9 +162,9 @@ class QRCheckFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         setCloseButton(view, true).setOnClickListener { v: View? ->
-            setFragmentResult("qr_check", bundleOf("isStamped" to true))
+            setFragmentResult("stamp_check", bundleOf("isStamped" to true))
             // Pops everything above and including the "ticket_page" entry, after the caller
-            // receives isStamped through "qr_check".
+            // receives isStamped through "stamp_check", the key the ticket page listens on.
             parentFragmentManager.popBackStack("ticket_page", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
@@ -178,8 +178,7 @@ class QRCheckFragment : BaseFragment() {
                 }
                 "vaccineLock" -> {
                     qrCheckViewModel.changeDisplayForVaccineStatus(mViewPager.currentItem)
-                    // This path reports through "stamp_check", while the close button reports
-                    // through "qr_check".
+                    // This path reports through "stamp_check", as the close button does.
                     setFragmentResult("stamp_check", bundleOf("isStamped" to true))
                     parentFragmentManager.popBackStack(
                         "ticket_page",
