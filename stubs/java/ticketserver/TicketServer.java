@@ -265,7 +265,7 @@ public class TicketServer {
       Map<String, Object> t = ticket(num(id));
       t.put("right_user_id", uid);
       t.put("receive_distribute_status", 2);
-      t.put("send_distribute_status", 2);
+      t.put("send_distribute_status", 0);
       got.add(num(id));
     }
     return ok(distribution ? Map.of("success", got) : got);
