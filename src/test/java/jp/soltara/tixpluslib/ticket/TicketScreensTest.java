@@ -15,8 +15,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -34,12 +40,18 @@ import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
 import jp.soltara.tixpluslib.api.dataclass.ApiResult;
 import jp.soltara.tixpluslib.api.service.BaseApi;
+import jp.soltara.tixpluslib.databinding.FragmentTicketPageBinding;
+import jp.soltara.tixpluslib.databinding.IncludeTicketPageBinding;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
 import jp.soltara.tixpluslib.ticket.list.TicketListAdapter;
+import jp.soltara.tixpluslib.ticket.list.TicketListFragment;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewItem;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewModel;
 import jp.soltara.tixpluslib.ticket.repository.DelayStampsRepository;
+import jp.soltara.tixpluslib.ticket.tickets.TicketPageFragment;
+import jp.soltara.tixpluslib.ticket.tickets.TicketPageViewHolder;
 import jp.soltara.tixpluslib.ticket.tickets.TicketPageViewModel;
+import jp.soltara.tixpluslib.ticket.web.InputKanaNameWebViewActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import ticketserver.TicketServer;
 
 /**
@@ -163,9 +176,19 @@ public class TicketScreensTest {
         return null;
     }
 
-    @Test
-    public void openWebViewFromAHostScreenShowsTheServersTicketList() throws Exception {
-        prefs.edit().putString("smsFinish", "true").putString("showTicketList", "true").commit();
+    /** Runs the main looper (and its clock, for frames and animations) until the condition holds. */
+    private static void waitFor(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Opens the ticket SDK for the user in a host screen, as the host's SoltaraWebFragment calls it. */
+    private AppCompatActivity openTicketSdk(String userId) throws Exception {
+        prefs.edit().putString("emtg_key_user_id", userId).putString("emtg_login_session_id", "sess-" + userId)
+                .putString("smsFinish", "true").putString("showTicketList", "true").commit();
         try {
             // Picasso takes its context from its provider, which Robolectric does not start
             com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
@@ -180,19 +203,162 @@ public class TicketScreensTest {
         // as the host's SoltaraWebFragment calls it: an empty SDK host keeps the stored setting
         new SoltaraHelper(activity.getSupportFragmentManager(), activity).openWebView(container, null,
                 "myapp:///ticketsdk/myticket/artistapp", 1.0F, new Point(0, 0), "", "ja", "1.0.1", "artistapp");
+        return activity;
+    }
+
+    /** The order numbers of the ticket list the screen shows (empty while none is shown). */
+    private static List<String> shownOrderNos(AppCompatActivity activity) {
         List<String> orderNos = new ArrayList<>();
-        for (int i = 0; i < 3000 && orderNos.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            RecyclerView list = findList(container);
-            if (list != null && list.getAdapter() != null) {
-                for (TicketListViewItem item : ((TicketListAdapter) list.getAdapter()).getCurrentList()) {
-                    if (item instanceof TicketListViewItem.TicketSubCell) {
-                        orderNos.add(((TicketListViewItem.TicketSubCell) item).getOrderNo());
-                    }
+        RecyclerView list = findList(activity.findViewById(android.R.id.content));
+        if (list != null && list.getAdapter() instanceof TicketListAdapter) {
+            for (TicketListViewItem item : ((TicketListAdapter) list.getAdapter()).getCurrentList()) {
+                if (item instanceof TicketListViewItem.TicketSubCell) {
+                    orderNos.add(((TicketListViewItem.TicketSubCell) item).getOrderNo());
                 }
             }
         }
-        assertEquals(List.of("ORD-1"), orderNos);
+        return orderNos;
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T found = findFragment(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the order's cell in the shown list and waits for its ticket page with its pages laid out. */
+    private TicketPageFragment openTicketPage(AppCompatActivity activity, String orderNo) throws Exception {
+        waitFor("list shows " + orderNo, () -> shownOrderNos(activity).contains(orderNo));
+        RecyclerView list = findList(activity.findViewById(android.R.id.content));
+        List<TicketListViewItem> items = ((TicketListAdapter) list.getAdapter()).getCurrentList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof TicketListViewItem.TicketSubCell
+                    && ((TicketListViewItem.TicketSubCell) items.get(i)).getOrderNo().equals(orderNo)) {
+                final int position = i;
+                waitFor("cell laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+                list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            }
+        }
+        waitFor("ticket page shows its first page", () -> {
+            TicketPageFragment page = findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class);
+            return page != null && pageBinding(page, 0) != null;
+        });
+        return findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class);
+    }
+
+    /** The binding of the ticket page's pager page at the position, once it is laid out. */
+    private static IncludeTicketPageBinding pageBinding(TicketPageFragment page, int position) {
+        RecyclerView pages = (RecyclerView) ((ViewPager2) page.requireView().findViewById(R.id.view_pager)).getChildAt(0);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : (IncludeTicketPageBinding) ((TicketPageViewHolder) holder).getBinding();
+    }
+
+    private static boolean shownDialog(AppCompatActivity activity, String tag) {
+        Dialog dialog = findFragment(activity.getSupportFragmentManager(), Dialog.class);
+        return dialog != null && tag.equals(dialog.getTag());
+    }
+
+    /** Types the passcode (when given) into the shown library dialog and presses its OK button. */
+    private static void pressOk(String passcode) throws InterruptedException {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (passcode != null) {
+            ((EditText) dialog.findViewById(R.id.passcode_edit_text)).setText(passcode);
+        }
+        dialog.findViewById(R.id.positive_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String stored(String sql, Object... args) {
+        try (android.database.Cursor c = Application.Companion.getDatabase().getOpenHelper().getReadableDatabase().query(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void openWebViewFromAHostScreenShowsTheServersTicketList() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1001");
+        waitFor("list shown", () -> !shownOrderNos(activity).isEmpty());
+        assertEquals(List.of("ORD-1"), shownOrderNos(activity));
+    }
+
+    @Test
+    public void cancellingADistributionFromTheTicketPageEndsTheSending() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1002");
+        TicketPageFragment page = openTicketPage(activity, "ORD-3");
+        assertEquals(View.VISIBLE, pageBinding(page, 0).blur.cancelBlur.getVisibility());
+        pageBinding(page, 0).blur.cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressOk(null);
+        // the server took the cancel: its success dialog closes the page back to the list
+        waitFor("cancel confirmed", () -> shownDialog(activity, "cancelDistributionSuccess"));
+        pressOk(null);
+        waitFor("back on the list", () -> findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class) == null
+                && shownOrderNos(activity).contains("ORD-3"));
+        assertEquals("0", stored("SELECT send_distribute_status FROM user_tickets WHERE user_ticket_id = ?", 90004));
+    }
+
+    @Test
+    public void returningAReceivedTicketGivesItBackToItsSender() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1003");
+        TicketPageFragment page = openTicketPage(activity, "ORD-4");
+        FragmentTicketPageBinding binding = DataBindingUtil.getBinding(page.requireView());
+        assertEquals(View.VISIBLE, binding.includeFooter.returnTicketTap.getVisibility());
+        binding.includeFooter.returnTicketTap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressOk(null);
+        waitFor("return confirmed", () -> shownDialog(activity, "returnDistributionSuccess"));
+        pressOk(null);
+        // the list comes anew from the server: the returned ticket is no longer the user's
+        waitFor("list reloaded without the returned ticket", () -> findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class) == null
+                && stored("SELECT COUNT(*) FROM user_tickets WHERE user_ticket_id = ?", 90005).equals("0"));
+        assertEquals("90006", stored("SELECT user_ticket_id FROM user_tickets WHERE order_no = ?", "ORD-4"));
+    }
+
+    @Test
+    public void mirrorPasscodeIsRefusedWhenWrongAndOpensTheTicketWhenRight() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1003");
+        TicketPageFragment page = openTicketPage(activity, "ORD-4");
+        ((ViewPager2) page.requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitFor("mirror page laid out", () -> pageBinding(page, 1) != null);
+        assertEquals(View.VISIBLE, pageBinding(page, 1).blur.mirrorBlur.getVisibility());
+
+        pageBinding(page, 1).blur.mirrorButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressOk("0000");
+        waitFor("passcode refused", () -> shownDialog(activity, "passCodeError"));
+        assertEquals("1", stored("SELECT mirror_status FROM user_tickets WHERE user_ticket_id = ?", 90006));
+        pressOk(null);
+
+        pageBinding(page, 1).blur.mirrorButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressOk("3333");
+        waitFor("mirror opened", () -> pageBinding(page, 1).blur.mirrorBlur.getVisibility() != View.VISIBLE);
+        assertEquals("3", stored("SELECT mirror_status FROM user_tickets WHERE user_ticket_id = ?", 90006));
+    }
+
+    @Test
+    public void aUserWithoutAKanaNameIsSentToTheServersRegistrationAndTheListReloadsAfter() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1003");
+        waitFor("registration page opened", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(InputKanaNameWebViewActivity.class.getName(), started.getComponent().getClassName());
+
+        InputKanaNameWebViewActivity kana = Robolectric.buildActivity(InputKanaNameWebViewActivity.class, started).setup().get();
+        WebView web = kana.findViewById(R.id.web_view);
+        assertEquals(host + "/web/user_info.regist_name/artistapp?user_id=1003&uuid=sess-1003&lang_code=ja",
+                shadowOf(web).getLastLoadedUrl());
+        // the page reports the registration by its update link
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "emtgticketapp://profile/name_kana/update/");
+        assertTrue(kana.isFinishing());
+        Fragment before = findFragment(activity.getSupportFragmentManager(), TicketListFragment.class);
+        shadowOf(activity).receiveResult(started, shadowOf(kana).getResultCode(), shadowOf(kana).getResultIntent());
+        waitFor("list loaded anew", () -> {
+            TicketListFragment list = findFragment(activity.getSupportFragmentManager(), TicketListFragment.class);
+            return list != null && list != before && Integer.valueOf(3).equals(list.getPosition())
+                    && shownOrderNos(activity).contains("ORD-4");
+        });
     }
 }

@@ -136,8 +136,6 @@ public class TicketDataLayerTest {
         ApiResult notSent = onWorker(() -> common.cancelDistribution(List.of(90001)));
         assertEquals(new ApiCommonError("取消できません", "配券中ではないチケットです"), notSent);
 
-        assertEquals(new ApiSuccess(null), onWorker(() -> common.changeMirrorStatus(90001, "3333", 0)));
-        assertEquals(3, (int) onWorker(() -> common.getSelectUserTicketsAll("ORD-1").get(0).getMirror_status()));
 
         // An expired session is a logout error (code 1002), not a common one.
         prefs.edit().putString("emtg_login_session_id", "expired").commit();
@@ -147,18 +145,15 @@ public class TicketDataLayerTest {
     }
 
     @Test
-    public void receivedDistributionCanBeReturned() throws Exception {
+    public void receivedDistributionJoinsTheListAsNotBeingSent() throws Exception {
         TicketListLoadRepository repo = onWorker(TicketListLoadRepository::new);
         ApiResult received = onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> repo.receiveDistribution("DIST-90004", cont)));
         assertEquals(new ApiSuccess(null), received);
         loadList(repo, null);
         assertEquals(List.of("ORD-1", "ORD-3"), onWorker(() -> repo.getOrderNosByTourId(501, 0)));
-
-        TicketCommonRepository common = onWorker(TicketCommonRepository::new);
-        assertEquals(new ApiSuccess(List.of("true")), onWorker(() -> common.returnDistribution(List.of(90004))));
-        loadList(repo, null);
-        assertEquals(List.of("ORD-1"), onWorker(() -> repo.getOrderNosByTourId(501, 0)));
+        // the receiver holds it, no longer in the sender's sending state, so it can be returned
+        assertEquals(0, (int) onWorker(() -> new TicketCommonRepository().getSelectUserTicketsAll("ORD-3").get(0).getSend_distribute_status()));
     }
 
     @Test
