@@ -90,10 +90,11 @@ public final class WhiteListConsumer implements Consumer<Object> {
                     IdentityManager ridManager = IdentityManager.INSTANCE;
                     // Tags and the flag replace the values held by the shared IdentityManager
                     // instance.
+                    List<String> previous = ridManager.tags;
                     ridManager.tags = hashTag;
                     ridManager.loggedOut = fromServer;
                     // The page that asked read the tags before they came: it takes them now, unless it has its own list.
-                    if (fragment.whiteList == null) {
+                    if (fragment.whiteList == previous) {
                         fragment.whiteList = hashTag;
                     }
                 }

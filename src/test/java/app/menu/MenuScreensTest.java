@@ -61,6 +61,7 @@ public class MenuScreensTest {
         EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
         app.getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();
+        IdentityManager.INSTANCE.tags = null; // a new process
         app.onCreate();
         IdentityManager.setUid("user-1");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -120,6 +121,11 @@ public class MenuScreensTest {
 
         tap(menu.binding.otherList, 206, R.id.menu_list_item_view);
         assertTrue(overlay() instanceof SettingsFragment);
+        activity.onBackPressed();
+        idle(500);
+        // No web page has fetched the server's white list on this start: the bundled one sends the outside page to a browser.
+        tap(menu.binding.otherList, 202, R.id.menu_list_item_view);
+        assertEquals("https://artist.example/feature/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
 
         activity.onBackPressed();
         idle(500);

@@ -9,12 +9,15 @@ import common.AppComponent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.Arrays;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
+import jp.daichimiura.R;
 
+import app.quatedor.IdentityManager;
 import app.security.ApiConfig;
 import app.security.VersionApiHolder;
 
@@ -152,6 +155,8 @@ public class EMTGApplication extends Application {
         // appComponent.
         appComponent = new AppComponent(this);
         notifier = new VersionApiHolder(appComponent.notifierSource);
+        // The bundled white list serves links opened before a web page has fetched the server's.
+        IdentityManager.INSTANCE.tags = Arrays.asList(getResources().getStringArray(R.array.entries_browse_white_list));
 
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
