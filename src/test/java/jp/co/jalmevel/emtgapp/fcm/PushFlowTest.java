@@ -106,6 +106,7 @@ public class PushFlowTest {
             app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
             app.getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();
             app.onCreate();
+            setUp(); // the start took the bundled list; here a page has fetched the server's since
             FirebaseApp.initializeApp(app);
             // A browser's link, resolved through the manifest's intent filter.
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://web/https://fanclub.example/live"))
