@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Point;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,6 +22,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -41,16 +44,26 @@ import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
 import jp.soltara.tixpluslib.api.dataclass.ApiResult;
 import jp.soltara.tixpluslib.api.service.BaseApi;
 import jp.soltara.tixpluslib.databinding.FragmentTicketPageBinding;
+import jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding;
+import jp.soltara.tixpluslib.databinding.IncludeStampCheckBinding;
 import jp.soltara.tixpluslib.databinding.IncludeTicketPageBinding;
+import jp.soltara.tixpluslib.databinding.IncludeVaccineUnlockBinding;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
 import jp.soltara.tixpluslib.ticket.list.TicketListAdapter;
 import jp.soltara.tixpluslib.ticket.list.TicketListFragment;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewItem;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewModel;
 import jp.soltara.tixpluslib.ticket.repository.DelayStampsRepository;
+import jp.soltara.tixpluslib.ticket.smartticket.SmartTicketAdapter;
+import jp.soltara.tixpluslib.ticket.smartticket.SmartTicketFragment;
+import jp.soltara.tixpluslib.ticket.smartticket.SmartTicketViewItem;
+import jp.soltara.tixpluslib.ticket.smartticket.gatepass.GatePassFragment;
 import jp.soltara.tixpluslib.ticket.tickets.TicketPageFragment;
 import jp.soltara.tixpluslib.ticket.tickets.TicketPageViewHolder;
 import jp.soltara.tixpluslib.ticket.tickets.TicketPageViewModel;
+import jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment;
+import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment;
+import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment;
 import jp.soltara.tixpluslib.ticket.web.InputKanaNameWebViewActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -229,8 +242,8 @@ public class TicketScreensTest {
         return null;
     }
 
-    /** Taps the order's cell in the shown list and waits for its ticket page with its pages laid out. */
-    private TicketPageFragment openTicketPage(AppCompatActivity activity, String orderNo) throws Exception {
+    /** Taps the order's cell in the shown list. */
+    private void tapOrder(AppCompatActivity activity, String orderNo) throws Exception {
         waitFor("list shows " + orderNo, () -> shownOrderNos(activity).contains(orderNo));
         RecyclerView list = findList(activity.findViewById(android.R.id.content));
         List<TicketListViewItem> items = ((TicketListAdapter) list.getAdapter()).getCurrentList();
@@ -238,10 +251,16 @@ public class TicketScreensTest {
             if (items.get(i) instanceof TicketListViewItem.TicketSubCell
                     && ((TicketListViewItem.TicketSubCell) items.get(i)).getOrderNo().equals(orderNo)) {
                 final int position = i;
+                list.scrollToPosition(position);
                 waitFor("cell laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
                 list.findViewHolderForAdapterPosition(position).itemView.performClick();
             }
         }
+    }
+
+    /** Taps the order's cell in the shown list and waits for its ticket page with its pages laid out. */
+    private TicketPageFragment openTicketPage(AppCompatActivity activity, String orderNo) throws Exception {
+        tapOrder(activity, orderNo);
         waitFor("ticket page shows its first page", () -> {
             TicketPageFragment page = findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class);
             return page != null && pageBinding(page, 0) != null;
@@ -254,6 +273,43 @@ public class TicketScreensTest {
         RecyclerView pages = (RecyclerView) ((ViewPager2) page.requireView().findViewById(R.id.view_pager)).getChildAt(0);
         RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
         return holder == null ? null : (IncludeTicketPageBinding) ((TicketPageViewHolder) holder).getBinding();
+    }
+
+    /** The binding of the page at the position of a screen's pager (entry screens), once it is laid out. */
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T pagerBinding(Fragment screen, int position) {
+        RecyclerView pages = (RecyclerView) ((ViewPager2) screen.requireView().findViewById(R.id.view_pager)).getChildAt(0);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : (T) DataBindingUtil.getBinding(holder.itemView);
+    }
+
+    /** Waits until the screen of the type is shown with its first pager page laid out. */
+    private static <T extends Fragment> T waitForEntryScreen(AppCompatActivity activity, Class<T> type) throws InterruptedException {
+        waitFor(type.getSimpleName() + " shown", () -> {
+            T screen = findFragment(activity.getSupportFragmentManager(), type);
+            return screen != null && pagerBinding(screen, 0) != null;
+        });
+        return findFragment(activity.getSupportFragmentManager(), type);
+    }
+
+    /** Sets the three pins of stamp 301 (its points, scaled up) on the stamp view at once, as the stamp device does. */
+    private static void pressStamp(View stampView) {
+        float[][] pins = {{30, 60}, {90, 120}, {150, 180}};
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[pins.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pins.length];
+        for (int i = 0; i < pins.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = pins[i][0];
+            coords[i].y = pins[i][1];
+        }
+        long t = SystemClock.uptimeMillis();
+        stampView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0));
+        stampView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_POINTER_DOWN | (2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                pins.length, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean shownDialog(AppCompatActivity activity, String tag) {
@@ -360,5 +416,80 @@ public class TicketScreensTest {
             return list != null && list != before && Integer.valueOf(3).equals(list.getPosition())
                     && shownOrderNos(activity).contains("ORD-4");
         });
+    }
+
+    @Test
+    public void aSmartTicketOpensTheGatePassWhereThePasscodeStampsTheSelectedTicket() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1004");
+        tapOrder(activity, "ORD-7");
+        waitFor("gate pass shown", () -> findFragment(activity.getSupportFragmentManager(), GatePassFragment.class) != null);
+        GatePassFragment gatePass = findFragment(activity.getSupportFragmentManager(), GatePassFragment.class);
+        gatePass.requireView().findViewById(R.id.pass_code_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressOk("1111");
+        assertEquals("301", stored("SELECT stamped_mst_id FROM user_tickets WHERE user_ticket_id = ?", 90010));
+        assertEquals("1", stored("SELECT COUNT(*) FROM consumption_ticket WHERE ticket_id = ? AND deleted_at IS NULL", 90010));
+        // closing the gate pass reports to the smart ticket, which shows the ticket as passed
+        gatePass.requireView().findViewById(R.id.close_button).performClick();
+        waitFor("smart ticket shows the ticket passed", () -> {
+            SmartTicketFragment smart = findFragment(activity.getSupportFragmentManager(), SmartTicketFragment.class);
+            RecyclerView cells = smart == null ? null : (RecyclerView) smart.requireView().findViewById(R.id.smart_ticket_recycler_view);
+            if (cells == null) return false;
+            for (SmartTicketViewItem item : ((SmartTicketAdapter) cells.getAdapter()).getCurrentList()) {
+                if (item instanceof SmartTicketViewItem.MainCell) return Boolean.TRUE.equals(((SmartTicketViewItem.MainCell) item).getPassedFlg().getValue());
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void aVaccineTicketIsUnlockedByTheStampAndTheTicketPageShowsItUnlocked() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1004");
+        TicketPageFragment page = openTicketPage(activity, "ORD-8");
+        assertEquals(Integer.valueOf(0), pageBinding(page, 0).getTicketPage().getVaccineStatus().getValue());
+        pageBinding(page, 0).vaccineButton.performClick();
+        VaccineUnlockFragment unlock = waitForEntryScreen(activity, VaccineUnlockFragment.class);
+        IncludeVaccineUnlockBinding ticket = pagerBinding(unlock, 0);
+        pressStamp(ticket.stampView);
+        waitFor("back on the ticket page, unlocked", () -> {
+            TicketPageFragment shown = findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class);
+            return shown != null && pageBinding(shown, 0) != null
+                    && Integer.valueOf(1).equals(pageBinding(shown, 0).getTicketPage().getVaccineStatus().getValue());
+        });
+        assertEquals("1", stored("SELECT vaccine_check FROM user_tickets WHERE user_ticket_id = ?", 90011));
+    }
+
+    @Test
+    public void aQrCheckTicketIsStampedByPasscodeAndClosingItLeavesTheUnstampedTicketToReenter() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1004");
+        openTicketPage(activity, "ORD-6");
+        QRCheckFragment qr = waitForEntryScreen(activity, QRCheckFragment.class);
+        IncludeQrCheckBinding first = pagerBinding(qr, 0);
+        first.includeEnterFooter.passCodeEnter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressOk("1111");
+        assertEquals("301", stored("SELECT stamped_mst_id FROM user_tickets WHERE user_ticket_id = ?", 90008));
+        assertEquals("1", stored("SELECT COUNT(*) FROM consumption_ticket WHERE ticket_id = ? AND deleted_at IS NULL", 90008));
+        // the close reaches the ticket page as stamp_check: the page counts as opened, the second ticket shows its re-enter cover
+        qr.requireView().findViewById(R.id.close_button).performClick();
+        waitFor("back on the ticket page", () -> findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class) != null);
+        TicketPageFragment page = findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class);
+        ((ViewPager2) page.requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitFor("second ticket offers re-entry", () -> pageBinding(page, 1) != null
+                && pageBinding(page, 1).blur.enterRedisplayBlur.getVisibility() == View.VISIBLE);
+        assertEquals(null, stored("SELECT stamped_mst_id FROM user_tickets WHERE user_ticket_id = ?", 90009));
+    }
+
+    @Test
+    public void stampCheckOpensForAStampTicketAndTheDeviceStampClosesItBackToTheTicketPage() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1004");
+        openTicketPage(activity, "ORD-5");
+        StampCheckFragment stampCheck = waitForEntryScreen(activity, StampCheckFragment.class);
+        IncludeStampCheckBinding ticket = pagerBinding(stampCheck, 0);
+        pressStamp(ticket.stampView);
+        waitFor("back on the ticket page", () -> findFragment(activity.getSupportFragmentManager(), StampCheckFragment.class) == null
+                && findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class) != null);
+        assertEquals("301", stored("SELECT stamped_mst_id FROM user_tickets WHERE user_ticket_id = ?", 90007));
+        assertEquals("1", stored("SELECT COUNT(*) FROM consumption_ticket WHERE ticket_id = ? AND deleted_at IS NULL", 90007));
     }
 }
