@@ -300,7 +300,7 @@ public class TicketServer {
     return ok(Map.of("info", Map.of("user_ticket_seats", out)));
   }
 
-  /** "1" while one of the user's concerts today is between its open and end time. */
+  /** "true" while one of the user's concerts today is between its open and end time, else "false". */
   private String entTime(int uid) {
     String today = LocalDate.now().toString();
     String time = LocalDateTime.now().toLocalTime().toString().substring(0, 5);
@@ -308,10 +308,10 @@ public class TicketServer {
       if (owner(t) != uid) continue;
       for (Map<String, Object> c : pick("mst_concerts", c -> c.get("mst_concert_id").equals(t.get("mst_concert_id")))) {
         if (str(c.get("concert_date")).startsWith(today) && time.compareTo(str(c.get("op_time"))) >= 0
-            && time.compareTo(str(c.get("ed_time"))) <= 0) return "1";
+            && time.compareTo(str(c.get("ed_time"))) <= 0) return "true";
       }
     }
-    return "0";
+    return "false";
   }
 
   /** Issues a one-time load key when the user has the picture (and, for face pictures, the fpid). */
