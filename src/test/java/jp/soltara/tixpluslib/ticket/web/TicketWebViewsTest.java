@@ -1,0 +1,255 @@
+package jp.soltara.tixpluslib.ticket.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Point;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.soltara.tixpluslib.Application;
+import jp.soltara.tixpluslib.R;
+import jp.soltara.tixpluslib.api.service.BaseApi;
+import jp.soltara.tixpluslib.helper.SoltaraHelper;
+import jp.soltara.tixpluslib.ticket.list.TicketListAdapter;
+import jp.soltara.tixpluslib.ticket.list.TicketListParentFragment;
+import jp.soltara.tixpluslib.ticket.list.TicketListViewItem;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import ticketserver.TicketServer;
+
+/**
+ * The ticket library's web screens (login, my-page menu, receive, collection links, generic web
+ * view) opened as the host opens the library, against the stand-in ticket server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketWebViewsTest {
+    private TicketServer server;
+    private String host;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TicketServer(Path.of("stubs/ticketserver/data.json"));
+        host = server.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        prefs = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE);
+        prefs.edit().putString("emtg_KEY_SDK_HOST", host).putString("emtg_project_code", "artistapp")
+                .putString("emtg_key_lang_code", "ja").commit();
+        new Application().init(context);
+        new BaseApi().initialize(context, host, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Application.Companion.getDatabase().close();
+        SoltaraHelper.Companion.setOnLoadInterface(null);
+        SoltaraHelper.Companion.setPluginInterface(null);
+    }
+
+    /** Opens the library at the scheme URL in a host screen, as the host's SoltaraWebFragment calls it. */
+    private AppCompatActivity openSdk(String schemeUrl) {
+        try {
+            // Picasso takes its context from its provider, which Robolectric does not start
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        new SoltaraHelper(activity.getSupportFragmentManager(), activity).openWebView(container, null,
+                schemeUrl, 1.0F, new Point(0, 0), "", "ja", "1.0.1", "artistapp");
+        return activity;
+    }
+
+    private AppCompatActivity openTicketSdk(String userId) {
+        prefs.edit().putString("emtg_key_user_id", userId).putString("emtg_login_session_id", "sess-" + userId)
+                .putString("smsFinish", "true").putString("showTicketList", "true").commit();
+        return openSdk("myapp:///ticketsdk/myticket/artistapp");
+    }
+
+    private static void waitFor(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T found = findFragment(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<TicketListViewItem> shownItems(AppCompatActivity activity) {
+        RecyclerView list = findList(activity.findViewById(android.R.id.content));
+        return list != null && list.getAdapter() instanceof TicketListAdapter
+                ? ((TicketListAdapter) list.getAdapter()).getCurrentList() : new ArrayList<>();
+    }
+
+    private static List<String> shownOrderNos(AppCompatActivity activity) {
+        List<String> orderNos = new ArrayList<>();
+        for (TicketListViewItem item : shownItems(activity)) {
+            if (item instanceof TicketListViewItem.TicketSubCell) orderNos.add(((TicketListViewItem.TicketSubCell) item).getOrderNo());
+        }
+        return orderNos;
+    }
+
+    private static String js(String action, String... params) {
+        return "{\"callbackId\":1,\"callable\":{\"service\":\"app\",\"action\":\"" + action + "\",\"params\":["
+                + (params.length == 0 ? "" : "\"" + String.join("\",\"", params) + "\"") + "]}}";
+    }
+
+    @Test
+    public void webLoginStoresTheKeysThePageSendsAndItsTicketLinkShowsTheServersList() throws Exception {
+        List<String> events = new ArrayList<>();
+        SoltaraHelper.Companion.setPluginInterface(events::add);
+        AppCompatActivity activity = openSdk("myapp:///ticketsdk/myticket/artistapp");
+        waitFor("login page shown", () -> findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class) != null);
+        LoginWebViewFragment login = findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class);
+        WebView web = login.mWebView;
+        assertEquals(host + "/myticket/artistapp?lang=ja&v=1.0.1&sdk=new-sdk", shadowOf(web).getLastLoadedUrl());
+
+        // the page's login hands its keys over the bridge and reads them back
+        login.postJsMessage(js("setAppKeys", "1001", "artistapp", "ja", "sess-1001", "android"));
+        login.postJsMessage(js("getAppKeys"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("receiveResultFromCallbackHandlerPostMessage(1,\"{\\\"result\\\":true,\\\"return\\\":\\\"1001,artistapp,ja,android\\\"}\");",
+                shadowOf(web).getLastEvaluatedJavascript());
+        login.postJsMessage(js("getEventName", "loginFinish"));
+        assertEquals(List.of("loginFinish"), events);
+        // the SMS step ends, then the page links to the ticket list
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/web/sms?sms=smsongotmyticket");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://myticket");
+        waitFor("ticket list from the server", () -> shownOrderNos(activity).contains("ORD-1"));
+        assertEquals(null, findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class));
+        assertEquals("sess-1001", prefs.getString("emtg_login_session_id", null));
+    }
+
+    @Test
+    public void myPageShowsTheCachedMenuOutsideEntryTimeAndTellsTheHostItLoaded() throws Exception {
+        prefs.edit().putString("emtg_key_user_id", "1001").putString("emtg_login_session_id", "sess-1001")
+                .putString("emtg_key_menu_cache", "{\"json-status\":\"1\",\"titleContent\":\"Mypage\"}").commit();
+        int[] loaded = {0};
+        SoltaraHelper.Companion.setOnLoadInterface(() -> loaded[0]++);
+        AppCompatActivity activity = openSdk("myapp:///ticketsdk/mypage/artistapp");
+        waitFor("my-page shown", () -> activity.getSupportFragmentManager().findFragmentByTag("mypage") != null);
+        MyPageWebViewFragment myPage = (MyPageWebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("mypage");
+        // the server's entry-time check says no concert is open now, so the menu comes from the cache
+        waitFor("menu page loaded", () -> "file:///android_asset/menu.html".equals(shadowOf(myPage.mWebView).getLastLoadedUrl()));
+        assertEquals("false", prefs.getString("KEY_check_enttime", null));
+        // (with an OEM user id the finished page would fill the menu and the pay QR, which needs
+        // the hidden strings the native library does not supply: that part is not run here)
+        shadowOf(myPage.mWebView).getWebViewClient().onPageFinished(myPage.mWebView, "file:///android_asset/menu.html");
+        assertEquals(1, loaded[0]);
+    }
+
+    @Test
+    public void receivingATicketOnTheReceivePageReloadsTheListWithIt() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1001");
+        waitFor("list shown", () -> shownOrderNos(activity).contains("ORD-1"));
+        activity.findViewById(R.id.receive_ticket_button).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ReceiveTicketWebViewActivity.class.getName(), started.getComponent().getClassName());
+        ReceiveTicketWebViewActivity receive = Robolectric.buildActivity(ReceiveTicketWebViewActivity.class, started).setup().get();
+        WebView web = receive.findViewById(R.id.web_view);
+        assertEquals(host + "/web/recieve.recieve_top/artistapp?user_id=1001&uuid=sess-1001&lang_code=ja", shadowOf(web).getLastLoadedUrl());
+
+        // the page takes the distribution's code at the server, then links back to the list
+        HttpURLConnection c = (HttpURLConnection) new URL(host + "/api/receive_distribution/artistapp").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"user_id\":1001,\"uuid\":\"sess-1001\",\"s\":\"DIST-90004\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://ticketListLoad");
+        assertTrue(receive.isFinishing());
+        shadowOf(activity).receiveResult(started, shadowOf(receive).getResultCode(), shadowOf(receive).getResultIntent());
+        waitFor("list reloaded with the received ticket", () -> shownOrderNos(activity).equals(List.of("ORD-1", "ORD-3")));
+    }
+
+    @Test
+    public void collectionListButtonAndCollectionCellOpenTheServersCollectionPages() throws Exception {
+        AppCompatActivity first = openTicketSdk("1004");
+        waitFor("first list loaded", () -> shownOrderNos(first).contains("ORD-5"));
+        // the list link shows by the last load's flag, so from the list's next opening on
+        AppCompatActivity activity = openTicketSdk("1004");
+        waitFor("list shows the collection cell", () -> shownItems(activity).stream().anyMatch(i -> i instanceof TicketListViewItem.NewCollectionCell));
+        View listButton = activity.findViewById(R.id.new_collection_list_button);
+        assertEquals(View.VISIBLE, listButton.getVisibility());
+        listButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(host + "/ticket/collection/artistapp?type=lc_list", started.getStringExtra("url"));
+
+        RecyclerView list = findList(activity.findViewById(android.R.id.content));
+        int cell = shownItems(activity).size() - 1;
+        list.scrollToPosition(cell);
+        waitFor("cell laid out", () -> list.findViewHolderForAdapterPosition(cell) != null);
+        list.findViewHolderForAdapterPosition(cell).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(host + "/ticket/collection/artistapp?type=lc_gacha&concert_id=7003", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void webViewActivityLoadsItsPageAndStoresTheSessionThePageSends() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", host + "/ticket/privilege/artistapp");
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        assertEquals(host + "/ticket/privilege/artistapp", shadowOf(web).getLastLoadedUrl());
+        activity.postJsMessage(js("setLoginSessionId", "sess-new"));
+        assertEquals("sess-new", prefs.getString("emtg_login_session_id", null));
+        // a page that ends the session closes the screen with the logout flag
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://evictWeb/");
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("web_view_logout", false));
+    }
+}
