@@ -216,10 +216,10 @@ public class TicketWebViewsTest {
 
     @Test
     public void collectionListButtonAndCollectionCellOpenTheServersCollectionPages() throws Exception {
-        AppCompatActivity first = openTicketSdk("1004");
-        waitFor("first list loaded", () -> shownOrderNos(first).contains("ORD-5"));
+        AppCompatActivity first = openTicketSdk("1005");
+        waitFor("first list loaded", () -> shownOrderNos(first).contains("ORD-9"));
         // the list link shows by the last load's flag, so from the list's next opening on
-        AppCompatActivity activity = openTicketSdk("1004");
+        AppCompatActivity activity = openTicketSdk("1005");
         waitFor("list shows the collection cell", () -> shownItems(activity).stream().anyMatch(i -> i instanceof TicketListViewItem.NewCollectionCell));
         View listButton = activity.findViewById(R.id.new_collection_list_button);
         assertEquals(View.VISIBLE, listButton.getVisibility());
@@ -235,7 +235,7 @@ public class TicketWebViewsTest {
         list.findViewHolderForAdapterPosition(cell).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(host + "/ticket/collection/artistapp?type=lc_gacha&concert_id=7003", started.getStringExtra("url"));
+        assertEquals(host + "/ticket/collection/artistapp?type=lc_gacha&concert_id=7007", started.getStringExtra("url"));
     }
 
     @Test
