@@ -140,7 +140,9 @@ public class FeedScreensTest {
     @Test
     public void radioShowsEpisodes() throws Exception {
         RadioFragment radio = show(new RadioFragment(), null);
-        awaitLoaded(radio);
+        // radio asks for the premium and the regular list; the first answer ends loading, the last one stays shown
+        await(() -> !radio.requestInProgress && radio.adapter3.getDataCount() > 0
+                && ((RadioItem) radio.adapter3.getItem(0)).program != null);
         assertTrue(radio.adapter3.getDataCount() > 0);
         assertNotNull(((RadioItem) radio.adapter3.getItem(0)).program);
     }
