@@ -338,6 +338,9 @@ public class TicketScreensTest {
         AppCompatActivity activity = openTicketSdk("1001");
         waitFor("list shown", () -> !shownOrderNos(activity).isEmpty());
         assertEquals(List.of("ORD-1"), shownOrderNos(activity));
+        // the project's colours from the server, which the screens read
+        assertEquals("1E2A3A", prefs.getString("body_color", null));
+        assertEquals("C8372D", prefs.getString("main_button_background", null));
     }
 
     @Test
