@@ -5,18 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -24,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
@@ -34,7 +28,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +35,6 @@ import jp.soltara.tixpluslib.Application;
 import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
 import jp.soltara.tixpluslib.api.dataclass.ApiResult;
-import jp.soltara.tixpluslib.api.service.BaseApi;
 import jp.soltara.tixpluslib.databinding.FragmentTicketPageBinding;
 import jp.soltara.tixpluslib.databinding.IncludeQrCheckBinding;
 import jp.soltara.tixpluslib.databinding.IncludeStampCheckBinding;
@@ -65,44 +57,23 @@ import jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment;
 import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment;
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment;
 import jp.soltara.tixpluslib.ticket.web.InputKanaNameWebViewActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import ticketserver.TicketServer;
 
 /**
  * The ticket screens' jobs against the stand-in ticket server, with the library set up as
  * SoltaraHelper.openWebView does it (the server's address in the emtg_KEY_SDK_HOST setting).
  */
 @RunWith(RobolectricTestRunner.class)
-public class TicketScreensTest {
-    private TicketServer server;
-    private String host;
-    private SharedPreferences prefs;
-
+public class TicketScreensTest extends TicketSdkTestBase {
     @Before
-    public void setUp() throws Exception {
-        server = new TicketServer(Path.of("stubs/ticketserver/data.json"));
-        host = server.start(0);
-        Context context = RuntimeEnvironment.getApplication();
-        prefs = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE);
-        prefs.edit().putString("emtg_KEY_SDK_HOST", host).putString("emtg_project_code", "artistapp")
-                .putString("emtg_key_lang_code", "ja").putString("emtg_key_user_id", "1001")
-                .putString("emtg_login_session_id", "sess-1001").commit();
-        new Application().init(context);
-        new BaseApi().initialize(context, host, false);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Application.Companion.getDatabase().close();
+    public void signIn() {
+        prefs.edit().putString("emtg_key_user_id", "1001").putString("emtg_login_session_id", "sess-1001").commit();
     }
 
     /** Runs the main looper until the list view model has reported a status other than loading. */
@@ -176,70 +147,6 @@ public class TicketScreensTest {
             assertEquals(0, c.getInt(0));
         }
         assertEquals(null, prefs.getString("emtg_key_user_id", null));
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper (and its clock, for frames and animations) until the condition holds. */
-    private static void waitFor(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    /** Opens the ticket SDK for the user in a host screen, as the host's SoltaraWebFragment calls it. */
-    private AppCompatActivity openTicketSdk(String userId) throws Exception {
-        prefs.edit().putString("emtg_key_user_id", userId).putString("emtg_login_session_id", "sess-" + userId)
-                .putString("smsFinish", "true").putString("showTicketList", "true").commit();
-        try {
-            // Picasso takes its context from its provider, which Robolectric does not start
-            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        // as the host's SoltaraWebFragment calls it: an empty SDK host keeps the stored setting
-        new SoltaraHelper(activity.getSupportFragmentManager(), activity).openWebView(container, null,
-                "myapp:///ticketsdk/myticket/artistapp", 1.0F, new Point(0, 0), "", "ja", "1.0.1", "artistapp");
-        return activity;
-    }
-
-    /** The order numbers of the ticket list the screen shows (empty while none is shown). */
-    private static List<String> shownOrderNos(AppCompatActivity activity) {
-        List<String> orderNos = new ArrayList<>();
-        RecyclerView list = findList(activity.findViewById(android.R.id.content));
-        if (list != null && list.getAdapter() instanceof TicketListAdapter) {
-            for (TicketListViewItem item : ((TicketListAdapter) list.getAdapter()).getCurrentList()) {
-                if (item instanceof TicketListViewItem.TicketSubCell) {
-                    orderNos.add(((TicketListViewItem.TicketSubCell) item).getOrderNo());
-                }
-            }
-        }
-        return orderNos;
-    }
-
-    private static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
-            T found = findFragment(f.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps the order's cell in the shown list. */

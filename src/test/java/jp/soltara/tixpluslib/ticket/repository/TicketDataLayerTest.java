@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,11 +12,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.soltara.tixpluslib.Application;
+import jp.soltara.tixpluslib.ticket.TicketSdkTestBase;
 import jp.soltara.tixpluslib.api.dataclass.ApiCommonError;
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
 import jp.soltara.tixpluslib.api.dataclass.ApiResult;
 import jp.soltara.tixpluslib.api.dataclass.ApiSuccess;
-import jp.soltara.tixpluslib.api.service.BaseApi;
 import jp.soltara.tixpluslib.database.AppDatabase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,8 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import ticketserver.TicketServer;
 
 /**
  * The ticket library's data jobs against the stand-in ticket server: the library is set up the way
@@ -37,30 +32,17 @@ import ticketserver.TicketServer;
  * Repository calls run on a worker thread, as Room refuses the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TicketDataLayerTest {
-    private TicketServer server;
-    private String host;
-    private SharedPreferences prefs;
+public class TicketDataLayerTest extends TicketSdkTestBase {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     @Before
-    public void setUp() throws Exception {
-        server = new TicketServer(Path.of("stubs/ticketserver/data.json"));
-        host = server.start(0);
-        Context context = RuntimeEnvironment.getApplication();
-        prefs = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE);
-        prefs.edit().putString("emtg_KEY_SDK_HOST", host).putString("emtg_project_code", "artistapp")
-                .putString("emtg_key_lang_code", "ja").putString("emtg_key_user_id", "1001")
-                .putString("emtg_login_session_id", "sess-1001").commit();
-        new Application().init(context);
-        new BaseApi().initialize(context, prefs.getString("emtg_KEY_SDK_HOST", ""), false);
+    public void signIn() {
+        prefs.edit().putString("emtg_key_user_id", "1001").putString("emtg_login_session_id", "sess-1001").commit();
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void stopWorker() {
         worker.shutdownNow();
-        Application.Companion.getDatabase().close();
     }
 
     private <T> T onWorker(Callable<T> job) throws Exception {

@@ -5,142 +5,37 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Point;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.soltara.tixpluslib.Application;
 import jp.soltara.tixpluslib.R;
-import jp.soltara.tixpluslib.api.service.BaseApi;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
-import jp.soltara.tixpluslib.ticket.list.TicketListAdapter;
-import jp.soltara.tixpluslib.ticket.list.TicketListParentFragment;
+import jp.soltara.tixpluslib.ticket.TicketSdkTestBase;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewItem;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import ticketserver.TicketServer;
 
 /**
  * The ticket library's web screens (login, my-page menu, receive, collection links, generic web
  * view) opened as the host opens the library, against the stand-in ticket server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TicketWebViewsTest {
-    private TicketServer server;
-    private String host;
-    private SharedPreferences prefs;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new TicketServer(Path.of("stubs/ticketserver/data.json"));
-        host = server.start(0);
-        Context context = RuntimeEnvironment.getApplication();
-        prefs = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE);
-        prefs.edit().putString("emtg_KEY_SDK_HOST", host).putString("emtg_project_code", "artistapp")
-                .putString("emtg_key_lang_code", "ja").commit();
-        new Application().init(context);
-        new BaseApi().initialize(context, host, false);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Application.Companion.getDatabase().close();
-        SoltaraHelper.Companion.setOnLoadInterface(null);
-        SoltaraHelper.Companion.setPluginInterface(null);
-    }
-
-    /** Opens the library at the scheme URL in a host screen, as the host's SoltaraWebFragment calls it. */
-    private AppCompatActivity openSdk(String schemeUrl) {
-        try {
-            // Picasso takes its context from its provider, which Robolectric does not start
-            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        new SoltaraHelper(activity.getSupportFragmentManager(), activity).openWebView(container, null,
-                schemeUrl, 1.0F, new Point(0, 0), "", "ja", "1.0.1", "artistapp");
-        return activity;
-    }
-
-    private AppCompatActivity openTicketSdk(String userId) {
-        prefs.edit().putString("emtg_key_user_id", userId).putString("emtg_login_session_id", "sess-" + userId)
-                .putString("smsFinish", "true").putString("showTicketList", "true").commit();
-        return openSdk("myapp:///ticketsdk/myticket/artistapp");
-    }
-
-    private static void waitFor(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
-            T found = findFragment(f.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<TicketListViewItem> shownItems(AppCompatActivity activity) {
-        RecyclerView list = findList(activity.findViewById(android.R.id.content));
-        return list != null && list.getAdapter() instanceof TicketListAdapter
-                ? ((TicketListAdapter) list.getAdapter()).getCurrentList() : new ArrayList<>();
-    }
-
-    private static List<String> shownOrderNos(AppCompatActivity activity) {
-        List<String> orderNos = new ArrayList<>();
-        for (TicketListViewItem item : shownItems(activity)) {
-            if (item instanceof TicketListViewItem.TicketSubCell) orderNos.add(((TicketListViewItem.TicketSubCell) item).getOrderNo());
-        }
-        return orderNos;
-    }
-
+public class TicketWebViewsTest extends TicketSdkTestBase {
     private static String js(String action, String... params) {
         return "{\"callbackId\":1,\"callable\":{\"service\":\"app\",\"action\":\"" + action + "\",\"params\":["
                 + (params.length == 0 ? "" : "\"" + String.join("\",\"", params) + "\"") + "]}}";
