@@ -26,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -67,6 +68,11 @@ public final class ContentServer {
         return s;
     }
 
+    /** Starts a server on the data file's content. */
+    public static ContentServer start(Path dataFile, int port) throws IOException {
+        return start(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8), port);
+    }
+
     /** Base address for the app's NPF_DOMAIN setting. */
     public String domain() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
@@ -79,7 +85,7 @@ public final class ContentServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         String file = args.length > 1 ? args[1] : "stubs/contentserver/content.json";
-        ContentServer s = start(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8), port);
+        ContentServer s = start(Paths.get(file), port);
         System.out.println("content server on " + s.domain());
     }
 

@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -50,8 +48,7 @@ public class FeedScreensTest {
     @Before
     public void setUp() throws Exception {
         FakeAndroidKeyStore.install();
-        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
-                StandardCharsets.UTF_8), 0);
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
         EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
         app.onCreate();
@@ -159,8 +156,7 @@ public class FeedScreensTest {
         awaitLoaded(failed);
         assertEquals(10, failed.adapter3.getDataCount());
         assertEquals(null, ((RadioItem) failed.adapter3.getItem(0)).program);
-        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
-                StandardCharsets.UTF_8), 0);
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
     }
 
     private static View laidOutRow(RecyclerView list, int position) {

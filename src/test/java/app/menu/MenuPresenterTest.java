@@ -11,8 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +48,7 @@ public class MenuPresenterTest {
 
     @Test
     public void menuComesFromTheServer() throws Exception {
-        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
-                StandardCharsets.UTF_8), 0);
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
         ShownMenu shown = load(server.domain());
         assertFalse(shown.needsRefresh);
         assertEquals("HOME", shown.menu.getMenuItems().get(0).name);

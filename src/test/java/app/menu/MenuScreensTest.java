@@ -20,8 +20,6 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -56,8 +54,7 @@ public class MenuScreensTest {
     @Before
     public void setUp() throws Exception {
         FakeAndroidKeyStore.install();
-        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
-                StandardCharsets.UTF_8), 0);
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
         EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
         app.getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();

@@ -20,7 +20,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.FirebaseApp;
 
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -65,7 +64,7 @@ public class WebPagesTest {
     @Before
     public void setUp() throws Exception {
         FakeAndroidKeyStore.install();
-        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")), "UTF-8"), 0);
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
         app = (EMTGApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
         app.getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();

@@ -14,8 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
@@ -63,8 +61,7 @@ public class ContentApiTest {
     }
 
     private void startContentServer() throws Exception {
-        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
-                StandardCharsets.UTF_8), 0);
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
     }
 
     @Test

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -48,8 +47,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        ContentServer content = ContentServer.start(new String(Files.readAllBytes(
-                Paths.get("stubs/contentserver/content.json")), StandardCharsets.UTF_8), 0);
+        ContentServer content = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
         TicketServer tickets = new TicketServer(Paths.get("stubs/ticketserver/data.json"));
         String ticketHost = tickets.start(0);
         try {

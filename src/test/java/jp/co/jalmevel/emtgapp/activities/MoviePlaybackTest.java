@@ -15,8 +15,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import app.blog.list.EpisodeAdapter;
@@ -54,8 +52,7 @@ public class MoviePlaybackTest {
     @Before
     public void setUp() throws Exception {
         FakeAndroidKeyStore.install();
-        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
-                StandardCharsets.UTF_8), 0);
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
         app = (EMTGApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
         app.onCreate();

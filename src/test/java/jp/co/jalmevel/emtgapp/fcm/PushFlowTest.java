@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
@@ -98,8 +96,7 @@ public class PushFlowTest {
 
     @Test
     public void deepLinkOpensItsPageFromMainActivity() throws Exception {
-        ContentServer server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
-                StandardCharsets.UTF_8), 0);
+        ContentServer server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
         try {
             EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
             FakeAndroidKeyStore.install();

@@ -11,8 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -67,8 +65,7 @@ public class TokenRegistrationTest {
 
     @Test
     public void newTokenIsRegisteredWithTheServer() throws Exception {
-        server = ContentServer.start(new String(Files.readAllBytes(Paths.get("stubs/contentserver/content.json")),
-                StandardCharsets.UTF_8), 0);
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), 0);
         EMTGApplication app = refreshToken(server.domain(), "token-1");
 
         await(() -> server.tokens.containsValue("token-1"));
