@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -56,13 +57,32 @@ public class PushFlowTest {
         IdentityManager.INSTANCE.loggedOut = false;
     }
 
-    private static List<Notification> receive(Intent... messages) {
+    /**
+     * Hands each message to the app as Google Play services does: a high-priority c2dm RECEIVE broadcast to
+     * firebase-messaging's receiver, which starts the app's MESSAGING_EVENT service with it. The library
+     * delivers it to onMessageReceived on its own executor, so each message waits for its notification.
+     */
+    private static List<Notification> receive(Intent... messages) throws InterruptedException {
         FakeAndroidKeyStore.install();
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (Intent message : messages) {
-            Robolectric.buildService(MyFcmListenerService.class, message.setAction("com.google.firebase.MESSAGING_EVENT"))
-                    .create().startCommand(0, 1);
+            int shown = shadowOf(manager).size();
+            app.sendBroadcast(message.setAction("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                    .addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+            Intent event = null;
+            for (int i = 0; i < 400 && event == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                event = shadowOf(app).getNextStartedService();
+                Thread.sleep(event == null ? 50 : 0);
+            }
+            assertEquals("com.google.firebase.MESSAGING_EVENT", event.getAction());
+            Robolectric.buildService(MyFcmListenerService.class, event).create().startCommand(0, 1);
+            for (int i = 0; i < 400 && shadowOf(manager).size() == shown; i++) {
+                Thread.sleep(50);
+            }
         }
-        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        return shadowOf(manager).getAllNotifications();
     }
 
     private static Intent tapAndFollow(Notification notification, Class<?> tapped) {
@@ -77,7 +97,7 @@ public class PushFlowTest {
     }
 
     @Test
-    public void eachUrlMessageTapOpensItsOwnPage() {
+    public void eachUrlMessageTapOpensItsOwnPage() throws Exception {
         List<Notification> posted = receive(new Intent().putExtra("message", "a").putExtra("url", "https://example.com/a"),
                 new Intent().putExtra("message", "b").putExtra("url", "https://example.com/b"));
         assertEquals(2, posted.size());
@@ -87,7 +107,7 @@ public class PushFlowTest {
     }
 
     @Test
-    public void schemeMessageReachesMainActivity() {
+    public void schemeMessageReachesMainActivity() throws Exception {
         List<Notification> posted = receive(new Intent().putExtra("message", "s").putExtra("scheme", "myapp://web/https://example.com/s"));
         Intent started = tapAndFollow(posted.get(0), CustomSchemeActivity.class);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -124,7 +144,7 @@ public class PushFlowTest {
     }
 
     @Test
-    public void tapWhileTheAppRunsShowsThePushedPage() {
+    public void tapWhileTheAppRunsShowsThePushedPage() throws Exception {
         EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
         // What the menu screen registers while it is shown (MenuFragment.pushListener).
         boolean[] shown = new boolean[1];
