@@ -174,9 +174,10 @@ public class ScannerFragment extends UrlRouteFragment implements PageCallbacks, 
   @Override
   public void onResume() {
     super.onResume();
-    // TextUtils.isEmpty covers null, so with no result yet the scanner starts again.
+    // TextUtils.isEmpty covers null, so with no result yet the scanner starts again. Going back
+    // waits for the pop or resume that is running now.
     if (!TextUtils.isEmpty(resultUrl))
-      getActivity().onBackPressed();
+      binding.getRoot().post(getActivity()::onBackPressed);
     else
       startScanner();
   }

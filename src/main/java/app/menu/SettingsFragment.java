@@ -1,7 +1,9 @@
 package app.menu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
@@ -25,5 +27,12 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         PreferenceScreen preferenceScreen3 = preferenceManager.inflateFromResource(context, R.xml.settings, preferenceManager.getPreferenceScreen());
         // Setting the same screen again changes nothing and binds the list at most once.
         setPreferenceScreen(preferenceScreen3);
+    }
+
+    // Pushed over the menu, the page gets a plain white background so the menu does not show through.
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.setBackgroundColor(Color.WHITE);
     }
 }

@@ -116,8 +116,9 @@ public class IntentRouter {
 
     public static void openUrl(@NonNull Context context, @NonNull String urlString) {
         Uri parsedUri = Uri.parse(urlString);
-        // shouldLaunchExternal gets the first chance. When it handles the URI, no intent is started.
-        if (!BaseWebFragment.shouldLaunchExternal(context, IdentityManager.INSTANCE.tags, parsedUri, 0)) {
+        // shouldLaunchExternal gets the first chance, except for an empty URL. When it handles the
+        // URI, no intent is started.
+        if (urlString.isEmpty() || !BaseWebFragment.shouldLaunchExternal(context, IdentityManager.INSTANCE.tags, parsedUri, 0)) {
             Intent intent;
             int mode = classifyUrl(urlString);
             int scheme = indexOfScheme(urlString);

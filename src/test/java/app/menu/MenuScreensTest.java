@@ -1,12 +1,15 @@
 package app.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -118,6 +121,7 @@ public class MenuScreensTest {
 
         tap(menu.binding.otherList, 206, R.id.menu_list_item_view);
         assertTrue(overlay() instanceof SettingsFragment);
+        assertEquals(Color.WHITE, ((ColorDrawable) overlay().getView().getBackground()).getColor());
         activity.onBackPressed();
         idle(500);
         // No web page has fetched the server's white list on this start: the bundled one sends the outside page to a browser.
@@ -146,7 +150,12 @@ public class MenuScreensTest {
         assertEquals("myapp:///ticketsdk/myticket/artistapp", started.getStringExtra("intent_extra_url"));
 
         tap(menu.binding.otherList, 201, R.id.menu_list_item_view);
+        Fragment scanner = overlay();
         scan("myapp://web/https://fanclub.example/news/101");
         assertEquals("https://fanclub.example/news/101", ((PlainWebFragment) overlay()).getArguments().getString("load_url"));
+        // back from the page shows the scanner again, which closes itself after its result
+        activity.onBackPressed();
+        idle(500);
+        assertFalse(scanner.isAdded());
     }
 }

@@ -128,10 +128,11 @@ public class WebPagesTest {
     @Test
     public void routesLoginTelMailOutsideLinksAndClose() throws Exception {
         openPage("https://fanclub.example/top");
-        // the login page hands over to the ticket SDK's login
+        // the login page hands over to the ticket SDK's login, shown modally over it
         assertTrue(client.shouldOverrideUrlLoading(page.webView, "https://secure.fanclub.example/artist/1/login/?url=https://x.example/"));
-        assertEquals("myapp:///ticketsdk/ipass_login/artist?url=https://x.example/", MainActivity.pendingUrl);
-        shadowOf(main).getNextStartedActivity();
+        idleUntil(() -> main.getOverlayFragment() instanceof RedirectWebFragment);
+        assertEquals("myapp:///ticketsdk/ipass_login/artist?url=https://x.example/", main.getOverlayFragment().getArguments().getString("load_url"));
+        main.onBackPressed();
 
         // the white list arrives from the server: listed pages stay in the app, others go to the browser
         idleUntil(() -> page.whiteList != null);

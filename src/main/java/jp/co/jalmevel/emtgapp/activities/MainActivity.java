@@ -1282,19 +1282,25 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
     }
 
     /**
-     * The close URL of a web page closes it as a selected URL does.
+     * The close URL of a web page closes it as a selected URL does. The member's uid it brings is
+     * hashed and kept as APP-UID and APP-AID, which the next resume reads.
      */
     @Override
     public void onWebViewClose(String uid) {
+        if (!uid.isEmpty()) {
+            IdentityManager.setUid(uid);
+            IdentityPrefs.saveUid(this, IdentityManager.INSTANCE.uidHash);
+            IdentityPrefs.saveAid(this, IdentityManager.INSTANCE.aid);
+        }
         onUrlSelected(uid);
     }
 
     /**
-     * Opens the given scheme URL (the ticket SDK's login) from a web page.
+     * Opens the given scheme URL (the ticket SDK's login) from a web page, modally over it.
      */
     @Override
     public void navigateInFragment(Fragment fragment, String url) {
-        IntentRouter.openUrl(this, url);
+        showModalFragment(fragment, url);
     }
 
     /**

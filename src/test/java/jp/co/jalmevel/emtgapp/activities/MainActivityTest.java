@@ -100,15 +100,15 @@ public class MainActivityTest {
         return shown == null ? null : ((TextView) shown.dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Starts the app and closes the first launch's walkthrough by its close link. */
-    private MainActivity startToHome(String uid) throws Exception {
-        MainActivity activity = create(content(), uid);
+    /** Starts the app and closes the first launch's walkthrough by its close link, with the given query. */
+    private MainActivity startToHome(String query) throws Exception {
+        MainActivity activity = create(content(), "");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getOverlayFragment() instanceof TopViewFragment);
         controller.start().postCreate(null).resume().visible();
         await(() -> activity.getOverlayFragment() instanceof ClosableWebFragment);
         BaseWebFragment walkthrough = (BaseWebFragment) activity.getOverlayFragment();
-        shadowOf(walkthrough.webView).getWebViewClient().shouldOverrideUrlLoading(walkthrough.webView, "http://artistappwebviewclose/");
+        shadowOf(walkthrough.webView).getWebViewClient().shouldOverrideUrlLoading(walkthrough.webView, "http://artistappwebviewclose/" + query);
         return activity;
     }
 
@@ -189,9 +189,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pointAddedOnResumeIsShown() throws Exception {
-        MainActivity activity = create(content(), "user-1");
-        controller.start().postCreate(null).resume().visible();
+    public void theMembersUidFromTheCloseLinkGetsPointsOnTheNextResume() throws Exception {
+        MainActivity activity = startToHome("?sns_uid=user-1");
+        controller.pause().resume();
         await(() -> shownDialogMessage() != null);
 
         assertEquals(activity.getString(R.string.add_point_success_message), shownDialogMessage());

@@ -147,5 +147,8 @@ public class PushFlowTest {
         assertFalse(shown[0] || menu.pushIncoming);
         assertFalse(app.getSharedPreferences("prefs", 0).getBoolean("push_notification_incoming", true));
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        // a message with no URL brings the running app forward
+        Intent front = tapAndFollow(receive(new Intent().putExtra("message", "n")).get(0), PushActivity.class);
+        assertEquals(MainActivity.class.getName(), front.getComponent().getClassName());
     }
 }
