@@ -23,6 +23,7 @@ import util.TextBuilder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import app.view.VideoListView;
 import listeners.IVisibilityListener;
+import state.PageState;
 
 /**
  * Single-column list of radio programs; items mirrors what adapter3 shows, and each entry's
@@ -99,6 +100,9 @@ public class RadioFragment extends RecyclerListFragment implements VideoListView
         // Seeding with the current items lets a recreated view show entries that were already
         // loaded.
         adapter3.replaceItems((ArrayList<ZoomConfig>) items);
+        // Shown from the start as the other feeds are: a page that the menu pager jumps to is
+        // selected before its fragment exists, so the selection never reaches its adapter.
+        adapter3.visibilityState = PageState.VISIBLE_FIRST_ANIME;
         return adapter3;
     }
 

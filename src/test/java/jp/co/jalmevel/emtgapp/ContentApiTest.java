@@ -72,7 +72,7 @@ public class ContentApiTest {
         List<EmtgMenuResponse> menu = api.api.getMenuList("v2", api.getHeaders(), api.addCommonParams(null))
                 .blockingFirst();
 
-        assertEquals(6, menu.size());
+        assertEquals(7, menu.size());
         assertEquals("HOME", menu.get(0).getName());
         assertEquals("1", menu.get(5).getIsMembersOnly());
     }

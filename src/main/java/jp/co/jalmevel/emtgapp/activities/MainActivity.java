@@ -76,6 +76,9 @@ import mypage.MyPageFragment;
 
 import app.feed2.AddPointConsumer;
 import app.feed2.AddPointPresenter;
+import app.feed2.MenuPresenter;
+import app.view.MenuView;
+import app.viewmodel.MenuViewModel;
 
 
 import mode.AutoPlayMode;
@@ -98,7 +101,7 @@ import io.reactivex.schedulers.Schedulers;
  * メイン画面.
  * ボトムメニュー、コンテンツレイアウトを表示する
  */
-public class MainActivity extends BaseActivity implements CustomSchemeHandler, WebActivityCallback {
+public class MainActivity extends BaseActivity implements CustomSchemeHandler, WebActivityCallback, MenuView {
 
     public FragmentTransition fragmentTransitioner;
 
@@ -199,6 +202,11 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
         ApiConfig repo = ((EMTGApplication) getApplication()).getRepository();
         pointController = new AddPointPresenter(repo);
         pointController.view = this;
+        // The menu tab's sections are built from the server's menu, so it is loaded at the start
+        // as the member tab loads it.
+        MenuPresenter menuLoader = new MenuPresenter(repo);
+        menuLoader.view = this;
+        menuLoader.fetchMenu();
 
 
         binding.bottomNavigation.setOnTabSelectedListener(new TaggedCallback(this, 14));
@@ -1279,6 +1287,19 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
             builder.setPositiveButton(R.string.dialog_error_btn_close, null);
             builder.createDialog().show();
         }
+    }
+
+    /**
+     * Keeps the loaded menu where the menu tab and the member tab read it.
+     */
+    @Override
+    public void showMenu(MenuViewModel menu, boolean needsRefresh) {
+        IdentityManager.INSTANCE.userInfo = menu;
+        IdentityManager.INSTANCE.ready = needsRefresh;
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
     }
 
     /**

@@ -30,6 +30,7 @@ public class IndicatorView extends View {
      */
     public void setIndicatorSize(int size) {
         indicatorSize = Math.max(0, size);
+        requestLayout();
         invalidate();
     }
 
@@ -39,6 +40,16 @@ public class IndicatorView extends View {
     public void setCurrentIndex(int index) {
         currentIndex = index;
         invalidate();
+    }
+
+    /**
+     * As high as one dot (8dp) and as wide as the row of dots that onDraw spaces three radii apart.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int dot = Math.round(8 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(Math.max(0, dot * (3 * indicatorSize - 1) / 2), widthMeasureSpec),
+                resolveSize(dot, heightMeasureSpec));
     }
 
     @Override
