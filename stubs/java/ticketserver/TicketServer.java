@@ -110,8 +110,7 @@ public class TicketServer {
       case "/api/list_load": return listLoad(user(r), r.get("past_ticket_flag"));
       case "/api/login_check": user(r); return ok("ok");
       case "/api/stamp_ticket": return stampTicket(user(r), r);
-      case "/api/stamp_ticket_delay":
-      case "/api/stamp_ticket_delay_for_app": return stampDelay(user(r), r);
+      case "/api/stamp_ticket_delay": return stampDelay(user(r), r);
       case "/api/check_unopen_tickets": {
         int uid = user(r);
         List<String> ids = new ArrayList<>();

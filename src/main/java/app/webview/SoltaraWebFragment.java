@@ -125,9 +125,9 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
         binding.toolbar.getViewWebFragmentToolBar().getRoot().setVisibility(View.GONE);
     }
 
-    /** チケットSDKのホスト: the API domain setting ("NPF_DOMAIN"), or the default host. */
+    /** チケットSDKのホスト: the library's SDK host setting ("emtg_KEY_SDK_HOST"), or the default host. */
     public static String getSdkHost(Context context) {
-        String host = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("NPF_DOMAIN", "");
+        String host = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("emtg_KEY_SDK_HOST", "");
         return TextUtils.isEmpty(host) ? "https://npf.example" : host;
     }
 

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.google.firebase.FirebaseApp;
 
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -69,7 +68,6 @@ public class WebPagesTest {
         app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", server.domain()).commit();
         app.getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();
         app.onCreate();
-        FirebaseApp.initializeApp(app);
         IdentityManager.setUid("user-1");
         IdentityManager.INSTANCE.tags = null;
     }
@@ -213,7 +211,7 @@ public class WebPagesTest {
         TicketServer tickets = new TicketServer(Paths.get("stubs/ticketserver/data.json"));
         String ticketHost = tickets.start(0);
         try {
-            app.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", ticketHost).commit();
+            app.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_KEY_SDK_HOST", ticketHost).commit();
             assertTrue(IntentRouter.showTicketModal(app, "myapp:///ticketsdk/myticket/sampleartist"));
             Intent intent = shadowOf(app).getNextStartedActivity();
             TicketModalActivity modal = Robolectric.buildActivity(TicketModalActivity.class, intent).setup().get();

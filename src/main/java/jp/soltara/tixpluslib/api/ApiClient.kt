@@ -42,7 +42,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.Url
 
 /**
  * Every path starts with "/", so Retrofit resolves it against the host root and drops any path in
@@ -70,11 +69,8 @@ interface ApiClient {
     @POST("/api/stamp_ticket/{projectCode}")
     fun stampTicket(@Path("projectCode") projectCode: String, @Body() body: StampTicketPostBody): Call<StampTicketResponse>
 
-    /**
-     * Posted to the full URL the host app hands over (e.g. <sdkhost>/api/stamp_ticket_delay_for_app/<projectCode>).
-     */
-    @POST
-    suspend fun delayStamps(@Url url: String, @Body body: DelayStampsPostBody): Response<DelayStampsResponse>
+    @POST("/api/stamp_ticket_delay/{projectCode}")
+    suspend fun delayStamps(@Path("projectCode") projectCode: String, @Body body: DelayStampsPostBody): Response<DelayStampsResponse>
 
     @POST("/api/receive_share_member/{projectCode}")
     suspend fun receiveShare(@Path("projectCode") projectCode: String, @Body body: ReceiveSharePostBody

@@ -466,9 +466,9 @@ class SoltaraHelper {
         if (!initTicketDB) {
             initDB()
         }
-        sdkHost?.let{ _ ->
+        sdkHost?.let{ sdkHost_ ->
             projectCode?.let{
-                DelayStampsRepository().sendStampLogs(apiUrl, projectCode)?.let{
+                DelayStampsRepository().sendStampLogs(sdkHost_, projectCode)?.let{
                     onLogout.postValue( Event(it) )
                 }
             }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,8 +23,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.widget.ImageView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -31,6 +35,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.feed.HomeFragment;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar.NavItem;
 import jp.soltara.tixpluslib.Application;
 import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
@@ -45,18 +52,17 @@ import jp.soltara.tixpluslib.ticket.list.TicketListAdapter;
 import jp.soltara.tixpluslib.ticket.list.TicketListFragment;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewItem;
 import jp.soltara.tixpluslib.ticket.list.TicketListViewModel;
-import jp.soltara.tixpluslib.ticket.repository.DelayStampsRepository;
 import jp.soltara.tixpluslib.ticket.smartticket.SmartTicketAdapter;
 import jp.soltara.tixpluslib.ticket.smartticket.SmartTicketFragment;
 import jp.soltara.tixpluslib.ticket.smartticket.SmartTicketViewItem;
 import jp.soltara.tixpluslib.ticket.smartticket.gatepass.GatePassFragment;
 import jp.soltara.tixpluslib.ticket.tickets.TicketPageFragment;
 import jp.soltara.tixpluslib.ticket.tickets.TicketPageViewHolder;
-import jp.soltara.tixpluslib.ticket.tickets.TicketPageViewModel;
 import jp.soltara.tixpluslib.ticket.tickets.qrcheck.QRCheckFragment;
 import jp.soltara.tixpluslib.ticket.tickets.stampcheck.StampCheckFragment;
 import jp.soltara.tixpluslib.ticket.vaccine.VaccineUnlockFragment;
 import jp.soltara.tixpluslib.ticket.web.InputKanaNameWebViewActivity;
+import jp.soltara.tixpluslib.ticket.web.LoginWebViewFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +72,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The ticket screens' jobs against the stand-in ticket server, with the library set up as
- * SoltaraHelper.openWebView does it (the server's address in the emtg_KEY_SDK_HOST setting).
+ * The ticket screens' jobs against the stand-in ticket server (in the emtg_KEY_SDK_HOST setting),
+ * reached as a user reaches them: from the app's launch through its ticket tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketScreensTest extends TicketSdkTestBase {
@@ -100,9 +106,15 @@ public class TicketScreensTest extends TicketSdkTestBase {
     }
 
     @Test
-    public void ticketListShowsTheServersTicketsOnTheFutureAndPastTabs() throws Exception {
-        assertEquals(List.of("ORD-1"), loadOrderNos(0));
-        assertEquals(List.of("ORD-2"), loadOrderNos(1));
+    public void thePastTabShowsThePastTicketAndPullingToRefreshReloadsTheList() throws Exception {
+        MainActivity activity = openTicketSdk("1001");
+        waitFor("future tickets shown", () -> shownOrderNos(activity).equals(List.of("ORD-1")));
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor("past ticket shown", () -> shownOrderNos(activity).equals(List.of("ORD-2")));
+        // a ticket handed to the user meanwhile comes with the reload
+        post("/api/receive_distribution/sampleartist", "{\"user_id\":1001,\"uuid\":\"sess-1001\",\"s\":\"DIST-90004\"}");
+        SwipeRefreshLayout refresh = pullToRefresh(activity);
+        waitFor("list reloaded", () -> shownOrderNos(activity).equals(List.of("ORD-1", "ORD-3")) && !refresh.isRefreshing());
     }
 
     @Test
@@ -116,21 +128,6 @@ public class TicketScreensTest extends TicketSdkTestBase {
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
         assertEquals("share-session-42", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void stampingATicketRecordsItAndTheUploadReachesTheServer() throws Exception {
-        assertEquals(List.of("ORD-1"), loadOrderNos(0));
-        TicketPageViewModel page = new TicketPageViewModel();
-        page.generateList("ORD-1");
-        assertFalse(page.isStamped(90001));
-        page.changeConsumptionStatus(0, true, false);
-        assertTrue(page.isStamped(90001));
-        // the offline stamp log goes up the way SoltaraHelper.stampTicketsDelay sends it
-        new DelayStampsRepository().sendStampLogs(host + "/api/stamp_ticket_delay_for_app/artistapp", "artistapp");
-        page.getTicketCommonRepository().clearAllDataBase();
-        assertEquals(List.of("ORD-1"), loadOrderNos(0));
-        assertTrue(new TicketPageViewModel().isStamped(90001));
     }
 
     @Test
@@ -170,7 +167,7 @@ public class TicketScreensTest extends TicketSdkTestBase {
         tapOrder(activity, orderNo);
         waitFor("ticket page shows its first page", () -> {
             TicketPageFragment page = findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class);
-            return page != null && pageBinding(page, 0) != null;
+            return page != null && pageBinding(page, 0) != null && pageBinding(page, 0).getRoot().getHeight() > 0;
         });
         return findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class);
     }
@@ -241,7 +238,7 @@ public class TicketScreensTest extends TicketSdkTestBase {
     }
 
     @Test
-    public void openWebViewFromAHostScreenShowsTheServersTicketList() throws Exception {
+    public void theTicketTabShowsTheServersTicketListInTheProjectsColours() throws Exception {
         AppCompatActivity activity = openTicketSdk("1001");
         waitFor("list shown", () -> !shownOrderNos(activity).isEmpty());
         assertEquals(List.of("ORD-1"), shownOrderNos(activity));
@@ -314,7 +311,7 @@ public class TicketScreensTest extends TicketSdkTestBase {
 
         InputKanaNameWebViewActivity kana = Robolectric.buildActivity(InputKanaNameWebViewActivity.class, started).setup().get();
         WebView web = kana.findViewById(R.id.web_view);
-        assertEquals(host + "/web/user_info.regist_name/artistapp?user_id=1003&uuid=sess-1003&lang_code=ja",
+        assertEquals(host + "/web/user_info.regist_name/sampleartist?user_id=1003&uuid=sess-1003&lang_code=ja",
                 shadowOf(web).getLastLoadedUrl());
         // the page reports the registration by its update link
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "emtgticketapp://profile/name_kana/update/");
@@ -391,15 +388,42 @@ public class TicketScreensTest extends TicketSdkTestBase {
     }
 
     @Test
-    public void stampCheckOpensForAStampTicketAndTheDeviceStampClosesItBackToTheTicketPage() throws Exception {
-        AppCompatActivity activity = openTicketSdk("1004");
+    public void oneRunShowsTheContentHomeThenAfterLoginTheUsersTicketsAndSendsAStampStoredOfflineOnTheNextResume() throws Exception {
+        MainActivity activity = launchApp();
+        waitFor("home list from the content server", () -> activity.homeTab.child instanceof HomeFragment
+                && ((HomeFragment) activity.homeTab.child).adapter2.getDataCount() > 0);
+        tap(activity, NavItem.TICKET);
+        waitFor("login page shown", () -> findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class) != null);
+        LoginWebViewFragment login = findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class);
+        WebView web = login.mWebView;
+        assertEquals(host + "/myticket/sampleartist?lang=ja&v=1.0.1&sdk=new-sdk", shadowOf(web).getLastLoadedUrl());
+        // the page's login hands its keys over the bridge and reads them back
+        login.postJsMessage(js("setAppKeys", "1004", "sampleartist", "ja", "sess-1004", "android"));
+        login.postJsMessage(js("getAppKeys"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("receiveResultFromCallbackHandlerPostMessage(1,\"{\\\"result\\\":true,\\\"return\\\":\\\"1004,sampleartist,ja,android\\\"}\");",
+                shadowOf(web).getLastEvaluatedJavascript());
+        // the SMS step ends, then the page links to the ticket list
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/web/sms?sms=smsongotmyticket");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://myticket");
+
+        // a stamp ticket opens its stamp check, where the device stamps it while the phone is offline
         openTicketPage(activity, "ORD-5");
         StampCheckFragment stampCheck = waitForEntryScreen(activity, StampCheckFragment.class);
-        IncludeStampCheckBinding ticket = pagerBinding(stampCheck, 0);
-        pressStamp(ticket.stampView);
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        pressStamp(((IncludeStampCheckBinding) pagerBinding(stampCheck, 0)).stampView);
         waitFor("back on the ticket page", () -> findFragment(activity.getSupportFragmentManager(), StampCheckFragment.class) == null
                 && findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class) != null);
         assertEquals("301", stored("SELECT stamped_mst_id FROM user_tickets WHERE user_ticket_id = ?", 90007));
         assertEquals("1", stored("SELECT COUNT(*) FROM consumption_ticket WHERE ticket_id = ? AND deleted_at IS NULL", 90007));
+
+        // online again, the app's next resume sends it to the ticket server
+        shadowOf(network).setActiveNetworkInfo(online);
+        controller.pause().resume();
+        assertEquals("0", stored("SELECT COUNT(*) FROM consumption_ticket WHERE ticket_id = ? AND deleted_at IS NULL", 90007));
+        assertTrue(post("/api/list_load/sampleartist", "{\"user_id\":1004,\"uuid\":\"sess-1004\"}")
+                .matches("(?s).*\"user_ticket_id\":90007[^}]*\"stamped_mst_id\":\"301\".*"));
     }
 }

@@ -8,7 +8,6 @@ import jp.soltara.tixpluslib.api.dataclass.DelayStampsError
 import jp.soltara.tixpluslib.api.dataclass.DelayStampsPostBody
 import jp.soltara.tixpluslib.api.dataclass.DelayStampsResponse
 import jp.soltara.tixpluslib.api.dataclass.DelayStampsSuccess
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -51,14 +50,14 @@ class DelayStampsApi: BaseApi() {
 
         return Retrofit.Builder()
             .client(client)
-            .baseUrl(host.toHttpUrl().resolve("/")!!)
+            .baseUrl(host)
             .addConverterFactory(MoshiConverterFactory.create(moshi.build()))
             .build().create(ApiClient::class.java)
     }
 
     suspend fun getDelayStampsResponse(host: String, projectCode: String, userId: Int, langCode: String?, uuid: String?, stampLogs: List<List<String>>): DelayStampsResponse? {
         return delayStampsBaseApi(host).delayStamps(
-            url = host,
+            projectCode = projectCode,
             body = DelayStampsPostBody(
                 userId = userId,
                 langCode = langCode,

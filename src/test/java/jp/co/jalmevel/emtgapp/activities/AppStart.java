@@ -17,8 +17,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import com.google.firebase.FirebaseApp;
-
 import app.webview.ClosableWebFragment;
 import contentserver.ContentServer;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -36,7 +34,8 @@ import ticketserver.TicketServer;
  * The README's start command (not part of the test run):
  * {@code mvn -B -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false}.
  * Starts the stand-in content and ticket servers, points the app at them through its settings
- * (NPF_DOMAIN, and the SDK host handed to the ticket library), starts the manifest's launcher
+ * (NPF_DOMAIN for the content server, emtg_KEY_SDK_HOST, the ticket library's SDK host, for the
+ * ticket server), starts the manifest's launcher
  * activity as Android does, closes the first launch's walkthrough by its close link as the user
  * does, and writes a screenshot of its window (the home tab) to target/app-start.png.
  */
@@ -58,10 +57,8 @@ public class AppStart {
                     .putString("NPF_DOMAIN", content.domain())
                     .putString("emtg_KEY_SDK_HOST", ticketHost)
                     .commit();
+            // (re)starts the app: the manifest's providers, then its onCreate (TestEMTGApplication)
             app.onCreate();
-            // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no
-            // provider of its own accord.
-            FirebaseApp.initializeApp(app);
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             @SuppressWarnings("unchecked")

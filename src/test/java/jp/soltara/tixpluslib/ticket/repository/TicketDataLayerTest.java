@@ -11,13 +11,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import jp.soltara.tixpluslib.Application;
 import jp.soltara.tixpluslib.ticket.TicketSdkTestBase;
 import jp.soltara.tixpluslib.api.dataclass.ApiCommonError;
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
 import jp.soltara.tixpluslib.api.dataclass.ApiResult;
 import jp.soltara.tixpluslib.api.dataclass.ApiSuccess;
-import jp.soltara.tixpluslib.database.AppDatabase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -80,31 +78,6 @@ public class TicketDataLayerTest extends TicketSdkTestBase {
         assertNull(past.getApiResponse());
         assertEquals(List.of(502), past.getTourIds());
         assertEquals(List.of("ORD-2"), onWorker(() -> repo.getOrderNosByTourId(502, 1)));
-    }
-
-    @Test
-    public void offlineStampsAreSentToTheGivenUrlAndMarkedSent() throws Exception {
-        TicketListLoadRepository repo = onWorker(TicketListLoadRepository::new);
-        loadList(repo, null);
-        AppDatabase db = Application.Companion.getDatabase();
-        onWorker(() -> {
-            new TicketCommonRepository().changeConsumptionStatus(List.of(90001), 301, true, true);
-            return null;
-        });
-        assertEquals(1, onWorker(() -> db.consumptionTicketDao().getSelectConsumptionTicketAll()).size());
-
-        ApiResult result = onWorker(() -> new DelayStampsRepository()
-                .sendStampLogs(host + "/api/stamp_ticket_delay_for_app/artistapp", "artistapp"));
-
-        assertNull(result);
-        assertTrue(onWorker(() -> db.consumptionTicketDao().getSelectConsumptionTicketAll()).isEmpty());
-        // The server took the stamp: a fresh list load brings it back as stamped.
-        onWorker(() -> {
-            db.clearAllTables();
-            return null;
-        });
-        loadList(repo, null);
-        assertEquals("301", onWorker(() -> new TicketCommonRepository().getStampedId(90001)));
     }
 
     @Test

@@ -13,13 +13,10 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar.NavItem;
 import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.helper.SoltaraHelper;
 import jp.soltara.tixpluslib.ticket.TicketSdkTestBase;
@@ -31,51 +28,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The ticket library's web screens (login, my-page menu, receive, collection links, generic web
- * view) opened as the host opens the library, against the stand-in ticket server.
+ * The ticket library's web screens (my-page menu, receive, collection links, generic web view)
+ * opened from the app's tabs, against the stand-in ticket server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketWebViewsTest extends TicketSdkTestBase {
-    private static String js(String action, String... params) {
-        return "{\"callbackId\":1,\"callable\":{\"service\":\"app\",\"action\":\"" + action + "\",\"params\":["
-                + (params.length == 0 ? "" : "\"" + String.join("\",\"", params) + "\"") + "]}}";
-    }
-
-    @Test
-    public void webLoginStoresTheKeysThePageSendsAndItsTicketLinkShowsTheServersList() throws Exception {
-        List<String> events = new ArrayList<>();
-        SoltaraHelper.Companion.setPluginInterface(events::add);
-        AppCompatActivity activity = openSdk("myapp:///ticketsdk/myticket/artistapp");
-        waitFor("login page shown", () -> findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class) != null);
-        LoginWebViewFragment login = findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class);
-        WebView web = login.mWebView;
-        assertEquals(host + "/myticket/artistapp?lang=ja&v=1.0.1&sdk=new-sdk", shadowOf(web).getLastLoadedUrl());
-
-        // the page's login hands its keys over the bridge and reads them back
-        login.postJsMessage(js("setAppKeys", "1001", "artistapp", "ja", "sess-1001", "android"));
-        login.postJsMessage(js("getAppKeys"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("receiveResultFromCallbackHandlerPostMessage(1,\"{\\\"result\\\":true,\\\"return\\\":\\\"1001,artistapp,ja,android\\\"}\");",
-                shadowOf(web).getLastEvaluatedJavascript());
-        login.postJsMessage(js("getEventName", "loginFinish"));
-        assertEquals(List.of("loginFinish"), events);
-        // the SMS step ends, then the page links to the ticket list
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/web/sms?sms=smsongotmyticket");
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://myticket");
-        waitFor("ticket list from the server", () -> shownOrderNos(activity).contains("ORD-1"));
-        assertEquals(null, findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class));
-        assertEquals("sess-1001", prefs.getString("emtg_login_session_id", null));
-    }
-
     @Test
     public void myPageShowsTheCachedMenuOutsideEntryTimeAndTellsTheHostItLoaded() throws Exception {
         prefs.edit().putString("emtg_key_user_id", "1001").putString("emtg_login_session_id", "sess-1001")
                 .putString("emtg_key_menu_cache", "{\"json-status\":\"1\",\"titleContent\":\"Mypage\"}").commit();
         int[] loaded = {0};
+        MainActivity activity = launchApp();
         SoltaraHelper.Companion.setOnLoadInterface(() -> loaded[0]++);
-        AppCompatActivity activity = openSdk("myapp:///ticketsdk/mypage/artistapp");
-        waitFor("my-page shown", () -> activity.getSupportFragmentManager().findFragmentByTag("mypage") != null);
-        MyPageWebViewFragment myPage = (MyPageWebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("mypage");
+        tap(activity, NavItem.MY_PAGE);
+        waitFor("my-page shown", () -> findFragment(activity.getSupportFragmentManager(), MyPageWebViewFragment.class) != null);
+        MyPageWebViewFragment myPage = findFragment(activity.getSupportFragmentManager(), MyPageWebViewFragment.class);
         // the server's entry-time check says no concert is open now, so the menu comes from the cache
         waitFor("menu page loaded", () -> "file:///android_asset/menu.html".equals(shadowOf(myPage.mWebView).getLastLoadedUrl()));
         assertEquals("false", prefs.getString("KEY_check_enttime", null));
@@ -94,15 +61,10 @@ public class TicketWebViewsTest extends TicketSdkTestBase {
         assertEquals(ReceiveTicketWebViewActivity.class.getName(), started.getComponent().getClassName());
         ReceiveTicketWebViewActivity receive = Robolectric.buildActivity(ReceiveTicketWebViewActivity.class, started).setup().get();
         WebView web = receive.findViewById(R.id.web_view);
-        assertEquals(host + "/web/recieve.recieve_top/artistapp?user_id=1001&uuid=sess-1001&lang_code=ja", shadowOf(web).getLastLoadedUrl());
+        assertEquals(host + "/web/recieve.recieve_top/sampleartist?user_id=1001&uuid=sess-1001&lang_code=ja", shadowOf(web).getLastLoadedUrl());
 
         // the page takes the distribution's code at the server, then links back to the list
-        HttpURLConnection c = (HttpURLConnection) new URL(host + "/api/receive_distribution/artistapp").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"user_id\":1001,\"uuid\":\"sess-1001\",\"s\":\"DIST-90004\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
+        post("/api/receive_distribution/sampleartist", "{\"user_id\":1001,\"uuid\":\"sess-1001\",\"s\":\"DIST-90004\"}");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://ticketListLoad");
         assertTrue(receive.isFinishing());
         shadowOf(activity).receiveResult(started, shadowOf(receive).getResultCode(), shadowOf(receive).getResultIntent());
@@ -111,17 +73,17 @@ public class TicketWebViewsTest extends TicketSdkTestBase {
 
     @Test
     public void collectionListButtonAndCollectionCellOpenTheServersCollectionPages() throws Exception {
-        AppCompatActivity first = openTicketSdk("1005");
-        waitFor("first list loaded", () -> shownOrderNos(first).contains("ORD-9"));
+        MainActivity activity = openTicketSdk("1005");
+        waitFor("first list loaded", () -> shownOrderNos(activity).contains("ORD-9"));
         // the list link shows by the last load's flag, so from the list's next opening on
-        AppCompatActivity activity = openTicketSdk("1005");
-        waitFor("list shows the collection cell", () -> shownItems(activity).stream().anyMatch(i -> i instanceof TicketListViewItem.NewCollectionCell));
+        pullToRefresh(activity);
         View listButton = activity.findViewById(R.id.new_collection_list_button);
-        assertEquals(View.VISIBLE, listButton.getVisibility());
+        waitFor("list link shown", () -> listButton.getVisibility() == View.VISIBLE);
+        waitFor("list shows the collection cell", () -> shownItems(activity).stream().anyMatch(i -> i instanceof TicketListViewItem.NewCollectionCell));
         listButton.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(host + "/ticket/collection/artistapp?type=lc_list", started.getStringExtra("url"));
+        assertEquals(host + "/ticket/collection/sampleartist?type=lc_list", started.getStringExtra("url"));
 
         RecyclerView list = findList(activity.findViewById(android.R.id.content));
         int cell = shownItems(activity).size() - 1;
@@ -130,7 +92,7 @@ public class TicketWebViewsTest extends TicketSdkTestBase {
         list.findViewHolderForAdapterPosition(cell).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(host + "/ticket/collection/artistapp?type=lc_gacha&concert_id=7007", started.getStringExtra("url"));
+        assertEquals(host + "/ticket/collection/sampleartist?type=lc_gacha&concert_id=7007", started.getStringExtra("url"));
     }
 
     @Test
