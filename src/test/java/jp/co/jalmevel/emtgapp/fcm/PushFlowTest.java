@@ -19,7 +19,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import com.google.firebase.FirebaseApp;
 
 import app.quatedor.IdentityManager;
 import app.webview.PlainWebFragment;
@@ -124,7 +123,6 @@ public class PushFlowTest {
             app.getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();
             app.onCreate();
             setUp(); // the start took the bundled list; here a page has fetched the server's since
-            FirebaseApp.initializeApp(app);
             // A browser's link, resolved through the manifest's intent filter.
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://web/https://fanclub.example/live"))
                     .setPackage(app.getPackageName());
