@@ -38,6 +38,8 @@ import java.util.List;
 import app.feed.HomeFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar.NavItem;
+import events.EventHub;
+import events.LoginEvent;
 import jp.soltara.tixpluslib.Application;
 import jp.soltara.tixpluslib.R;
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
@@ -70,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import subjects.EventSubject;
 
 /**
  * The ticket screens' jobs against the stand-in ticket server (in the emtg_KEY_SDK_HOST setting),
@@ -403,9 +406,17 @@ public class TicketScreensTest extends TicketSdkTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("receiveResultFromCallbackHandlerPostMessage(1,\"{\\\"result\\\":true,\\\"return\\\":\\\"1004,sampleartist,ja,android\\\"}\");",
                 shadowOf(web).getLastEvaluatedJavascript());
-        // the SMS step ends, then the page links to the ticket list
+        // the login's end reaches the app's plugin listener, which posts the login event
+        List<Object> events = new ArrayList<>();
+        ((EventSubject) EventHub.bus.subject).ofType(LoginEvent.class).subscribe(events::add);
+        login.postJsMessage(js("getEventName", "loginFinish"));
+        assertEquals(1, events.size());
+        // the SMS step ends, then the page links to the ticket list, which replaces the login
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/web/sms?sms=smsongotmyticket");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://myticket");
+        waitFor("the user's tickets", () -> shownOrderNos(activity).contains("ORD-5"));
+        assertEquals(null, findFragment(activity.getSupportFragmentManager(), LoginWebViewFragment.class));
+        assertEquals("sess-1004", prefs.getString("emtg_login_session_id", null));
 
         // a stamp ticket opens its stamp check, where the device stamps it while the phone is offline
         openTicketPage(activity, "ORD-5");
