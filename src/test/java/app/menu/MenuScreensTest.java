@@ -144,6 +144,7 @@ public class MenuScreensTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         idle(500);
 
+        shadowOf(activity.getApplication()).checkActivities(true); // the modal starts only as the manifest declares it
         scan("myapp:///ticketsdk/myticket/artistapp");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TicketModalActivity.class.getName(), started.getComponent().getClassName());

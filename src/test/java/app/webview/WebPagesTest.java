@@ -213,6 +213,7 @@ public class WebPagesTest {
         String ticketHost = tickets.start(0);
         try {
             app.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_KEY_SDK_HOST", ticketHost).commit();
+            shadowOf(app).checkActivities(true); // the modal is started only as the manifest declares it
             assertTrue(IntentRouter.showTicketModal(app, "myapp:///ticketsdk/myticket/sampleartist"));
             Intent intent = shadowOf(app).getNextStartedActivity();
             TicketModalActivity modal = Robolectric.buildActivity(TicketModalActivity.class, intent).setup().get();
@@ -220,6 +221,11 @@ public class WebPagesTest {
             ModalTicketWebFragment fragment = (ModalTicketWebFragment) modal.fragmentManager.findFragmentById(R.id.base_layout);
             assertEquals(ticketHost + "/myticket/sampleartist?lang=ja&v=1.0.1&sdk=new-sdk", fragment.helper3.getLaunchUrl());
             assertTrue(modal.fragmentManager.findFragmentById(fragment.binding.webViewModal.getId()) instanceof ReplaceTicketBaseFragment);
+            // the library's page fills the modal, and the close button ends it
+            idleUntil(() -> fragment.binding.webViewModal.getChildAt(0).getHeight() > 0);
+            assertEquals(fragment.requireView().getHeight(), fragment.binding.webViewModal.getChildAt(0).getHeight());
+            fragment.binding.toolbar.getViewWebFragmentToolBar().closeButton.performClick();
+            assertTrue(modal.isFinishing());
 
             // the ticket tab reads the same setting
             main = Robolectric.buildActivity(MainActivity.class).setup().get();

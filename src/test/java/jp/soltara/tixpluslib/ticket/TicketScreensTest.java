@@ -370,6 +370,22 @@ public class TicketScreensTest extends TicketSdkTestBase {
     }
 
     @Test
+    public void theListLoadFetchesTheUsersVaccineCertificateWhichAVaccinatedTicketShows() throws Exception {
+        AppCompatActivity activity = openTicketSdk("1004");
+        waitFor("certificate stored", () -> "2".equals(stored("SELECT vp_status FROM vaccine_certificate WHERE user_id = ?", 1004)));
+        TicketPageFragment page = openTicketPage(activity, "ORD-10");
+        assertEquals(Integer.valueOf(2), pageBinding(page, 0).getTicketPage().getVaccineStatus().getValue());
+        pageBinding(page, 0).vaccineButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View certificate = page.requireView().findViewById(R.id.vaccine_view);
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.vaccine_view_frame).getVisibility());
+        // the server's picture (3 x 2 pixels) and the ticket's vaccination date
+        Bitmap picture = ((BitmapDrawable) ((ImageView) certificate.findViewById(R.id.vaccine_certificate)).getDrawable()).getBitmap();
+        assertEquals(List.of(3, 2), List.of(picture.getWidth(), picture.getHeight()));
+        assertEquals("2024-02-20", ((android.widget.TextView) certificate.findViewById(R.id.last_inoculation_date)).getText().toString());
+    }
+
+    @Test
     public void aQrCheckTicketIsStampedByPasscodeAndClosingItLeavesTheUnstampedTicketToReenter() throws Exception {
         AppCompatActivity activity = openTicketSdk("1004");
         openTicketPage(activity, "ORD-6");

@@ -76,6 +76,7 @@ public abstract class TicketSdkTestBase {
         Application.Companion.getDatabase().close();
         SoltaraHelper.Companion.setOnLoadInterface(null);
         SoltaraHelper.Companion.setPluginInterface(null);
+        MainActivity.pendingUrl = null; // a ticket link the app did not take
     }
 
     /** Starts the app from the manifest's launcher, the content server in NPF_DOMAIN, past its splash. */

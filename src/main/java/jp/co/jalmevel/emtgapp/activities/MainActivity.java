@@ -819,7 +819,11 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
             }
             currentTabFrag = getTabFragment(currentTab);
         }
-        if (currentTabFrag != null) {
+        if (currentTabFrag != null && currentTab == tabSelected) {
+            // A detach and an attach of the same fragment in one transaction fold away, so a
+            // reselected tab is detached on its own first.
+            fragmentManager.beginTransaction().detach(currentTabFrag).commitNow();
+        } else if (currentTabFrag != null) {
             transaction.detach(currentTabFrag);
         }
 

@@ -97,7 +97,7 @@ class TicketListViewModel : BaseViewModel() {
         return list
     }
 
-    /** 未開封チケットがあれば受取ダイアログ、カナ氏名が未登録なら登録画面を出す。 */
+    /** 未開封チケットがあれば受取ダイアログ、カナ氏名が未登録なら登録画面を出す。ワクチン接種証明書も取得して保存する。 */
     private suspend fun checkReceiveAndKana() {
         val unopened = repository.checkUnopenedTickets()
         if (unopened is ApiSuccess && !unopened.values.isNullOrEmpty()) {
@@ -110,6 +110,7 @@ class TicketListViewModel : BaseViewModel() {
         if (kana is ApiOtherStatus && kana.status == unregistered) {
             onKanaNameRegister.value = Event(context.resources.getString(R.string.event_kana_register))
         }
+        withContext(Dispatchers.IO) { repository.checkVaccineCertificate(userId) }
     }
 
     fun displayTicketList(listType: Int) {

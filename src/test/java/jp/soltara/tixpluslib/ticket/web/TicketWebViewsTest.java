@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.blog.list.ContainerFragment;
+import app.quatedor.IntentRouter;
+import app.webview.TicketWebFragment;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar.NavItem;
 import jp.soltara.tixpluslib.R;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import scheme.CustomSchemeHandler.Tab;
 
 /**
  * The ticket library's web screens (my-page menu, receive, collection links, generic web view)
@@ -50,6 +54,23 @@ public class TicketWebViewsTest extends TicketSdkTestBase {
         // the hidden strings the native library does not supply: that part is not run here)
         shadowOf(myPage.mWebView).getWebViewClient().onPageFinished(myPage.mWebView, "file:///android_asset/menu.html");
         assertEquals(1, loaded[0]);
+        // the menu page fills the tab's library container
+        View container = activity.findViewById(jp.daichimiura.R.id.emtghelperlibWebviewMYPAGE);
+        waitFor("menu page laid out", () -> myPage.requireView().getHeight() > 0);
+        assertEquals(container.getHeight(), myPage.requireView().getHeight());
+        assertEquals(((View) container.getParent()).getHeight(), container.getHeight());
+    }
+
+    @Test
+    public void aTicketLinkOpenedWhileTheTicketTabIsShownOpensItsPageInTheTab() throws Exception {
+        MainActivity activity = openTicketSdk("1001");
+        waitFor("list shown", () -> shownOrderNos(activity).contains("ORD-1"));
+        IntentRouter.openUrl(activity, "myapp:///ticketsdk/myticket/artistapp");
+        // the running activity (one task's single instance) gets the link as a new intent
+        controller.pause().newIntent(shadowOf(activity).getNextStartedActivity()).resume();
+        ContainerFragment<?> tab = (ContainerFragment<?>) activity.getTabFragment(Tab.TICKET);
+        waitFor("the tab shows the linked page", () -> tab.child instanceof TicketWebFragment
+                && (host + "/myticket/artistapp?lang=ja&v=1.0.1&sdk=new-sdk").equals(((TicketWebFragment) tab.child).helper2.getLaunchUrl()));
     }
 
     @Test
