@@ -1,10 +1,14 @@
 package app.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,6 +71,25 @@ public class FeedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view's centre through the window, which hands the touch to the view on top there. */
+    private static void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row's title and date are both on screen, the title above the date. */
+    private static void assertStacked(View row) {
+        Rect title = new Rect(), date = new Rect();
+        assertTrue(row.findViewById(R.id.title).getGlobalVisibleRect(title));
+        assertTrue(row.findViewById(R.id.start_time).getGlobalVisibleRect(date));
+        assertTrue(title.bottom <= date.top);
+    }
+
     /** Opens MENU and taps the next title up to the named section. */
     private RecyclerListFragment section(String name) throws InterruptedException {
         if (main.currentTab != Tab.MENU) {
@@ -75,8 +98,9 @@ public class FeedScreensTest {
         }
         MainTabFragment menu = main.getMenuTab();
         for (int i = 0; i < 9 && !menu.getSectionName(menu.currentPosition).equals(name); i++) {
-            menu.binding.homeHeader.rightTitles.container.performClick();
+            tapAt(menu.binding.homeHeader.rightTitles.container);
         }
+        assertEquals(name, menu.getSectionName(menu.currentPosition));
         await(() -> menu.getCurrentPage() != null && !menu.getCurrentPage().requestInProgress);
         return menu.getCurrentPage();
     }
@@ -104,6 +128,10 @@ public class FeedScreensTest {
         await(() -> !home.requestInProgress);
         assertEquals(10, home.adapter2.getDataCount());
         assertEquals("Radio episode 1", ((HomeItem) home.adapter2.getItem(0)).content.title);
+        // row 1, a movie not playing yet, draws its thumbnail over its player
+        ViewGroup movie = (ViewGroup) row(home.binding.recyclerView, 1);
+        assertTrue(movie.findViewById(R.id.thumbnail).isShown());
+        assertTrue(movie.indexOfChild(movie.findViewById(R.id.thumbnail)) > movie.indexOfChild(movie.findViewById(R.id.player_view)));
 
         home.binding.recyclerView.scrollBy(0, 100000);
         assertTrue(home.requestInProgress);
@@ -116,6 +144,7 @@ public class FeedScreensTest {
     public void menuNewsRowsOpenTheirPageAndRefresh() throws Exception {
         RecyclerListFragment news = section("NEWS");
         assertEquals("Fan club site renewed", title(news.binding.recyclerView, 1));
+        assertStacked(row(news.binding.recyclerView, 1));
         assertEquals("https://fanclub.example/news/101", tap(news, 0));
 
         news.refreshListener.onRefresh();
@@ -131,12 +160,17 @@ public class FeedScreensTest {
         live.sortListView.performItemClick(null, 1, 1);
         await(() -> !live.requestInProgress);
         assertEquals(2, live.adapter4.getDataCount());
-        assertTrue(row(live.binding.recyclerView, 1).isShown());
-        assertEquals("Spring tour Osaka", ((LiveItem) live.adapter4.getItem(1)).program.title);
+        assertTrue(row(live.binding.recyclerView, 1).findViewById(R.id.title).isShown());
+        assertEquals("Spring tour Osaka", title(live.binding.recyclerView, 1));
     }
 
     @Test
-    public void premiumMovieAndRadioRowsShowTheServersItems() throws Exception {
+    public void mediaPremiumMovieAndRadioRowsShowTheServersItems() throws Exception {
+        RecyclerListFragment media = section("MEDIA");
+        assertEquals("Radio guest", title(media.binding.recyclerView, 0));
+        assertTrue(row(media.binding.recyclerView, 0).findViewById(R.id.thumbnail).isShown());
+        assertFalse(row(media.binding.recyclerView, 0).findViewById(R.id.player_view).isShown());
+
         RecyclerListFragment premium = section("PREMIUM MOVIE");
         assertEquals("Members talk #1", title(premium.binding.recyclerView, 1));
 
@@ -144,16 +178,15 @@ public class FeedScreensTest {
         // the first of its two answers (premium, regular) ends loading
         await(() -> ((RadioItem) radio.adapter3.getItem(0)).program != null);
         assertEquals("Radio episode 1", title(radio.binding.recyclerView, 0));
+        assertStacked(row(radio.binding.recyclerView, 0));
         assertEquals("https://fanclub.example/radio/801", tap(radio, 0));
     }
 
     @Test
     public void emptyListsAndServerErrorShowPlaceholderRows() throws Exception {
-        for (String name : new String[]{"MEDIA", "VIDEO"}) {
-            ListFragment empty = (ListFragment) section(name);
-            assertEquals(10, empty.adapter6.getDataCount());
-            assertEquals(null, ((ListItem) empty.adapter6.getItem(0)).data);
-        }
+        ListFragment empty = (ListFragment) section("VIDEO");
+        assertEquals(10, empty.adapter6.getDataCount());
+        assertEquals(null, ((ListItem) empty.adapter6.getItem(0)).data);
         server.stop();
         RadioFragment failed = (RadioFragment) section("DAICHISHIKI Radio");
         assertEquals(10, failed.adapter3.getDataCount());
