@@ -158,7 +158,8 @@ public class FeedScreensTest {
         LiveFragment live = (LiveFragment) section("LIVE");
         await(() -> live.sortCategories.size() > 1);
         live.sortListView.performItemClick(null, 1, 1);
-        await(() -> !live.requestInProgress);
+        // the sorted reload empties the list and leaves requestInProgress as it was
+        await(() -> live.adapter4.getDataCount() > 0);
         assertEquals(2, live.adapter4.getDataCount());
         assertTrue(row(live.binding.recyclerView, 1).findViewById(R.id.title).isShown());
         assertEquals("Spring tour Osaka", title(live.binding.recyclerView, 1));
@@ -173,6 +174,11 @@ public class FeedScreensTest {
 
         RecyclerListFragment premium = section("PREMIUM MOVIE");
         assertEquals("Members talk #1", title(premium.binding.recyclerView, 1));
+        // a row not playing yet draws its thumbnail over its player; the shown row has its title above its date
+        ViewGroup premiumRow = (ViewGroup) row(premium.binding.recyclerView, 1);
+        assertTrue(premiumRow.findViewById(R.id.thumbnail).isShown());
+        assertTrue(premiumRow.indexOfChild((View) premiumRow.findViewById(R.id.thumbnail).getParent()) > premiumRow.indexOfChild(premiumRow.findViewById(R.id.player_view)));
+        assertStacked(row(premium.binding.recyclerView, 0));
 
         RadioFragment radio = (RadioFragment) section("DAICHISHIKI Radio");
         // the first of its two answers (premium, regular) ends loading
