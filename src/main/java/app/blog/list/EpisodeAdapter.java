@@ -185,6 +185,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         WrapGlide glide = new WrapGlide(this.context);
         glide.loadUrl(url, null);
+        glide.requestBuilder.placeholder(resId);
         WrapGlide.ImageTarget listener = new ImageFragment.ImageViewTarget(view);
         glide.requestBuilder.listener(new GlideRequestListener(glide, listener));
         glide.applyCacheSignature(WrapGlide.CacheDuration.DAY_7);
