@@ -58,26 +58,28 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
 
     public ViewPager2.OnPageChangeCallback pageListener = new ViewPager2.OnPageChangeCallback() {
         boolean dragging = false;
+        boolean firstScroll = false;
         int settledPosition = -1;
         int neighbourPosition = -1;
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            // dragging is cleared on the first scroll callback, so this block runs once after each
-            // drag starts. The edge checks therefore see the pager's first report for the gesture.
+            // firstScroll is cleared on the first scroll callback of each drag, so the edge checks
+            // see the pager's first report for the gesture; the header follows every callback.
             if (dragging) {
                 int lastIndex = fragments.size() - 1;
-                dragging = false;
+                boolean edgeCheck = firstScroll;
+                firstScroll = false;
 
                 // wrap around from the last page to the first
-                if (currentPosition == position && position == lastIndex && positionOffset == 0 && positionOffsetPixels == 0) {
+                if (edgeCheck && currentPosition == position && position == lastIndex && positionOffset == 0 && positionOffsetPixels == 0) {
                     selectPage(getNextIndex());
                     return;
                 }
 
                 // wrap around from the first page to the last
-                if (currentPosition == position && position == 0 && positionOffset == 0 && positionOffsetPixels == 0) {
+                if (edgeCheck && currentPosition == position && position == 0 && positionOffset == 0 && positionOffsetPixels == 0) {
                     selectPage(getPrevIndex());
                     return;
                 }
@@ -178,6 +180,7 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
                     settledPosition = binding.pager.getCurrentItem();
                 }
                 dragging = true;
+                firstScroll = true;
                 binding.homeHeader.previousIcon.setAlpha(1f);
                 binding.homeHeader.nextIcon.setAlpha(1f);
             }
