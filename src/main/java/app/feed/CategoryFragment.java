@@ -33,6 +33,7 @@ import state.PageState;
 import subjects.EventSubject;
 import util.TextBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class CategoryFragment extends RecyclerListFragment implements VideoListV
      */
     public int lastPosition = INITIAL_PAGE;
     public int lastOffset = INITIAL_PAGE;
+    private Disposable reloadSubscription = null;
 
     public CategoryFragment() {
     }
@@ -225,7 +227,10 @@ public class CategoryFragment extends RecyclerListFragment implements VideoListV
         // callbacks use. Each ReloadEvent on the app bus then reaches a ReloadConsumer for this
         // fragment.
         tryBeginRequest();
-        ((EventSubject) EventHub.bus.subject)
+        if (reloadSubscription != null) {
+            reloadSubscription.dispose();
+        }
+        reloadSubscription = ((EventSubject) EventHub.bus.subject)
                 .ofType(ReloadEvent.class)
                 .subscribe(new ReloadConsumer(this));
 
@@ -265,6 +270,10 @@ public class CategoryFragment extends RecyclerListFragment implements VideoListV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (reloadSubscription != null) {
+            reloadSubscription.dispose();
+            reloadSubscription = null;
+        }
     }
 
     @Override
