@@ -28,6 +28,7 @@ public class FullscreenPhotoFragment extends ChildRootFragment implements CloseL
     public PhotoViewPagerBinding binding;
     public int currentPosition = 0;
     public Fragment targetFragment;
+    private FullscreenPageChangeListener pageChangeListener;
     
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -69,7 +70,10 @@ public class FullscreenPhotoFragment extends ChildRootFragment implements CloseL
         // reported through that listener.
         binding.photoViewPager.setCurrentItem(currentPosition);
         ViewPager viewPager = binding.photoViewPager;
-        FullscreenPageChangeListener pageChangeListener = new FullscreenPageChangeListener(this);
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new FullscreenPageChangeListener(this);
         viewPager.addOnPageChangeListener(pageChangeListener);
         
         binding.closeIcon.setOnClickListener(new CloseClickListener(this));
