@@ -33,6 +33,7 @@ import app.view.HomeListener;
 import state.PageState;
 import app.viewmodel.TopListViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import logging.Log2;
 
@@ -43,6 +44,8 @@ import logging.Log2;
 public class HomeFragment extends RecyclerListFragment implements HomeListener {
 
     public TopListPresenter presenter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void handleScheme(SchemeBaseFragment.SchemeType type, String scheme, String host) {
@@ -250,10 +253,10 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
                 params.put("page", cmm);
             }
             ApiConfig client = listPresenter.dataManager;
-            client.api.getTopContentList("v1", client.getHeaders(), client.addCommonParams(params))
+            disposables.add(client.api.getTopContentList("v1", client.getHeaders(), client.addCommonParams(params))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TopListConsumer(listPresenter, 0), new TopListConsumer(listPresenter, 1),
-                            new TopListConsumer(listPresenter, 2), new TopListConsumer(listPresenter, 3));
+                            new TopListConsumer(listPresenter, 2), new TopListConsumer(listPresenter, 3)));
         }
         return true;
     }
@@ -426,6 +429,7 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
         super.onDetach();
 
         // Unhooks the presenter so later results no longer reach this detached fragment.
+        disposables.clear();
         if (presenter != null) {
             presenter.view = null;
         }
