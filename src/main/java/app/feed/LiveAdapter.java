@@ -116,6 +116,7 @@ public class LiveAdapter extends EpisodeAdapter {
                 thumbImage = (ImageView) emptyThumb.findViewById(R.id.empty_thumbnail_image);
         // The placeholder is reset on every bind because holders are reused between rows.
         setPlaceholder(emptyThumb, thumbImage, R.drawable.empty_dummy_thumbnail_image_square);
+        containerView.setOnClickListener(null);
 
         if (item.program == null) {
             // Only kind 2 placeholders force the empty thumbnail visible; other kinds without a
