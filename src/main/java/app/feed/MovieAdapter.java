@@ -182,7 +182,9 @@ public class MovieAdapter extends EpisodeAdapter {
                         }
                     }
                 } else {
-                    playerView.setVisibility(View.GONE);
+                    if (playerView != null) {
+                        playerView.setVisibility(View.GONE);
+                    }
                     if (thumbnailView != null) {
                         thumbnailView.setVisibility(View.VISIBLE);
                     }
