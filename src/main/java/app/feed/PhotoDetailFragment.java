@@ -277,12 +277,12 @@ public class PhotoDetailFragment extends ChildRootFragment implements PageCallba
 
 
     /**
-     * Precondition: the position must be a key in positionMap, or the toString call throws
-     * NullPointerException.
+     * Returns 0 when the position is not a key in positionMap.
      */
     public static int getMappedPosition(PhotoDetailFragment fragment, int clickIndex) {
 
-        final String val = fragment.positionMap.get(clickIndex).toString();
+        final Object mapped = fragment.positionMap.get(clickIndex);
+        final String val = mapped == null ? "" : mapped.toString();
         return TextUtils.isEmpty(val)?0:Integer.parseInt(val);
     }
 
