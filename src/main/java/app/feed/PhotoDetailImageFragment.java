@@ -50,7 +50,7 @@ public class PhotoDetailImageFragment extends Fragment {
         binding.photoView.setTransitionName(images.imageUrl);
         // Zoom is capped at four times the fitted size.
         binding.photoView.setMaximumScale(4f);
-        binding.photoView.setScale(4f, false);
+        binding.photoView.setScale(binding.photoView.getMinimumScale(), false);
         binding.captionView.setText(images.caption);
         
         

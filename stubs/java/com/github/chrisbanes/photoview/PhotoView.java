@@ -25,6 +25,10 @@ public class PhotoView extends ImageView {
         super(context, attrs);
     }
 
+    public float getMinimumScale() {
+        return minimumScale;
+    }
+
     public float getMaximumScale() {
         return maximumScale;
     }
