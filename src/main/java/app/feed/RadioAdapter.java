@@ -106,6 +106,7 @@ public class RadioAdapter extends EpisodeAdapter {
             (ImageView)emptyThumb.findViewById(R.id.empty_thumbnail_image);
         // The placeholder is reset on every bind because holders are reused between rows.
         setPlaceholder(emptyThumb, thumbImage, 0);
+        containerView.setOnClickListener(null);
 
         if (item.program == null) {
             // Only kind 2 placeholders force the empty thumbnail visible; other kinds without a
@@ -144,8 +145,12 @@ public class RadioAdapter extends EpisodeAdapter {
                     formatDate(runningTime, startTime, false);
                 }
                 if (!TextUtils.isEmpty(categoryName)) {
+                    if (hyphen != null) {
+                        hyphen.setVisibility(View.VISIBLE);
+                    }
                     if (category != null) {
                         category.setText(categoryName);
+                        category.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // カテゴリ名が無い場合非表示
