@@ -119,9 +119,8 @@ public class VideoAdapter extends EpisodeAdapter {
                         parentEmptyThumbnail.setVisibility(View.GONE);
                     }
                 }
-                // Content is read only when the item has content or the layout has no placeholder
-                // view.
-                if (parentEmptyThumbnail == null || !thumbNullData) {
+                // Content is read only when the item has content.
+                if (!thumbNullData) {
                     String thumbnailUrl = info.thumbnailUrl;
                     int iconKind = info.iconKindId;
                     String playerUrl = info.playerUrl;
@@ -139,7 +138,9 @@ public class VideoAdapter extends EpisodeAdapter {
 
                     // Without a player URL the thumbnail is shown instead.
                     if (TextUtils.isEmpty(playerUrl) || playerView == null) {
-                        playerView.setVisibility(View.GONE);
+                        if (playerView != null) {
+                            playerView.setVisibility(View.GONE);
+                        }
                         if (thumbnailImage != null) {
                             thumbnailImage.setVisibility(View.VISIBLE);
                         }
