@@ -75,6 +75,7 @@ public final class WhiteListConsumer implements Consumer<Object> {
                         for (int i = 0; i < typedArray.length(); i++) {
                             hashTag.add(typedArray.getString(i));
                         }
+                        typedArray.recycle();
                     } else {
                         for (int i2 = 0; i2 < whiteList.size(); i2++) {
                             WhiteListInfo whiteListInfo = (WhiteListInfo) whiteList.get(i2);
