@@ -141,9 +141,7 @@ public class MenuAdapter extends EpisodeAdapter
                         MenuItem2 data = (MenuItem2) getItem(position);
 
                         int menuId = data.itemId;
-                        // data.item is read before the null check below, so these cells need a
-                        // non-null MenuInfo.
-                        boolean bFill = data.item.membersOnly;
+                        boolean bFill = data.item != null && data.item.membersOnly;
 
                         if (menuId > 0) {
                             vh.itemView.setOnClickListener(new MenuAdapterClickListener(this, menuId, bFill, 1));
@@ -196,7 +194,7 @@ public class MenuAdapter extends EpisodeAdapter
 
                         MenuItem2 data = (MenuItem2) getItem(position);
                         int menuId = data.itemId;
-                        boolean bFill = data.item.membersOnly;
+                        boolean bFill = data.item != null && data.item.membersOnly;
 
                         if (menuId > 0) {
                             View mainView = vh.itemView.findViewById(R.id.menu_list_item_main);
@@ -216,8 +214,8 @@ public class MenuAdapter extends EpisodeAdapter
 
                         TextView text = view.findViewById(R.id.menu_list_item_main);
 
-                        // An empty name leaves the recycled view's previous text in place.
-                        if (null != text && !TextUtils.isEmpty(description)) {
+                        // An empty name clears the recycled view's previous text.
+                        if (null != text) {
                             text.setText(description);
                         }
                     }
