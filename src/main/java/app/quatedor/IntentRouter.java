@@ -257,7 +257,8 @@ public class IntentRouter {
             am.moveTaskToFront(taskInfo.taskId, 1);
             openUrl(context, urlString);
         } else {
-            startIntent(context, buildIntent(context, urlString));
+            Intent intent = buildIntent(context, urlString);
+            startIntent(context, intent != null ? intent : MainActivity.createClearTopIntent(context));
         }
     }
 
