@@ -103,19 +103,19 @@ public class KeyStoreManager {
         byte[] masterKey;
         String encryptedEncryptKey = context.getSharedPreferences(SHARED_PREF_NAME, 0).getString(SHARED_PREF_KEY, "");
         String encryptedEncryptKeyM = context.getSharedPreferences(SHARED_PREF_NAME, 0).getString(SHARED_PREF_KEY_M, "");
-        // The legacy entry is checked first, so if both entries exist the legacy one decides the
-        // mode.
-        if (encryptedEncryptKey.length() > 0) {
-            this.cryptoMode = KEYSTORE_MODE_JELLY;
-        } else if (encryptedEncryptKeyM.length() > 0) {
+        // The newer entry is checked first: it is only written once the legacy one has failed, so
+        // if both entries exist the newer one decides the mode.
+        if (encryptedEncryptKeyM.length() > 0) {
             this.cryptoMode = KEYSTORE_MODE_MARSHMALLOW;
+        } else if (encryptedEncryptKey.length() > 0) {
+            this.cryptoMode = KEYSTORE_MODE_JELLY;
         } else {
             this.cryptoMode = KEYSTORE_MODE_NONE;
         }
         try {
             if (this.cryptoMode == KEYSTORE_MODE_JELLY) {
                 masterKey = Base64.decode(context.getSharedPreferences(SHARED_PREF_NAME, 0).getString(SHARED_PREF_KEY, ""), 0);
-                masterKey = decryptRsaLegacy(context, getPrivateKeyAlias(), masterKey);
+                masterKey = decryptRsaLegacy(context, KEY_ALIAS, masterKey);
                 this.encryptionKey = masterKey;
             } else if (this.cryptoMode == KEYSTORE_MODE_MARSHMALLOW) {
                 masterKey = Base64.decode(context.getSharedPreferences(SHARED_PREF_NAME, 0).getString(SHARED_PREF_KEY_M, ""), 0);
