@@ -118,10 +118,9 @@ public abstract class BaseWebFragment extends ChildRootFragment
         bundle.putString("load_url", url);
         bundle.putBoolean("is_autoplay", isAutoPlay);
         bundle.putBoolean("is_modal", isModal);
-        if (transitionMode == 0) {
-            throw new NullPointerException();
+        if (transitionMode != 0) {
+            bundle.putInt("link_transition_mode", transitionMode - 1);
         }
-        bundle.putInt("link_transition_mode", transitionMode - 1);
         bundle.putBoolean("is_show_knob", true);
         if (whiteList != null) {
             bundle.putStringArrayList("white_list", whiteList);
