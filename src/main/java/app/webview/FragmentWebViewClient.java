@@ -346,6 +346,8 @@ public class FragmentWebViewClient extends WebViewClient {
         if (isStagingHost(host)) {
 
             handler.proceed( "USERNAME", "PASSWORD" );
+        } else {
+            handler.cancel();
         }
     }
 
