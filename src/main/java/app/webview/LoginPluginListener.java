@@ -29,10 +29,13 @@ public class LoginPluginListener implements SoltaraHelperInterface.PluginInterfa
             IdentityManager.postLoginEvent(true);
         }
 
+        if (path == null) {
+            return;
+        }
         String type = Uri.parse(path).getPath();
         Uri.parse(path).getQuery();
         // smsFinish anywhere in the path reopens the fragment's page.
-        if (type.contains("smsFinish")) {
+        if (type != null && type.contains("smsFinish")) {
             fragment.openPage();
         }
     }
