@@ -49,9 +49,9 @@ public class RedirectWebFragment extends ChildRootFragment implements BackKeyHan
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        boolean isModal = false;
-        // is_modal is read only on first creation, so after restore the toolbar takes the
-        // non-modal path.
+        boolean isModal = getArguments() != null && getArguments().getBoolean("is_modal", false);
+        // is_modal is read on every creation, so after restore the toolbar keeps the
+        // modal path.
         if (savedInstanceState == null && getArguments() != null) {
             if (initialUri == null) {
                 final String urlString = getArguments().getString("load_url");
