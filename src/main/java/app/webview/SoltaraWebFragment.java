@@ -48,9 +48,9 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
         }
 
         final SoltaraHelper helper2 = this.helper2;
-        String url = getInitialUri().toString();
+        String url = (initialUri != null ? initialUri : getInitialUri()).toString();
         // A myticket URL is replaced by the stored ticket URL and shown in the content layout. Any
-        // other URL goes to the my-page bottom layout.
+        // other URL is also shown in the content layout.
         if (url.contains("myticket")) {
             // マイチケットの場合
             SharedPreferences prefs = getContext().getSharedPreferences("Ticket", Context.MODE_PRIVATE);
@@ -72,7 +72,7 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
 
             currentView = binding.contentLayout;
         } else {
-            currentView = myPageBinding.bottomLayout;
+            currentView = binding.contentLayout;
         }
 
         // Both branches above set currentView, which openWebView draws into.
@@ -83,16 +83,16 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_emtg_web_view, container, false, null);
-        // Both layouts are inflated but only the first is returned. openPage may still draw into
-        // myPageBinding's bottomLayout.
+        // Both layouts are inflated but only the first is returned. openPage draws into
+        // binding's contentLayout.
         myPageBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_page, container, false, null);
         return binding.getRoot();
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Read only on first creation with no URI yet. openPage does not use initialUri;
-        // getInitialUri reads the mUri argument instead.
+        // Read only on first creation with no URI yet. openPage uses initialUri when set;
+        // otherwise getInitialUri reads the mUri argument.
         if (savedInstanceState == null && initialUri == null) {
             Bundle arguments = getArguments();
 
