@@ -151,6 +151,9 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
 
     public String pendingCustomScheme;
 
+    /** Set when onNewIntent replaces the intent, so the next resume reads its extras. */
+    private boolean newIntentReceived = false;
+
     /**
      * The count last seen by the back stack listener, used to tell pushes from pops.
      */
@@ -383,7 +386,8 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
                 && getIntent().getBooleanExtra("artistapp_show_login", false));
         // The login extra switches to the ticket tab only once the launch is no longer pending.
         if (launchPending || !showLogin) {
-            if (pendingUrl != null) {
+            if (pendingUrl != null || newIntentReceived) {
+                newIntentReceived = false;
                 handleIntentExtras();
             }
         } else {
@@ -471,6 +475,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
 
         // The replaced intent is what onResume and handleIntentExtras read afterwards.
         setIntent(newIntent);
+        newIntentReceived = true;
     }
 
     /**
@@ -811,7 +816,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
                 }
             }
             // The child of the tab being left is told it is no longer visible.
-            if (pendingUrl != null) {
+            if (pendingUrl != null && currentTab != Tab.INVALID) {
                 ChildRootFragment child = ((ContainerFragment) getTabFragment(currentTab)).child;
                 if (child != null) {
                     setFragmentVisible(child, false);
@@ -893,7 +898,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
                 transaction.setCustomAnimations(R.anim.slide_in_bottom, 0, 0, animId);
                 break;
             case FADE_IN_OUT:
-                animId = R.anim.menu_fade_in;
+                animId = R.anim.menu_fade_out;
                 fragmentTransitioner.setTransitionAnimId(fragment, animId);
                 transaction.setCustomAnimations(R.anim.menu_fade_in, 0, 0, animId);
                 break;
