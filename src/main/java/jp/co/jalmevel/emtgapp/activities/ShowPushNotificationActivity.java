@@ -69,7 +69,7 @@ public class ShowPushNotificationActivity extends BaseActivity {
             if (BaseWebFragment.shouldLaunchExternal(this, IdentityManager.INSTANCE.tags, uri, 0)) {
                 // 外部ブラウザ Intent起動後、本画面閉じる
                 finish();
-            } else {
+            } else if (savedInstanceState == null) {
                 //ブラウザを開く
                 String url1 = url;
                 // Only the exact string "#" reaches here, becomes "" and returns with no page.
