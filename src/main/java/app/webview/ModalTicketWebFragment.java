@@ -61,9 +61,8 @@ public class ModalTicketWebFragment extends ChildRootFragment {
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Skipped on restore or when initialUri is already set, so the argument is read at most
-        // once.
-        if (savedInstanceState == null && initialUri == null) {
+        // Skipped when initialUri is already set; a restored fragment reads its argument again.
+        if (initialUri == null) {
             Bundle arguments = getArguments();
 
             if (arguments != null) {

@@ -39,6 +39,9 @@ public class TicketModalActivity extends BaseActivity {
         /**
          * Intent取得
          */
+        if (savedInstanceState != null) {
+            return;
+        }
         Intent intent = getIntent();
         // The URL is passed to the fragment as "initial_url_string". It is null if the extra is
         // missing.
