@@ -117,7 +117,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // created below.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.app_name));
         builder.setAutoCancel(true);
-        builder.setContentTitle(getString(R.string.app_name));
+        builder.setContentTitle(TextUtils.isEmpty(title) ? getString(R.string.app_name) : title);
         builder.setContentText(messageText);
         builder.setTicker(messageText);
         builder.setContentIntent(pendingIntent);
