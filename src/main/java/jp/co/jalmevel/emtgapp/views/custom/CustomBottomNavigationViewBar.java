@@ -19,6 +19,7 @@ import androidx.transition.TransitionSet;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 import app.quatedor.FontDateUtils;
 
@@ -338,10 +339,10 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
                 }
             }
             //ナビゲーションバーのアニメーションを無効にするのに必要な処理.
-            //  — Reflect to BottomNavigationMenuView.set.
+            //  — Reflect to NavigationBarMenuView.set.
             Object transitionSet = null;
             try {
-                Field field = BottomNavigationMenuView.class.getDeclaredField("set");
+                Field field = NavigationBarMenuView.class.getDeclaredField("set");
                 field.setAccessible(true);
                 transitionSet = field.get(navView);
             } catch (Exception ignored) {
