@@ -10,7 +10,7 @@ interface UsersDao {
      * Both name parts are nullable, so a user without a stored name still maps.
      */
     @Query("SELECT familyname AS familyName, firstname AS firstName FROM users WHERE user_id = :userId")
-    fun getUserName(userId: Int): UserName
+    fun getUserName(userId: Int): UserName?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertUsers(users: Users)
