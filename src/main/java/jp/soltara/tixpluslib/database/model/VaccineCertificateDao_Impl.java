@@ -33,9 +33,9 @@ public final class VaccineCertificateDao_Impl implements VaccineCertificateDao {
     this.__insertionAdapterOfVaccineCertificate = new EntityInsertionAdapter<VaccineCertificate>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE means a row that breaks a constraint is skipped without an error, and the
-        // stored row is left unchanged.
-        return "INSERT OR IGNORE INTO `vaccine_certificate` (`user_id`,`vp_status`,`image_url_base`,`expired_at`,`vaccinated_at`,`server_updated_at`,`local_updated_at`) VALUES (?,?,?,?,?,?,?)";
+        // OR REPLACE means a row that breaks a constraint replaces the stored row without an
+        // error.
+        return "INSERT OR REPLACE INTO `vaccine_certificate` (`user_id`,`vp_status`,`image_url_base`,`expired_at`,`vaccinated_at`,`server_updated_at`,`local_updated_at`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
