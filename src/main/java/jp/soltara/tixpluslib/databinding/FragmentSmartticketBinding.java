@@ -52,21 +52,18 @@ public abstract class FragmentSmartticketBinding extends ViewDataBinding {
     }
 
     public static FragmentSmartticketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the value is not used
         DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
-        // Delegates to the deprecated overload with no binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates to the deprecated overload with the default binding component.
+        return inflate(inflater, root, attachToRoot, sharedState);
     }
     public static FragmentSmartticketBinding inflate(LayoutInflater inflater) {
-        // the value is not used
         DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
         // With no parent, the layout is inflated unattached (attachToRoot false).
-        return inflate(inflater, null);
+        return inflate(inflater, sharedState);
     }
     public static FragmentSmartticketBinding bind(View view) {
-        // the value is not used
         DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, sharedState);
     }
 
     @Deprecated

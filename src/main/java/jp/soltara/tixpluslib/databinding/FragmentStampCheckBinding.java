@@ -57,20 +57,17 @@ public abstract class FragmentStampCheckBinding extends ViewDataBinding {
     }
 
     public static FragmentStampCheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the value is not used
         DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
-        // Delegates to the deprecated overload with a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates to the deprecated overload with the default binding component.
+        return inflate(inflater, root, attachToRoot, sharedState);
     }
     public static FragmentStampCheckBinding inflate(LayoutInflater inflater) {
-        // the value is not used
         DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, sharedState);
     }
     public static FragmentStampCheckBinding bind(View view) {
-        // the value is not used
         DataBindingComponent sharedState = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, sharedState);
     }
 
     @Deprecated

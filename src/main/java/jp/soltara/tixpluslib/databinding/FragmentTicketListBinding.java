@@ -63,13 +63,13 @@ public abstract class FragmentTicketListBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component to the deprecated overload, which inflates fragment_ticket_list.
+   * Passes the default component to the deprecated overload, which inflates fragment_ticket_list.
    */
   @NonNull
   public static FragmentTicketListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentTicketListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTicketListBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class FragmentTicketListBinding extends ViewDataBinding {
    */
   public static FragmentTicketListBinding bind(@NonNull View view) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated

@@ -84,13 +84,13 @@ public abstract class FragmentTicketPageBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component to the deprecated overload, which inflates fragment_ticket_page.
+   * Passes the default component to the deprecated overload, which inflates fragment_ticket_page.
    */
   @NonNull
   public static FragmentTicketPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class FragmentTicketPageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTicketPageBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class FragmentTicketPageBinding extends ViewDataBinding {
    */
   public static FragmentTicketPageBinding bind(@NonNull View view) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated

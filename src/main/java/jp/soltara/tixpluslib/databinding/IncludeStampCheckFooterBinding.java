@@ -45,16 +45,16 @@ public abstract class IncludeStampCheckFooterBinding extends ViewDataBinding {
     @NonNull
     public static IncludeStampCheckFooterBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        // Delegates with a null component, so the default binding component is used. The view is
+        // Delegates with the default binding component. The view is
         // not attached to any parent.
-        return inflate(inflater, null);
+        return inflate(inflater, defaultComponent);
     }
 
     @NonNull
     public static IncludeStampCheckFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The view is added to root only when attachToRoot is true.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class IncludeStampCheckFooterBinding extends ViewDataBinding {
     @NonNull
     public static IncludeStampCheckFooterBinding bind(@NonNull View view) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, defaultComponent);
     }
 
     @NonNull

@@ -189,8 +189,7 @@ public abstract class IncludeTicketPageBinding extends ViewDataBinding {
   public static IncludeTicketPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    // A null component means the default data binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   /**
@@ -207,7 +206,7 @@ public abstract class IncludeTicketPageBinding extends ViewDataBinding {
   public static IncludeTicketPageBinding inflate(LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // This overload has no parent, so the view is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @Deprecated
@@ -221,7 +220,7 @@ public abstract class IncludeTicketPageBinding extends ViewDataBinding {
    */
   public static IncludeTicketPageBinding bind(View view) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
