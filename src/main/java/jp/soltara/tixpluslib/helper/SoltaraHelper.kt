@@ -501,6 +501,7 @@ class SoltaraHelper {
         var onLoadInterface: SoltaraHelperInterface.OnLoadInterface? = null
 
         private fun generateUrlWithLangCode(url: String?, langCode: String, app_v: String) : String{
+            url ?: return ""
             var delimiter = "?"
             val urlQuery = Uri.parse(url).query
             if (urlQuery != null) delimiter = "&"
