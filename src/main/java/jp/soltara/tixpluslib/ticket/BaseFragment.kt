@@ -556,7 +556,7 @@ open class BaseFragment : Fragment() {
             // text and 4 the NG text; index 2 is not read. At least five fields are required, and
             // a comma inside the message shifts every later field.
             val splitMessageItem = emtgKeyFacePicMessage.split(",")
-            if (splitMessageItem.count() > 0) {
+            if (splitMessageItem.count() > 4) {
                 val message = splitMessageItem[1]
                 val okText = splitMessageItem[3]
                 val ngText = splitMessageItem[4]
