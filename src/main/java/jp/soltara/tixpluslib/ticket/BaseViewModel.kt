@@ -748,7 +748,7 @@ open class BaseViewModel : ViewModel() {
                     ) {
                         displayLater
                     } else {
-                        "${gate ?: ""}${floor ?: ""}${row ?: ""}${seat1 ?: ""}${seat2 ?: ""}${seat3 ?: ""}${seat4 ?: ""}"
+                        "${gate ?: ""}${floor ?: ""}${block ?: ""}${row ?: ""}${seat1 ?: ""}${seat2 ?: ""}${seat3 ?: ""}${seat4 ?: ""}"
                     }
                 }
             }
