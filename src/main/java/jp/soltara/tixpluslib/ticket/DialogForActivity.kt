@@ -13,8 +13,8 @@ import jp.soltara.tixpluslib.R
 class DialogForActivity : DialogFragment(){
     companion object {
         /**
-         * These fields are companion state shared by every instance, so the dialog shows whatever
-         * setDialogText set last.
+         * These fields are companion state shared by every instance; the dialog itself shows the
+         * text stored in its own arguments by setDialogText.
          */
         var mTag = ""
         var mTitle = ""
@@ -36,6 +36,11 @@ class DialogForActivity : DialogFragment(){
     internal lateinit var listener: DialogListenerForActivity
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
+        val mTag = arguments?.getString("tag") ?: ""
+        val mTitle = arguments?.getString("title") ?: ""
+        val mMessage = arguments?.getString("message") ?: ""
+        val mPositive = arguments?.getString("positive") ?: ""
+        val mNegative = arguments?.getString("negative") ?: ""
         val layout = layoutInflater.inflate(R.layout.view_custom_dialog_tix, null)
 
         // アラートダイアログを生成
@@ -101,6 +106,12 @@ class DialogForActivity : DialogFragment(){
      * @param negative negativeボタン
      */
     fun setDialogText(tag: String,title: String, message:String, positive:String, negative:String) {
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString("tag", tag)
+        args.putString("title", title)
+        args.putString("message", message)
+        args.putString("positive", positive)
+        args.putString("negative", negative)
         mTag = tag
         mTitle = title
         mMessage = message
