@@ -427,6 +427,13 @@ open class TicketListParentFragment : BaseFragment() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        if (mSwipeRefresh === view?.findViewById<SwipeRefreshLayout>(R.id.refresh)) {
+            mSwipeRefresh = SwipeRefreshLayout(requireContext().applicationContext)
+        }
+        super.onDestroyView()
+    }
+
     fun onStateChanged(status: String) {
         // Only "Success" stops the spinner; the other statuses leave it unchanged.
         when(status){
