@@ -262,7 +262,7 @@ class TicketCommonRepository : BaseRepository() {
                 CancelDistributionCoroutine(this@TicketCommonRepository, getUserId(), getUuid().orEmpty(), getLanguageCode().orEmpty(), ids, tkids, result)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return result.element
     }
@@ -288,7 +288,7 @@ class TicketCommonRepository : BaseRepository() {
                 ChangeMirrorStatusCoroutine(this@TicketCommonRepository, getUserId(), getUuid().orEmpty(), getLanguageCode().orEmpty(), tkid, passcode, forced, result)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return result.element
     }
