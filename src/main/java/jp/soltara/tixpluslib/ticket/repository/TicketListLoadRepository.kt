@@ -205,7 +205,7 @@ class TicketListLoadRepository : BaseRepository() {
                         // On a status change, expires_at keeps the local value instead of the
                         // response's vpExpiredAt.
                         vaccineCertificateDao.updateVaccineCertificate(
-                            vpRecord.copy(vp_status = response.vpStatus, vaccinated_at = vaccinatedAt)
+                            vpRecord.copy(vp_status = response.vpStatus, image_url_base = response.vaccineImgStr, vaccinated_at = vaccinatedAt)
                         )
                         // Re-reads the row after the update so the returned URL base matches what
                         // was stored.
@@ -357,7 +357,7 @@ class TicketListLoadRepository : BaseRepository() {
             }
         } else {
             // 過去チケットの場合、ローカルよりtourIdを取得して返す
-            tourIds = if (pastFlg == 1) getTourIdsByListType(1) else getTourIdsByListType(0)
+            tourIds = if (pastFlg == 1 || pastFlg == 3) getTourIdsByListType(1) else getTourIdsByListType(0)
         }
         return TicketListLoadResult(apiResult, tourIds)
     }
