@@ -357,7 +357,7 @@ class SmartTicketFragment : BaseFragment() {
         if(model.checkRequiredVaccineConcert(model.mCid)) {
             // Only branches that can be both displayed and unlocked
             val unlockBranchList = model.canUnlock(orderNo, level) as MutableList<Int>?
-            branchNoList = branchNoList?.intersect(unlockBranchList as Iterable<Int>)?.toMutableList()
+            branchNoList = branchNoList?.intersect(unlockBranchList.orEmpty())?.toMutableList()
             }
             // Nothing opens when no branch remains. Otherwise the entry screen is launched on the
             // main thread one second later.
