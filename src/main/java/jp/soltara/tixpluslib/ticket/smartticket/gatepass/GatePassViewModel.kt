@@ -129,9 +129,10 @@ class GatePassViewModel : BaseViewModel() {
         val selectedBranchNos = canStamp(orderNo, mTickets.auction_level)
         val requiredVaccineTicket = checkRequiredVaccineConcert(mCid)
         val userTickets = ticketCommonRepository.getSelectUserTicketsByBranchNo(orderNo, branchNoList)
+        mSelectedCount.value = 0
         for (index in 0 until userTickets.size) {
             val userTicket = userTickets[index]
-            userTicketData = mUserTickets[index]
+            userTicketData = userTicket
             // チケットタイプ情報
             val ticketName = setName(userTickets[index], mTickets)
             // 座席情報
@@ -151,7 +152,6 @@ class GatePassViewModel : BaseViewModel() {
                 mSelectedCount.value = 1
                 true
             } else {
-                mSelectedCount.value = 0
                 false
             }
             // The total counts every ticket in the filtered order, stamped ones included, e.g. "1
