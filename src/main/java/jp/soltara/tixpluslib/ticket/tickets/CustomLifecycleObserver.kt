@@ -48,6 +48,8 @@ class CustomLifecycleObserver(registry: ActivityResultRegistry, private val frag
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        startForResultByDistribution.unregister()
+        startForResultByQRShare.unregister()
     }
 
     fun startQR(session_id: String?) {
