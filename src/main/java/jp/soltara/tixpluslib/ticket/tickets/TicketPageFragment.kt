@@ -366,8 +366,8 @@ class TicketPageFragment : BaseFragment() {
                 if (branchNoList != null) {
                     // The union keeps the stamp list's order and drops duplicates. For example,
                     // [1, 2] union [2, 3] gives [1, 2, 3]. Unlock numbers are added only when
-                    // canStamp returned a list. A null unlockList fails the cast.
-                    branchNoList = branchNoList.union(unlockList as Iterable<Int>).toMutableList()
+                    // canStamp returned a list. A null unlockList adds nothing.
+                    branchNoList = branchNoList.union(unlockList.orEmpty()).toMutableList()
                 }
             }
             // A null or empty list opens no screen.
