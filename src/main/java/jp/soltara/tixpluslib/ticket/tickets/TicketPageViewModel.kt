@@ -166,7 +166,8 @@ class TicketPageViewModel : BaseViewModel() {
         when (val result = ticketCommonRepository.cancelDistribution(userTicketIds)) {
             is ApiLogoutError -> onLogout.value = Event(result)
             is ApiSuccess -> {
-                // Blurs are recomputed from mUserTickets, which this method does not reload.
+                // The rows are refreshed before the blur recompute so it sees the new status.
+                mUserTickets = mUserTicketsUpdate(mUserTickets[position].order_no)
                 changeBlurVisibility(position)
                 onDistributionCanceled.value = Event("cancelDistributionSuccess")
             }
