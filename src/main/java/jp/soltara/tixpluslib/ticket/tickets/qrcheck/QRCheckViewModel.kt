@@ -150,7 +150,7 @@ class QRCheckViewModel : BaseViewModel() {
                                 facePicImg = facePictureResult.status
                                 // カンマ区切りのメッセージの3番目を使用
                                 val stringFacePicMessageList = onFacePicMessage?.split(",")
-                                if (!stringFacePicMessageList.isNullOrEmpty()) facePicMessage = stringFacePicMessageList[2]
+                                stringFacePicMessageList?.getOrNull(2)?.let { facePicMessage = it }
                             }
                         }
 
