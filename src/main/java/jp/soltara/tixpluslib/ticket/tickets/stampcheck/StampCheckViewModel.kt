@@ -54,8 +54,9 @@ class StampCheckViewModel : BaseViewModel() {
             val cast = setName(mUserTickets[mUserTicketIndex], mTickets)
             //ステータス（入場済み/未入場）
             val userTicket = mUserTickets[mUserTicketIndex]
-            if (userTicket.stamped_at != "") {
-                userTicket.stamped_at
+            var consumed = false
+            if (!userTicket.stamped_at.isNullOrEmpty()) {
+                consumed = true
             }
             //スタンプ画像url
             val stampUrl = setStampImgUrl(mTickets.mst_stamp_id)
@@ -108,7 +109,7 @@ class StampCheckViewModel : BaseViewModel() {
                 id = mUserTicketIndex,
                 name = cast,
                 seats = setSeatsInformation(true),//席番情報設定
-                consumedFlg = MutableLiveData(false),
+                consumedFlg = MutableLiveData(consumed),
                 stampImg = MutableLiveData(stampUrl),
                 facePicFlg = isFacePic,
                 facePicImg = faceUrl ?: "",
