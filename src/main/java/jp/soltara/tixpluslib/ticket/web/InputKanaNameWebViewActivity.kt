@@ -46,6 +46,7 @@ class InputKanaNameWebViewActivity: WebViewActivity() {
                 host: String?,
                 realm: String?
             ) {
+                handler?.cancel()
             }
 
             // This overload exists from API 24; both overloads share one handler so every version
