@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -103,7 +104,7 @@ class LoginWebViewFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // enable WebView debugging.
+        // enable WebView debugging in debuggable builds.
         initializeWebViewOption()
         val view = inflater.inflate(R.layout.fragment_tickte_login_web_view_tix, container, false)
 
@@ -216,7 +217,9 @@ class LoginWebViewFragment : BaseFragment() {
     }
 
     private fun initializeWebViewOption() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
     }
 
     private fun setShowTicketList(tmp: String) {
@@ -524,6 +527,7 @@ class LoginWebViewFragment : BaseFragment() {
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
                 if (webViewOpen.element == false) {
+                    webViewOpen.element = true
                     openErrorPage()
                 }
             }
@@ -548,6 +552,7 @@ class LoginWebViewFragment : BaseFragment() {
                 host: String?,
                 realm: String?
             ) {
+                super.onReceivedHttpAuthRequest(view, handler, host, realm)
             }
 
             override fun onReceivedHttpError(
@@ -611,8 +616,10 @@ class LoginWebViewFragment : BaseFragment() {
 
 
                         view.loadUrl(addtional)
+                    } else {
+                        view!!.loadUrl(addtional)
                     }
-                    return false
+                    return true
 
                 }
 
