@@ -5,6 +5,7 @@ import android.annotation.TargetApi
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -73,7 +74,7 @@ class MyPageWebViewFragment : BaseFragment() {
     ): View? {
         // Inflate the layout for this fragment
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         val view = inflater.inflate(R.layout.fragment_tickte_login_web_view_tix, container, false)
         mWebView = view.findViewById(R.id.ticket_web_view)
@@ -140,7 +141,6 @@ class MyPageWebViewFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        scope.coroutineContext.cancel()
     }
 
     override fun onStop() {
@@ -153,6 +153,7 @@ class MyPageWebViewFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.coroutineContext.cancel()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -167,7 +168,7 @@ class MyPageWebViewFragment : BaseFragment() {
                 host: String?,
                 realm: String?
             ) {
-
+                handler?.cancel()
             }
 
             @TargetApi(Build.VERSION_CODES.N)
@@ -273,12 +274,12 @@ class MyPageWebViewFragment : BaseFragment() {
                 menu_localLoad()
                 get_set_Server_New_menuAPI()
             } else {
-                get_set_Server_New_menuAPI()
-                try {
-                    Thread.sleep(3000)
-                } catch (e: InterruptedException) {
+                scope.launch {
+                    myPageAPITask()
+                    withContext(Dispatchers.Main) {
+                        menu_localLoad()
+                    }
                 }
-                menu_localLoad()
             }
         } else if (receivedMessage == "error-false") {
             menuCacheData = get_menuAPI()
@@ -287,7 +288,7 @@ class MyPageWebViewFragment : BaseFragment() {
                 return
             }
         } else {
-            var loadUrl = prefs.getString(DefineKey, "")
+            var loadUrl = prefs.getString(SoltaraHelper.defineKey, "")
             if (loadUrl == null || loadUrl == "") {
                 loadUrl = this.launchUrl
             }
@@ -521,7 +522,7 @@ class MyPageWebViewFragment : BaseFragment() {
 
                 var titleContent = jresults.getString("titleContent")
                 evaluates =
-                    "document.getElementById('mypage-sp-service').innerHTML=%s;".format(
+                    "document.getElementById('titleContent').innerHTML=%s;".format(
                         JSONObject.quote(titleContent)
                     )
                 this@MyPageWebViewFragment.evaluateJavascript(evaluates)
@@ -699,6 +700,7 @@ class MyPageWebViewFragment : BaseFragment() {
                 val jArrayList = jresults.getJSONArray("object_list")
                 val length02 = jArrayList.length()
                 var object_list_name = false
+                labelData = ""
 
                 for (nCounter in 0 until length02) {
                     nListCounter++
