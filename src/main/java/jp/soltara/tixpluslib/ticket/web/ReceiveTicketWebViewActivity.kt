@@ -51,7 +51,7 @@ class ReceiveTicketWebViewActivity : WebViewActivity() {
 
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
                 // BasicAuth要求は処理しない
-                return
+                handler?.cancel()
             }
 
             private fun handleOverrideUrlLoading(view: WebView, url: String): Boolean {
