@@ -5,6 +5,7 @@ import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -48,8 +49,8 @@ open class WebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Remote WebViewをデバッグ可能にする
-        WebView.setWebContentsDebuggingEnabled(true)
+        // デバッグビルドでのみRemote WebViewをデバッグ可能にする
+        WebView.setWebContentsDebuggingEnabled(applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
 
         setContentView(R.layout.activity_web_view_tix)
 
