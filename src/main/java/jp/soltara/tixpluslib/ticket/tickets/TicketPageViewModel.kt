@@ -386,10 +386,9 @@ class TicketPageViewModel : BaseViewModel() {
                             }
                             context.resources.getString(R.string.string_default_tix) -> {
                                 publisher = facePicture.status
-                                // split(",") never returns an empty list, so this check only
-                                // excludes a missing preference. Index 2 needs at least three
-                                // comma-separated parts, or it throws IndexOutOfBoundsException.
-                                if (stringPreference != null && stringPreference.split(",").isNotEmpty()) {
+                                // Index 2 needs at least three comma-separated parts; with fewer
+                                // no message is shown.
+                                if (stringPreference != null && stringPreference.split(",").size > 2) {
                                     fMessage = stringPreference.split(",")[2]
                                     showFacePicMessage = true
                                 }

@@ -86,8 +86,8 @@ class StampCheckViewModel : BaseViewModel() {
                                     faceUrl = response.status
                                     // The stored message is comma-separated and its third field is
                                     // shown, e.g. "a,b,c" gives "c". With no stored value the
-                                    // message is empty. Fewer than three fields throws.
-                                    faceMessage = apiMsg?.split(",", limit = 0)?.get(2).orEmpty()
+                                    // message is empty, as it is with fewer than three fields.
+                                    faceMessage = apiMsg?.split(",", limit = 0)?.getOrNull(2).orEmpty()
                                 }
                             }
                         }
