@@ -46,7 +46,10 @@ internal constructor(
 
     override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun onDestroy(owner: LifecycleOwner) {}
+    override fun onDestroy(owner: LifecycleOwner) {
+        startForResultByDistribution.unregister()
+        startForResultByQRShare.unregister()
+    }
 
     override fun onPause(owner: LifecycleOwner) {}
 
