@@ -309,7 +309,7 @@ class SmartTicketViewModel : BaseViewModel() {
             val canUnlockFlg = canUnlock(orderNo, mTickets.auction_level)
             // With a vaccine requirement, at least one ticket id must be both displayable and
             // unlockable. A null display list gives false.
-            return canDisplayFlg?.intersect(canUnlockFlg as Iterable<Int>)?.isNotEmpty() == true
+            return canDisplayFlg?.intersect(canUnlockFlg.orEmpty())?.isNotEmpty() == true
         }
         return !canDisplayFlg.isNullOrEmpty()
     }
