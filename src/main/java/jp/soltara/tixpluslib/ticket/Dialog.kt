@@ -35,20 +35,6 @@ class Dialog : DialogFragment(){
         private const val PARAM_PASS_THROUGH_BUNDLE = "pass_through_bundle"
 
         /**
-         * These fields live in the companion object, so every Dialog instance shows the values
-         * from the most recent setDialogText and setter calls. Set them before showing.
-         */
-        var mTag = ""
-        var mTitle = ""
-        var mMessage = ""
-        var mPositive = ""
-        var mNegative = ""
-        var mPassCodeNeed = false
-        var mPassThroughBundle: Bundle? = null
-        var mButtonBackgroundColor = 0
-        var mButtonTextColor = 0
-
-        /**
          * Bundleから受渡しBundleを取得します
          *
          * @param bundle 結果のBundle
@@ -59,7 +45,37 @@ class Dialog : DialogFragment(){
         }
 
     }
+
+    /**
+     * Each dialog keeps its own values, set before it is shown and saved with its state.
+     */
+    var mTag = ""
+    var mTitle = ""
+    var mMessage = ""
+    var mPositive = ""
+    var mNegative = ""
+    var mPassCodeNeed = false
+    var mPassThroughBundle: Bundle? = null
+    var mButtonBackgroundColor = 0
+    var mButtonTextColor = 0
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray("dialog_texts", arrayOf(mTag, mTitle, mMessage, mPositive, mNegative))
+        outState.putBoolean("dialog_pass_code_need", mPassCodeNeed)
+        outState.putBundle(PARAM_PASS_THROUGH_BUNDLE, mPassThroughBundle)
+        outState.putIntArray("dialog_button_colors", intArrayOf(mButtonBackgroundColor, mButtonTextColor))
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
+        savedInstanceState?.getStringArray("dialog_texts")?.let { (tag, title, message, positive, negative) ->
+            mTag = tag; mTitle = title; mMessage = message; mPositive = positive; mNegative = negative
+            mPassCodeNeed = savedInstanceState.getBoolean("dialog_pass_code_need")
+            mPassThroughBundle = savedInstanceState.getBundle(PARAM_PASS_THROUGH_BUNDLE)
+            savedInstanceState.getIntArray("dialog_button_colors")?.let { (background, text) ->
+                mButtonBackgroundColor = background; mButtonTextColor = text
+            }
+        }
         // The layout depends only on mTag. getLayoutType maps the tags to layouts.
         val layoutType = getLayoutType()
         val layout = getLayout(layoutType)
