@@ -34,13 +34,16 @@ public class RedirectPluginListener implements SoltaraHelperInterface.PluginInte
     @Override
     public void onPluginResult(String path) {
         // Unlike the other plugin listeners, this one matches loginFinish anywhere in the path.
+        if (path == null) {
+            return;
+        }
         String type = Uri.parse(path).getPath();
         Uri.parse(path).getQuery();
 
         String message = "onPluginResult path : " + type;
         Log2 printer = Log2.logger;
         printer.log(message, new Object[0]);
-        if (type.contains("loginFinish")) {
+        if (type != null && type.contains("loginFinish")) {
             printer.log("loginFinish!!!!");
             IdentityManager.postLoginEvent(true);
             // Without a context the cache steps are skipped, but the content fragment is still

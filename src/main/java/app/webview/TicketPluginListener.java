@@ -24,11 +24,14 @@ public class TicketPluginListener implements SoltaraHelperInterface.PluginInterf
             IdentityManager.postLoginEvent(true);
         }
 
+        if (path == null) {
+            return;
+        }
         String type = Uri.parse(path).getPath();
         Uri.parse(path).getQuery();
 
         // An smsFinish path reloads with the same initialUri and the same helper.
-        if (type.contains("smsFinish")) {
+        if (type != null && type.contains("smsFinish")) {
             // webviewをもう一度開く
             owner.loadWebView();
         }
