@@ -218,8 +218,10 @@ public class FeedScreensTest {
         await(() -> main.getOverlayFragment() instanceof FullscreenPhotoFragment);
         FullscreenPhotoFragment pager = (FullscreenPhotoFragment) main.getOverlayFragment();
         assertEquals(1, pager.binding.photoViewPager.getCurrentItem());
-        assertEquals("Band", ((PhotoDetailImageFragment) ((FullscreenPhotoFragment.FullscreenPagerAdapter)
-                pager.binding.photoViewPager.getAdapter()).instantiateItem(pager.binding.photoViewPager, 1))
-                .binding.captionView.getText().toString());
+        PhotoDetailImageFragment photo = (PhotoDetailImageFragment) ((FullscreenPhotoFragment.FullscreenPagerAdapter)
+                pager.binding.photoViewPager.getAdapter()).instantiateItem(pager.binding.photoViewPager, 1);
+        assertEquals("Band", photo.binding.captionView.getText().toString());
+        // the photo opens at its fitted size, with room to zoom in
+        assertEquals(photo.binding.photoView.getMinimumScale(), photo.binding.photoView.getScale(), 0f);
     }
 }

@@ -216,9 +216,11 @@ public class WebPagesTest {
             shadowOf(app).checkActivities(true); // the modal is started only as the manifest declares it
             assertTrue(IntentRouter.showTicketModal(app, "myapp:///ticketsdk/myticket/sampleartist"));
             Intent intent = shadowOf(app).getNextStartedActivity();
-            TicketModalActivity modal = Robolectric.buildActivity(TicketModalActivity.class, intent).setup().get();
+            // held sideways, the portrait lock recreates the modal, which keeps its one page
+            TicketModalActivity modal = Robolectric.buildActivity(TicketModalActivity.class, intent).setup().recreate().get();
             idleUntil(() -> modal.fragmentManager.getFragments().size() > 1);
             ModalTicketWebFragment fragment = (ModalTicketWebFragment) modal.fragmentManager.findFragmentById(R.id.base_layout);
+            assertEquals(1, modal.fragmentManager.getFragments().stream().filter(f -> f instanceof ModalTicketWebFragment).count());
             assertEquals(ticketHost + "/myticket/sampleartist?lang=ja&v=1.0.1&sdk=new-sdk", fragment.helper3.getLaunchUrl());
             assertTrue(modal.fragmentManager.findFragmentById(fragment.binding.webViewModal.getId()) instanceof ReplaceTicketBaseFragment);
             // the library's page fills the modal, and the close button ends it

@@ -336,7 +336,7 @@ class SoltaraHelper {
             // A non-null parentViewGroup requires the constructor that takes a FragmentManager
             // with a non-null value.
             fragmentManager!!.beginTransaction().apply {
-                add(parentViewGroup.id, fragment, null)
+                replace(parentViewGroup.id, fragment, null)
                 commit()
             }
         }

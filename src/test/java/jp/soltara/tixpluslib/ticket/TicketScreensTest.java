@@ -114,6 +114,15 @@ public class TicketScreensTest extends TicketSdkTestBase {
         waitFor("future tickets shown", () -> shownOrderNos(activity).equals(List.of("ORD-1")));
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitFor("past ticket shown", () -> shownOrderNos(activity).equals(List.of("ORD-2")));
+        // offline, a reload of the past tab reads the stored past tickets
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        waitFor("future tickets shown offline", () -> shownOrderNos(activity).equals(List.of("ORD-1")));
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor("past ticket shown offline", () -> shownOrderNos(activity).equals(List.of("ORD-2")));
+        shadowOf(network).setActiveNetworkInfo(online);
         // a ticket handed to the user meanwhile comes with the reload
         post("/api/receive_distribution/sampleartist", "{\"user_id\":1001,\"uuid\":\"sess-1001\",\"s\":\"DIST-90004\"}");
         SwipeRefreshLayout refresh = pullToRefresh(activity);
@@ -260,6 +269,7 @@ public class TicketScreensTest extends TicketSdkTestBase {
         pressOk(null);
         // the server took the cancel: its success dialog closes the page back to the list
         waitFor("cancel confirmed", () -> shownDialog(activity, "cancelDistributionSuccess"));
+        assertFalse(pageBinding(page, 0).blur.cancelBlur.getVisibility() == View.VISIBLE);
         pressOk(null);
         waitFor("back on the list", () -> findFragment(activity.getSupportFragmentManager(), TicketPageFragment.class) == null
                 && shownOrderNos(activity).contains("ORD-3"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -81,14 +82,21 @@ public abstract class TicketSdkTestBase {
 
     /** Starts the app from the manifest's launcher, the content server in NPF_DOMAIN, past its splash. */
     protected MainActivity launchApp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        launchApp(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        waitFor("splash closed", () -> controller.get().topViewFragment == null);
+        return controller.get();
+    }
+
+    /** Starts the app by the given intent, the content server in NPF_DOMAIN. */
+    protected MainActivity launchApp(Intent start) throws Exception {
         FakeAndroidKeyStore.install();
         content = ContentServer.start(Path.of("stubs/contentserver/content.json"), 0);
         EMTGApplication app = (EMTGApplication) RuntimeEnvironment.getApplication();
         prefs.edit().putString("NPF_DOMAIN", content.domain()).commit();
         app.getSharedPreferences("prefs", 0).edit().putBoolean("first_launch", false).commit();
         app.onCreate();
-        controller = Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        waitFor("splash closed", () -> controller.get().topViewFragment == null);
+        controller = Robolectric.buildActivity(MainActivity.class, start).setup();
         return controller.get();
     }
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppTask;
 import testsupport.FakeAndroidKeyStore;
 
@@ -98,8 +99,9 @@ public class PushFlowTest {
     @Test
     public void eachUrlMessageTapOpensItsOwnPage() throws Exception {
         List<Notification> posted = receive(new Intent().putExtra("message", "a").putExtra("url", "https://example.com/a"),
-                new Intent().putExtra("message", "b").putExtra("url", "https://example.com/b"));
+                new Intent().putExtra("title", "B").putExtra("message", "b").putExtra("url", "https://example.com/b"));
         assertEquals(2, posted.size());
+        assertEquals("B", posted.get(1).extras.getString(Notification.EXTRA_TITLE));
         Intent started = tapAndFollow(posted.get(1), PushActivity.class);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://example.com/b", started.getStringExtra("artistapp_niotif_url"));
@@ -127,7 +129,8 @@ public class PushFlowTest {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://web/https://fanclub.example/live"))
                     .setPackage(app.getPackageName());
             Intent main = follow(view.setComponent(view.resolveActivity(app.getPackageManager())), CustomSchemeActivity.class);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+            MainActivity activity = controller.get();
             // The splash waits for the version answer; the held link is opened after it.
             for (int i = 0; i < 100 && activity.launchPending; i++) {
                 Thread.sleep(50);
@@ -136,6 +139,12 @@ public class PushFlowTest {
             Intent page = shadowOf(activity).getNextStartedActivity();
             assertEquals(ShowPushNotificationActivity.class.getName(), page.getComponent().getClassName());
             assertEquals("https://fanclub.example/live", page.getStringExtra("intent_extra_url"));
+            // a second link reaches the running activity (one task's single instance) as a new intent
+            view.setData(Uri.parse("myapp://web/https://fanclub.example/news/1"));
+            controller.pause().newIntent(follow(view, CustomSchemeActivity.class)).resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            page = shadowOf(activity).getNextStartedActivity();
+            assertEquals("https://fanclub.example/news/1", page.getStringExtra("intent_extra_url"));
         } finally {
             server.stop();
         }

@@ -74,6 +74,16 @@ public class TicketWebViewsTest extends TicketSdkTestBase {
     }
 
     @Test
+    public void aTicketLinkThatStartsTheAppOpensItsPageInTheTicketTab() throws Exception {
+        prefs.edit().putString("emtg_key_user_id", "1001").putString("emtg_login_session_id", "sess-1001").commit();
+        IntentRouter.openUrl(RuntimeEnvironment.getApplication(), "myapp:///ticketsdk/myticket/artistapp");
+        MainActivity activity = launchApp(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ContainerFragment<?> tab = (ContainerFragment<?>) activity.getTabFragment(Tab.TICKET);
+        waitFor("the tab shows the linked page", () -> tab.child instanceof TicketWebFragment
+                && (host + "/myticket/artistapp?lang=ja&v=1.0.1&sdk=new-sdk").equals(((TicketWebFragment) tab.child).helper2.getLaunchUrl()));
+    }
+
+    @Test
     public void receivingATicketOnTheReceivePageReloadsTheListWithIt() throws Exception {
         AppCompatActivity activity = openTicketSdk("1001");
         waitFor("list shown", () -> shownOrderNos(activity).contains("ORD-1"));
