@@ -221,6 +221,7 @@ public class WebPagesTest {
             idleUntil(() -> modal.fragmentManager.getFragments().size() > 1);
             ModalTicketWebFragment fragment = (ModalTicketWebFragment) modal.fragmentManager.findFragmentById(R.id.base_layout);
             assertEquals(1, modal.fragmentManager.getFragments().stream().filter(f -> f instanceof ModalTicketWebFragment).count());
+            assertEquals(1, modal.fragmentManager.getFragments().stream().filter(f -> f instanceof ReplaceTicketBaseFragment).count());
             assertEquals(ticketHost + "/myticket/sampleartist?lang=ja&v=1.0.1&sdk=new-sdk", fragment.helper3.getLaunchUrl());
             assertTrue(modal.fragmentManager.findFragmentById(fragment.binding.webViewModal.getId()) instanceof ReplaceTicketBaseFragment);
             // the library's page fills the modal, and the close button ends it
