@@ -336,7 +336,7 @@ class SoltaraHelper {
             // A non-null parentViewGroup requires the constructor that takes a FragmentManager
             // with a non-null value.
             fragmentManager!!.beginTransaction().apply {
-                add(parentViewGroup.id, fragment, null)
+                replace(parentViewGroup.id, fragment, null)
                 commit()
             }
         }
@@ -501,6 +501,7 @@ class SoltaraHelper {
         var onLoadInterface: SoltaraHelperInterface.OnLoadInterface? = null
 
         private fun generateUrlWithLangCode(url: String?, langCode: String, app_v: String) : String{
+            url ?: return ""
             var delimiter = "?"
             val urlQuery = Uri.parse(url).query
             if (urlQuery != null) delimiter = "&"

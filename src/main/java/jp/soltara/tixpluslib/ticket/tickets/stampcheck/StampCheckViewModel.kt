@@ -54,8 +54,9 @@ class StampCheckViewModel : BaseViewModel() {
             val cast = setName(mUserTickets[mUserTicketIndex], mTickets)
             //ステータス（入場済み/未入場）
             val userTicket = mUserTickets[mUserTicketIndex]
-            if (userTicket.stamped_at != "") {
-                userTicket.stamped_at
+            var consumed = false
+            if (!userTicket.stamped_at.isNullOrEmpty()) {
+                consumed = true
             }
             //スタンプ画像url
             val stampUrl = setStampImgUrl(mTickets.mst_stamp_id)
@@ -85,8 +86,8 @@ class StampCheckViewModel : BaseViewModel() {
                                     faceUrl = response.status
                                     // The stored message is comma-separated and its third field is
                                     // shown, e.g. "a,b,c" gives "c". With no stored value the
-                                    // message is empty. Fewer than three fields throws.
-                                    faceMessage = apiMsg?.split(",", limit = 0)?.get(2).orEmpty()
+                                    // message is empty, as it is with fewer than three fields.
+                                    faceMessage = apiMsg?.split(",", limit = 0)?.getOrNull(2).orEmpty()
                                 }
                             }
                         }
@@ -108,7 +109,7 @@ class StampCheckViewModel : BaseViewModel() {
                 id = mUserTicketIndex,
                 name = cast,
                 seats = setSeatsInformation(true),//席番情報設定
-                consumedFlg = MutableLiveData(false),
+                consumedFlg = MutableLiveData(consumed),
                 stampImg = MutableLiveData(stampUrl),
                 facePicFlg = isFacePic,
                 facePicImg = faceUrl ?: "",
