@@ -34,7 +34,7 @@ public class TokenRegistrar {
         }
         prefs.putEncryptedString("fcm_token", token);
         // The ticket library sends the device token it finds here.
-        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_device_token", token).apply();
+        context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("emtg_device_token", token).apply();
         Map<String, Object> params = repository.addCommonParams(null);
         params.put("token", token);
         repository.api.getRegistrationResponse(repository.getHeaders(), params)

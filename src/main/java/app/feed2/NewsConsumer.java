@@ -1,5 +1,7 @@
 package app.feed2;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,7 +106,7 @@ public final class NewsConsumer implements Consumer<Object>, Action {
                 // Sub-category failures are only logged; the view is untouched.
                 Throwable throwable = (Throwable) value;
                 // Log Error
-                Logger.printLog(6, "fetchSubCategory failed. ", Logger.describeThrowable(throwable));
+                Logger.printLog(Log.ERROR, "fetchSubCategory failed. ", Logger.describeThrowable(throwable));
             }
             break;
             case 7: {
@@ -118,7 +120,7 @@ public final class NewsConsumer implements Consumer<Object>, Action {
                 NewsPresenter presenter = this.presenter;
                 Throwable throwable = (Throwable) value;
                 // Log Error
-                Logger.printLog(6, "fetchLiveList failed. ", Logger.describeThrowable(throwable));
+                Logger.printLog(Log.ERROR, "fetchLiveList failed. ", Logger.describeThrowable(throwable));
 
                 NewsListView fragment = presenter.view;
                 if (fragment != null) {

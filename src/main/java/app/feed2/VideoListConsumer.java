@@ -1,5 +1,7 @@
 package app.feed2;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,7 +148,7 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
                 VideoListPresenter presenter = this.presenter;
                 Throwable throwable = (Throwable) value;
                 // Log Error
-                Logger.printLog(6, "fetchSubCategory failed. ", Logger.describeThrowable(throwable));
+                Logger.printLog(Log.ERROR, "fetchSubCategory failed. ", Logger.describeThrowable(throwable));
             }
             break;
         }

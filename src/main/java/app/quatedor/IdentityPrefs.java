@@ -10,23 +10,23 @@ public final class IdentityPrefs {
     public static String getAid(@NonNull Context context) {
         // An empty stored AID is rebuilt from the stored UID and saved back, and makeAid also sets
         // IdentityManager's aid. With no stored UID, "" is returned and nothing is written.
-        String tmp = context.getSharedPreferences("EmtgPreferences", 0).getString("APP-AID", "");
+        String tmp = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-AID", "");
         if (TextUtils.equals("", tmp)) {
-            String uid = context.getSharedPreferences("EmtgPreferences", 0).getString("APP-UID", "");
+            String uid = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-UID", "");
             if (TextUtils.isEmpty(uid)) {
                 return tmp;
             }
             tmp = IdentityManager.makeAid(uid);
-            context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-AID", tmp).apply();
+            context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", tmp).apply();
         }
         return tmp;
     }
 
     public static void saveAid(@NonNull Context context, @NonNull String aid) {
-        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-AID", aid).apply();
+        context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", aid).apply();
     }
 
     public static void saveUid(@NonNull Context context, @NonNull String uid) {
-        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("APP-UID", uid).apply();
+        context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-UID", uid).apply();
     }
 }

@@ -61,12 +61,10 @@ public class IntentRouter {
             intent = new Intent(context, MainActivity.class);
             intent.setAction("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.LAUNCHER");
-            // 1048576 is FLAG_ACTIVITY_RESET_TASK_IF_NEEDED. On API 23 and below,
-            // FLAG_ACTIVITY_NEW_TASK (268435456) is added as well.
-            intent.addFlags(1048576);
+            intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             int apiVersion = Build.VERSION.SDK_INT;
-            if (apiVersion <= 23) {
-                intent.addFlags(268435456);
+            if (apiVersion <= Build.VERSION_CODES.M) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             String hostAndScheme = "";
             if (parsedUri != null) {
@@ -103,7 +101,7 @@ public class IntentRouter {
         } catch (Exception err) {
             err.toString();
             try {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception err2) {
                 err.toString();
@@ -127,11 +125,11 @@ public class IntentRouter {
                 intent = new Intent(context, MainActivity.class);
                 intent.setAction("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.LAUNCHER");
-                intent.addFlags(1048576);
-                if (Build.VERSION.SDK_INT <= 23) {
-                    intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                SharedPreferences.Editor editor = context.getSharedPreferences("Ticket", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("Ticket", Context.MODE_PRIVATE).edit();
                 editor.putString("ticket_scheme_url", urlString);
                 // commit() writes synchronously, so the ticket URL is stored before startIntent
                 // runs. The same URL also goes into an extra and into MainActivity.pendingUrl.
@@ -148,8 +146,7 @@ public class IntentRouter {
             } else if (5 == mode) {
                 String str2 = MainActivity.pendingUrl;
                 intent = new Intent(context, MainActivity.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("artistapp_show_login", true);
             } else if (TextUtils.isEmpty(urlString) || scheme != -1) {
                 intent = MainActivity.createClearTopIntent(context);
@@ -168,10 +165,10 @@ public class IntentRouter {
 
     public static boolean showTicketModal(@NonNull Context context, @NonNull String url) {
         Intent intent = new Intent(context, TicketModalActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intent_extra_url", url);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return startIntent(context, intent);
     }
@@ -182,7 +179,7 @@ public class IntentRouter {
         String packageName = context.getPackageName();
         // On API 23 and up only this app's tasks are listed. The first task whose top activity is
         // in this package wins, and null means none was found.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (ActivityManager.AppTask appTask : am.getAppTasks()) {
                 ActivityManager.RecentTaskInfo taskInfo = appTask.getTaskInfo();
                 if (!(taskInfo == null || taskInfo.topActivity == null || !packageName.equals(taskInfo.topActivity.getPackageName()))) {
@@ -266,7 +263,7 @@ public class IntentRouter {
         // The suffix is appended to the base URL string as given.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.play_store_url_base) + suffix));
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return startIntent(context, intent);
     }

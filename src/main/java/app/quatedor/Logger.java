@@ -24,7 +24,7 @@ public class Logger {
     }
 
     public static void logError(@NonNull String message) {
-        printLog(6, "[MQLog]", message);
+        printLog(Log.ERROR, "[MQLog]", message);
     }
 
     public static String describeThrowable(@Nullable Throwable e) {

@@ -101,8 +101,8 @@ public class KeyStoreManager {
             prepareKeys(context);
         }
         byte[] masterKey;
-        String encryptedEncryptKey = context.getSharedPreferences(SHARED_PREF_NAME, 0).getString(SHARED_PREF_KEY, "");
-        String encryptedEncryptKeyM = context.getSharedPreferences(SHARED_PREF_NAME, 0).getString(SHARED_PREF_KEY_M, "");
+        String encryptedEncryptKey = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).getString(SHARED_PREF_KEY, "");
+        String encryptedEncryptKeyM = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).getString(SHARED_PREF_KEY_M, "");
         // The newer entry is checked first: it is only written once the legacy one has failed, so
         // if both entries exist the newer one decides the mode.
         if (encryptedEncryptKeyM.length() > 0) {
@@ -114,11 +114,11 @@ public class KeyStoreManager {
         }
         try {
             if (this.cryptoMode == KEYSTORE_MODE_JELLY) {
-                masterKey = Base64.decode(context.getSharedPreferences(SHARED_PREF_NAME, 0).getString(SHARED_PREF_KEY, ""), 0);
+                masterKey = Base64.decode(context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).getString(SHARED_PREF_KEY, ""), Base64.DEFAULT);
                 masterKey = decryptRsaLegacy(context, KEY_ALIAS, masterKey);
                 this.encryptionKey = masterKey;
             } else if (this.cryptoMode == KEYSTORE_MODE_MARSHMALLOW) {
-                masterKey = Base64.decode(context.getSharedPreferences(SHARED_PREF_NAME, 0).getString(SHARED_PREF_KEY_M, ""), 0);
+                masterKey = Base64.decode(context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).getString(SHARED_PREF_KEY_M, ""), Base64.DEFAULT);
                 masterKey = decryptRsa(getPrivateKeyAlias(), masterKey);
                 this.encryptionKey = masterKey;
             } else {
@@ -142,15 +142,15 @@ public class KeyStoreManager {
                     // transformation from cryptoMode.
                     this.cryptoMode = KEYSTORE_MODE_MARSHMALLOW;
                     prepareMarshmallowKeys();
-                    String encryptedKeyBase64Marshmallow = Base64.encodeToString(encryptRsa(getPrivateKeyAlias(), this.encryptionKey), 0);
-                    SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_NAME, 0).edit();
+                    String encryptedKeyBase64Marshmallow = Base64.encodeToString(encryptRsa(getPrivateKeyAlias(), this.encryptionKey), Base64.DEFAULT);
+                    SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).edit();
                     editor.putString(SHARED_PREF_KEY_M, encryptedKeyBase64Marshmallow);
                     editor.commit();
                 } else {
                     this.cryptoMode = KEYSTORE_MODE_JELLY;
                     prepareKeys(context);
-                    String encryptedKeyBase64Jellybean = Base64.encodeToString(encryptRsaLegacy(context, getPrivateKeyAlias(), this.encryptionKey), 0);
-                    SharedPreferences.Editor editor2 = context.getSharedPreferences(SHARED_PREF_NAME, 0).edit();
+                    String encryptedKeyBase64Jellybean = Base64.encodeToString(encryptRsaLegacy(context, getPrivateKeyAlias(), this.encryptionKey), Base64.DEFAULT);
+                    SharedPreferences.Editor editor2 = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).edit();
                     editor2.putString(SHARED_PREF_KEY, encryptedKeyBase64Jellybean);
                     editor2.commit();
                 }
@@ -207,7 +207,7 @@ public class KeyStoreManager {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             // If the alias is missing, a pair is generated on the spot and its public key is used.
-            cipher.init(1, getPublicKeyOrGenerate(context, alias));
+            cipher.init(Cipher.ENCRYPT_MODE, getPublicKeyOrGenerate(context, alias));
             return cipher.doFinal(data);
         } catch (Exception e) {
             throw new RuntimeException("Encryption failed. " + e);
@@ -226,7 +226,7 @@ public class KeyStoreManager {
             // OAEP uses SHA-256 as its main digest and SHA-1 for MGF1. decryptRsa must use the
             // same parameters or unwrapping fails.
             OAEPParameterSpec spec = new OAEPParameterSpec("SHA-256", "MGF1", new MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT);
-            cipher.init(1, getPublicKey2(alias), spec);
+            cipher.init(Cipher.ENCRYPT_MODE, getPublicKey2(alias), spec);
             return cipher.doFinal(data);
         } catch (Exception e) {
             throw new RuntimeException("Encryption failed. " + e);
@@ -236,8 +236,7 @@ public class KeyStoreManager {
     public final byte[] decryptRsaLegacy(Context context, String alias, byte[] encryptedData) {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, getPrivateKeyOrGenerate(context, alias));
+            cipher.init(Cipher.DECRYPT_MODE, getPrivateKeyOrGenerate(context, alias));
             return cipher.doFinal(encryptedData);
         } catch (Exception e) {
             throw new RuntimeException("Decryption failed. " + e);
@@ -252,7 +251,7 @@ public class KeyStoreManager {
             }
             Cipher cipher = Cipher.getInstance(encryptMode);
             OAEPParameterSpec spec = new OAEPParameterSpec("SHA-256", "MGF1", new MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT);
-            cipher.init(2, getPrivateKey(alias), spec);
+            cipher.init(Cipher.DECRYPT_MODE, getPrivateKey(alias), spec);
             return cipher.doFinal(encryptedData);
         } catch (Exception e) {
             throw new RuntimeException("Decryption failed. " + e);

@@ -30,10 +30,10 @@ public class SecurePrefs {
     public final KeyStoreManager keyManager;
 
     public SecurePrefs(Context context) {
-        this.prefs = context.getSharedPreferences("prefs", 0);
-        this.packagePrefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        this.prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        this.packagePrefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         // Below API 23 no key manager is built and the static key and IV are left as they were.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Context applicationContext = context.getApplicationContext();
             KeyStoreManager manager;
             // Creates the shared KeyStoreManager under the class lock so that concurrent
@@ -55,9 +55,9 @@ public class SecurePrefs {
                     // 16 bytes is the AES block size that CBC needs for its IV.
                     iv = new byte[16];
                     new SecureRandom().nextBytes(iv);
-                    iv2 = Base64.encodeToString(KeyStoreManager.isMarshmallowOrLater() ? this.keyManager.encryptRsa(KeyStoreManager.getIvAlias(), iv) : this.keyManager.encryptRsaLegacy(context, KeyStoreManager.getIvAlias(), iv), 0);
+                    iv2 = Base64.encodeToString(KeyStoreManager.isMarshmallowOrLater() ? this.keyManager.encryptRsa(KeyStoreManager.getIvAlias(), iv) : this.keyManager.encryptRsaLegacy(context, KeyStoreManager.getIvAlias(), iv), Base64.DEFAULT);
                 } else {
-                    iv = Base64.decode(iv2, 0);
+                    iv = Base64.decode(iv2, Base64.DEFAULT);
                     try {
                         // If unwrapping fails for any reason, the catch generates a new IV, which
                         // then overwrites the stored one.
@@ -68,7 +68,7 @@ public class SecurePrefs {
                         ex.toString();
                         iv = new byte[16];
                         new SecureRandom().nextBytes(iv);
-                        iv2 = Base64.encodeToString(KeyStoreManager.isMarshmallowOrLater() ? this.keyManager.encryptRsa(KeyStoreManager.getIvAlias(), iv) : this.keyManager.encryptRsaLegacy(context, KeyStoreManager.getIvAlias(), iv), 0);
+                        iv2 = Base64.encodeToString(KeyStoreManager.isMarshmallowOrLater() ? this.keyManager.encryptRsa(KeyStoreManager.getIvAlias(), iv) : this.keyManager.encryptRsaLegacy(context, KeyStoreManager.getIvAlias(), iv), Base64.DEFAULT);
                     }
                 }
                 // Reached only when a new IV was generated; commit writes synchronously.
@@ -82,11 +82,11 @@ public class SecurePrefs {
     }
 
     public static void saveNotificationId(Context context, int newValue) {
-        context.getSharedPreferences("push_info", 0).edit().putInt("notification_id", newValue).apply();
+        context.getSharedPreferences("push_info", Context.MODE_PRIVATE).edit().putInt("notification_id", newValue).apply();
     }
 
     public static void cancelNotifications(Context context) {
-        int notificationId = context.getSharedPreferences("push_info", 0).getInt("notification_id", 0);
+        int notificationId = context.getSharedPreferences("push_info", Context.MODE_PRIVATE).getInt("notification_id", 0);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Cancels every id from 0 through the stored one, so a stored 3 cancels ids 0, 1, 2 and 3;
         // the counter then goes back to 0.
@@ -142,10 +142,9 @@ public class SecurePrefs {
             if (iv == null) {
                 throw new IllegalStateException("Uninitialized IV.");
             }
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, skeySpec, new IvParameterSpec(iv));
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv));
             byte[] encrypted = cipher.doFinal(value.getBytes());
-            String encoded = Base64.encodeToString(encrypted, 0);
+            String encoded = Base64.encodeToString(encrypted, Base64.DEFAULT);
             SharedPreferences.Editor editor2 = this.prefs.edit();
             editor2.putString(key, encoded);
             editor2.commit();

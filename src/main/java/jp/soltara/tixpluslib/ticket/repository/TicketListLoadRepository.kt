@@ -1,5 +1,6 @@
 package jp.soltara.tixpluslib.ticket.repository
 
+import android.content.Context
 import android.content.SharedPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -299,7 +300,7 @@ class TicketListLoadRepository : BaseRepository() {
                         // block, so it is saved even when info is null.
                         val hasMemocolleList = it.config.isShowMemocolleListLink == 1
                         val preferences: SharedPreferences =
-                            context.getSharedPreferences("EmtgPreferences", 0)
+                            context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
                         val editor = preferences.edit()
                         editor.putBoolean("collection_list_flg", hasMemocolleList)
                         editor.apply()

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -61,7 +62,7 @@ class StampCheckFragment : BaseFragment() {
             setFragmentResult("stamp_check", bundleOf("isStamped" to true))
             // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the "ticket_page" entry itself is popped as
             // well.
-            parentFragmentManager.popBackStack("ticket_page", 1)
+            parentFragmentManager.popBackStack("ticket_page", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
@@ -258,7 +259,7 @@ class StampCheckFragment : BaseFragment() {
      */
     private fun onCloseClicked(v: View) {
         setFragmentResult("stamp_check", bundleOf("isStamped" to true))
-        parentFragmentManager.popBackStack("ticket_page", 1)
+        parentFragmentManager.popBackStack("ticket_page", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     // Tabs only serve as page indicators and need no text or icon.
@@ -328,7 +329,7 @@ class StampCheckFragment : BaseFragment() {
                 // change uses the page still shown.
                 stampCheckViewModel.changeDisplayForVaccineStatus(mViewPager.currentItem)
                 setFragmentResult("stamp_check", bundleOf("isStamped" to true))
-                parentFragmentManager.popBackStack("ticket_page", 1)
+                parentFragmentManager.popBackStack("ticket_page", FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
             if (dialogTag == "consumed") {
                 val passCode = bundle.getString("input_data")
