@@ -2,8 +2,6 @@ package app.dispatch;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Objects;
-
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 
@@ -58,7 +56,6 @@ public final class DispatchingCallback {
 
         // An item that maps to no tab falls back to HOME.
         if (CustomSchemeHandler.Tab.INVALID.equals(newTab)) {
-            Objects.toString(newNavItem);
             newTab = CustomSchemeHandler.Tab.HOME;
         }
 

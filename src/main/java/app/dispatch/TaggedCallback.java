@@ -9,7 +9,6 @@ import io.reactivex.functions.Consumer;
 import topview.TopViewFragment;
 import strings.StringHelper;
 import util.TextBuilder;
-import token.TokenRegistrar;
 
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
@@ -52,7 +51,6 @@ public final class TaggedCallback implements CustomBottomNavigationViewBar.OnTab
             case 15:
                 SecurePrefs prefs = (SecurePrefs) target;
                 Throwable throwable = (Throwable) value;
-                int registrarMode = TokenRegistrar.mode;
                 String message = TextBuilder.of("updated fcm device token, onError,, err=")
                         .append(throwable.toString()).toString();
                 Object[] messageArgs = new Object[0];
@@ -64,8 +62,6 @@ public final class TaggedCallback implements CustomBottomNavigationViewBar.OnTab
             default:
                 ContentPresenter presenter = (ContentPresenter) target;
                 VersionResponse response = (VersionResponse) value;
-                int revision = ContentPresenter.DEFAULT_INDEX;
-                response.toString();
                 String status = StringHelper.normalize(response.getAppVersion().getStatus());
                 // Status "2" sets the first flag, "1" sets the second, and any other status sets
                 // the third. There is never more than one flag set.

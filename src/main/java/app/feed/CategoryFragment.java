@@ -150,7 +150,6 @@ public class CategoryFragment extends RecyclerListFragment implements VideoListV
         // clears that link.
         loader = new VideoListPresenter(application.getRepository());
         loader.view = this;
-        String.valueOf(IntentRouter.launchMode);
         // When launchMode is 1 there is no network call, and ten placeholder rows are shown with
         // the default error.
         if (IntentRouter.launchMode == 1) {

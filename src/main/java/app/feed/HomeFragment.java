@@ -240,7 +240,6 @@ public class HomeFragment extends RecyclerListFragment implements HomeListener {
         if (pageIndex == -1) {
             cmm = "";
         }
-        String.valueOf(IntentRouter.launchMode);
         // launchMode 1 skips the network and fills the list through the default error path. It is
         // then set to 3, so only one request takes this path.
         if (IntentRouter.launchMode == 1) {

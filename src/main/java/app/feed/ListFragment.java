@@ -111,7 +111,6 @@ public class ListFragment extends RecyclerListFragment implements NewsListView {
         EMTGApplication application = (EMTGApplication) activity.getApplication();
         loader = new NewsPresenter(application.getRepository());
         loader.view = this;
-        String.valueOf(IntentRouter.launchMode);
         if (IntentRouter.launchMode == 1) {
             showError(ErrorFactory.createDefaultError());
         } else {
@@ -130,7 +129,6 @@ public class ListFragment extends RecyclerListFragment implements NewsListView {
                         .subscribe(new NewsConsumer(loader, 10), new NewsConsumer(loader, 11),
                                 new NewsConsumer(loader, 12), new NewsConsumer(loader, 13));
             } else {
-                categoryId.equals("4");
                 params.put("category_id", categoryId);
                 loader.fetchNewsList("v1", params);
             }

@@ -109,7 +109,6 @@ public class LiveAdapter extends EpisodeAdapter {
         }
 
         View containerView = h.itemView;
-        h.getAdapterPosition();
         ViewGroup emptyThumb =
                 (ViewGroup) containerView.findViewById(R.id.empty_thumbnail);
         ImageView

@@ -161,7 +161,6 @@ public class LiveFragment extends RecyclerListFragment implements NewsListView, 
         // presenter must be set before loadLiveContents, which reads it without a null check.
         presenter = new NewsPresenter(((EMTGApplication)getActivity().getApplication()).getRepository());
         presenter.view = this;
-        String.valueOf(IntentRouter.launchMode);
 
 
         // In launch mode 1 no network call is made; the default error fills the first page with

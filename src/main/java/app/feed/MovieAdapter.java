@@ -203,7 +203,6 @@ public class MovieAdapter extends EpisodeAdapter {
         parent.setPadding(0, 0, 0, parent.getHeight() - (int) (parent.getWidth() * 0.5555556f));
         LayoutInflater inflater = layoutInflater;
         ItemLayout layout = new LayoutType(viewType);
-        int kind = ViewHolder.KIND;
         View view = inflater.inflate(layout.fixedWidth, parent, false);
         return new ViewHolder(view, layout);
     }

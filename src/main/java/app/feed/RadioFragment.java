@@ -153,7 +153,6 @@ public class RadioFragment extends RecyclerListFragment implements VideoListView
         // clears that link. getActivity() must be non-null.
         presenter = new VideoListPresenter(((EMTGApplication)getActivity().getApplication()).getRepository());
         presenter.view = this;
-        String.valueOf(IntentRouter.launchMode);
 
 
         // In launch mode 1 no network call is made; the default error fills the first page with

@@ -102,7 +102,6 @@ public final class NewsConsumer implements Consumer<Object>, Action {
             }
             break;
             case 9: {
-                NewsPresenter presenter = this.presenter;
                 // Sub-category failures are only logged; the view is untouched.
                 Throwable throwable = (Throwable) value;
                 // Log Error

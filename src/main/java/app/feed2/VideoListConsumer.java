@@ -145,7 +145,6 @@ public final class VideoListConsumer implements Consumer<Object>, Action {
             break;
             default: {
                 // Sub-category failures are only logged; the view is left as it was.
-                VideoListPresenter presenter = this.presenter;
                 Throwable throwable = (Throwable) value;
                 // Log Error
                 Logger.printLog(Log.ERROR, "fetchSubCategory failed. ", Logger.describeThrowable(throwable));

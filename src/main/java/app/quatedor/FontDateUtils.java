@@ -42,7 +42,6 @@ public class FontDateUtils {
             Date date = dateFormat.parse(dateStr);
             return new SimpleDateFormat(afterFormat, Locale.US).format(date);
         } catch (ParseException e) {
-            e.getMessage();
             return null;
         }
     }

@@ -12,8 +12,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.Objects;
-
 import jp.co.jalmevel.emtgapp.activities.CustomSchemeActivity;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
@@ -57,7 +55,6 @@ public class IntentRouter {
         Intent intent = null;
         if (lm == 0) {
             Uri parsedUri = Uri.parse(str);
-            String url = MainActivity.pendingUrl;
             intent = new Intent(context, MainActivity.class);
             intent.setAction("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.LAUNCHER");
@@ -74,7 +71,6 @@ public class IntentRouter {
                 }
             }
             boolean isValid = !TextUtils.isEmpty(hostAndScheme) && indexOfScheme(hostAndScheme) >= 0;
-            Objects.toString(parsedUri);
             if (!isValid) {
                 intent = null;
             } else {
@@ -99,12 +95,10 @@ public class IntentRouter {
         try {
             context.startActivity(intent);
         } catch (Exception err) {
-            err.toString();
             try {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception err2) {
-                err.toString();
                 return false;
             }
         }
@@ -121,7 +115,6 @@ public class IntentRouter {
             int mode = classifyUrl(urlString);
             int scheme = indexOfScheme(urlString);
             if (mode == 0) {
-                String str = MainActivity.pendingUrl;
                 intent = new Intent(context, MainActivity.class);
                 intent.setAction("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.LAUNCHER");
@@ -144,7 +137,6 @@ public class IntentRouter {
             } else if (4 == mode) {
                 intent = ShowPushNotificationActivity.createIntent(context, "https://fanclub.example/regist/mailset.php?type=0&na=1&artist_app_scheme=jp.artistapp");
             } else if (5 == mode) {
-                String str2 = MainActivity.pendingUrl;
                 intent = new Intent(context, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("artistapp_show_login", true);
@@ -244,7 +236,6 @@ public class IntentRouter {
         // With renew false the URL is not classified: an empty string gives 3 and anything else
         // gives 1.
         launchMode = renew ? classifyUrl(urlString) : urlString.isEmpty() ? 3 : 1;
-        String.valueOf(launchMode);
         ActivityManager am = (ActivityManager) context.getSystemService("activity");
         TaskInfo taskInfo = findTaskInfo(context, am);
         // A running task of this app not topped by CustomSchemeActivity is brought forward and the

@@ -128,7 +128,6 @@ public class KeyStoreManager {
             // Falling back to mode 0 makes the block below replace the stored master key with a
             // new random one. Data encrypted under the old key then cannot be decrypted with the
             // new one.
-            e.toString();
             this.cryptoMode = KEYSTORE_MODE_NONE;
         }
         try {
@@ -136,7 +135,6 @@ public class KeyStoreManager {
             // the API level, then persisted.
             if (this.cryptoMode == 0) {
                 new SecureRandom().nextBytes(this.encryptionKey);
-                Base64.encodeToString(this.encryptionKey, 0);
                 if (isMarshmallowOrLater()) {
                     // The mode must be 23 before encryptRsa runs, because encryptRsa picks its
                     // transformation from cryptoMode.
@@ -156,7 +154,6 @@ public class KeyStoreManager {
                 }
             }
         } catch (Exception e) {
-            e.toString();
             // A key that cannot be generated or stored is fatal to construction.
             throw new RuntimeException(TextBuilder.of("getEncryptDatabaseKey KEY generate Failed : ").append(e.toString()).toString());
         }
@@ -270,7 +267,6 @@ public class KeyStoreManager {
                 generateKeyPairInKeyStore(IV_KEY_ALIAS_M);
             }
         } catch (Exception e) {
-            e.toString();
             throw new RuntimeException("Unable Prepare key. " + e);
         }
     }
@@ -286,7 +282,6 @@ public class KeyStoreManager {
                 generateKeyPair(context, IV_KEY_ALIAS);
             }
         } catch (Exception e) {
-            e.toString();
             throw new RuntimeException("Unable Prepare Key. " + e);
         }
     }

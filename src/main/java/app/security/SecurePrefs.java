@@ -65,7 +65,6 @@ public class SecurePrefs {
                         // the stored IV is still valid, nothing to save
                         return;
                     } catch (Exception ex) {
-                        ex.toString();
                         iv = new byte[16];
                         new SecureRandom().nextBytes(iv);
                         iv2 = Base64.encodeToString(KeyStoreManager.isMarshmallowOrLater() ? this.keyManager.encryptRsa(KeyStoreManager.getIvAlias(), iv) : this.keyManager.encryptRsaLegacy(context, KeyStoreManager.getIvAlias(), iv), Base64.DEFAULT);
@@ -149,7 +148,6 @@ public class SecurePrefs {
             editor2.putString(key, encoded);
             editor2.commit();
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

@@ -10,7 +10,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int k = BaseWebFragment.NO_TRANSITION;
         // Only cancels; the button index is ignored.
         dialogInterface.cancel();
     }

@@ -33,7 +33,6 @@ public class LoginPluginListener implements SoltaraHelperInterface.PluginInterfa
             return;
         }
         String type = Uri.parse(path).getPath();
-        Uri.parse(path).getQuery();
         // smsFinish anywhere in the path reopens the fragment's page.
         if (type != null && type.contains("smsFinish")) {
             fragment.openPage();

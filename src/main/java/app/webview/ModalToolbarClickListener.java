@@ -24,7 +24,6 @@ public final class ModalToolbarClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Fragment fragment = this.fragment;
-                int i2 = ModalTicketWebFragment.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment);
                 Log2 printer = Log2.logger;
                 printer.log("closeButton click!", new Object[0]);
@@ -36,7 +35,6 @@ public final class ModalToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Fragment fragment2 = this.fragment;
-                int i3 = ModalTicketWebFragment.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment2);
                 Log2.logger.log("closeKnob click!", new Object[0]);
                 if (fragment2.getActivity() != null) {
@@ -46,7 +44,6 @@ public final class ModalToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 ModalTicketWebFragment modalTicketWebFragment = this.fragment;
-                int i4 = ModalTicketWebFragment.DEFAULT_FLAG;
                 modalTicketWebFragment.loadWebView();
                 return;
         }

@@ -17,11 +17,9 @@ public final class RedirectBackClickListener implements View.OnClickListener {
         // checked.
         switch (this.action) {
             case 0:
-                int i2 = RedirectWebFragment.DEFAULT_FLAG;
                 this.fragment.getActivity().onBackPressed();
                 return;
             default:
-                int i3 = RedirectWebFragment.DEFAULT_FLAG;
                 this.fragment.getActivity().onBackPressed();
                 return;
         }

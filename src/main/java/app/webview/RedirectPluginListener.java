@@ -38,7 +38,6 @@ public class RedirectPluginListener implements SoltaraHelperInterface.PluginInte
             return;
         }
         String type = Uri.parse(path).getPath();
-        Uri.parse(path).getQuery();
 
         String message = "onPluginResult path : " + type;
         Log2 printer = Log2.logger;

@@ -55,7 +55,6 @@ public class SoltaraWebFragment extends UrlRouteFragment implements BackKeyHandl
             // マイチケットの場合
             SharedPreferences prefs = getContext().getSharedPreferences("Ticket", Context.MODE_PRIVATE);
             String ticketString = prefs.getString("ticket_scheme_url", null);
-            final Bundle arg = new Bundle();
 
             // 保存されたURLがなければデフォルトのURLを使う
             if (ticketString == null) {

@@ -28,7 +28,6 @@ public class TicketPluginListener implements SoltaraHelperInterface.PluginInterf
             return;
         }
         String type = Uri.parse(path).getPath();
-        Uri.parse(path).getQuery();
 
         // An smsFinish path reloads with the same initialUri and the same helper.
         if (type != null && type.contains("smsFinish")) {

@@ -22,7 +22,6 @@ public final class WebToolbarClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BaseWebFragment baseWebFragment = this.fragment;
-                int i = BaseWebFragment.NO_TRANSITION;
                 // Throws at click time if the listener was built with a null fragment.
                 Objects.requireNonNull(baseWebFragment);
                 Log2.logger.log("closeButton click!", new Object[0]);
@@ -30,14 +29,12 @@ public final class WebToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BaseWebFragment baseWebFragment2 = this.fragment;
-                int i2 = BaseWebFragment.NO_TRANSITION;
                 Objects.requireNonNull(baseWebFragment2);
                 Log2.logger.log("closeKnob click!", new Object[0]);
                 baseWebFragment2.finishWebView();
                 return;
             case 2:
                 BaseWebFragment baseWebFragment3 = this.fragment;
-                int i3 = BaseWebFragment.NO_TRANSITION;
                 Objects.requireNonNull(baseWebFragment3);
                 Log2 printer = Log2.logger;
                 printer.log("arrowUndo click!", new Object[0]);
@@ -50,7 +47,6 @@ public final class WebToolbarClickListener implements View.OnClickListener {
                 return;
             case 3:
                 BaseWebFragment baseWebFragment4 = this.fragment;
-                int i4 = BaseWebFragment.NO_TRANSITION;
                 Objects.requireNonNull(baseWebFragment4);
                 Log2 printer2 = Log2.logger;
                 printer2.log("arrowRedo click!", new Object[0]);
@@ -63,7 +59,6 @@ public final class WebToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 BaseWebFragment baseWebFragment5 = this.fragment;
-                int i5 = BaseWebFragment.NO_TRANSITION;
                 Objects.requireNonNull(baseWebFragment5);
                 Log2.logger.log("btnUpdate click!", new Object[0]);
                 baseWebFragment5.reloadPage();

@@ -68,7 +68,6 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
                 if (!(fragment instanceof IChildRootFragment)) {
                     return;
                 } else {
-                    fragment.getClass();
                     pendingPop = false;
                 }
             }
@@ -80,7 +79,6 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
             backStackCount = count;
             currentFragment = fragment;
             if (listener != null) {
-                int flag = ContainerFragment.DEFAULT_FLAG;
                 if (fragment instanceof PageCallbacks) {
                     ((PageCallbacks) fragment).onPageShown();
                 }
@@ -98,11 +96,9 @@ public abstract class BackStackFragment extends SchemeBaseFragment implements Ba
                 && topFragment instanceof BackKeyHandler
                 && ((BackKeyHandler) topFragment).onBackPressed2()) {
 
-            topFragment.toString();
             return true;
         }
         getContentName();
-        int backStackEntryCount = getChildFragmentManager().getBackStackEntryCount();
         if (getChildFragmentManager().getBackStackEntryCount() > 0) {
             // While stopped, the press is counted for onStart to replay and is still reported as
             // handled.

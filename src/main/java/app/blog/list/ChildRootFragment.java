@@ -22,7 +22,6 @@ public abstract class ChildRootFragment extends PermissionFragment {
             ((ChildRootFragment) parent).addChildFragment(fragment);
             return;
         }
-        fragment.getClass();
         FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.beginTransaction().add(R.id.sub_contents, fragment, fragment.getClass().getName()).commit();
     }
@@ -69,7 +68,6 @@ public abstract class ChildRootFragment extends PermissionFragment {
         if (parent != null && parent instanceof ChildRootFragment) {
             return ((ChildRootFragment) parent).getRootFragmentManager();
         }
-        getClass().toString();
         return getChildFragmentManager();
     }
 

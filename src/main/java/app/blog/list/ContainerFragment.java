@@ -13,7 +13,6 @@ import app.navigation.IChildRootFragment;
 import app.binding.FragmentMainContainerBinding;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 /**
  * Hosts one child of the class stored under "create_class". Scheme requests that arrive before the
@@ -54,14 +53,12 @@ public class ContainerFragment<T extends ChildRootFragment> extends BackStackFra
             }
             return;
         }
-        Objects.toString(schemeType);
         pendingScheme = new PendingScheme(schemeType, url, url_info);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        Objects.toString(savedInstanceState);
 
         binding = FragmentMainContainerBinding.inflate(inflater, container, false);
         Class createClass = null;
@@ -89,7 +86,6 @@ public class ContainerFragment<T extends ChildRootFragment> extends BackStackFra
             try {
                 created = (ChildRootFragment) createClass.newInstance();
             } catch (Exception e) {
-                Objects.toString(createClass);
             }
             if (created != null) {
                 if (created instanceof IChildRootFragment) {
@@ -122,7 +118,6 @@ public class ContainerFragment<T extends ChildRootFragment> extends BackStackFra
             // The field is cleared before replay, so handleScheme, now seeing a child, forwards
             // the request instead of storing it again.
             PendingScheme scheme = this.pendingScheme;
-            Objects.toString(scheme);
             pendingScheme = null;
             if (scheme != null && scheme != null && scheme.type != null) {
                 handleScheme(scheme.type, scheme.url, scheme.param);

@@ -10,7 +10,6 @@ import common.AppComponent;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Arrays;
-import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -66,7 +65,6 @@ public class EMTGApplication extends Application {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            Objects.toString(activity);
         }
 
         @Override
@@ -82,22 +80,18 @@ public class EMTGApplication extends Application {
             } else if (startedCount > 1) {
                 state = ForegroundState.FOREGROUND;
             }
-            Objects.toString(state);
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            Objects.toString(activity);
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            Objects.toString(activity);
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            Objects.toString(activity);
             // Every start must be matched by this decrement or the count never returns to 0.
             // Lifecycle callbacks run on the main thread, so the counter needs no lock.
             startedCount--;
@@ -114,7 +108,6 @@ public class EMTGApplication extends Application {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            Objects.toString(activity);
         }
     };
 

@@ -39,7 +39,6 @@ public class PushActivity extends BaseActivity {
         // URLなしは3、URLありは1
         int launchMode = linkUrl.isEmpty() ? 3 : 1;
         IntentRouter.launchMode = launchMode;
-        String.valueOf(launchMode);
 
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         IntentRouter.TaskInfo targetTopTaskInfo = IntentRouter.findTaskInfo(this, manager);
