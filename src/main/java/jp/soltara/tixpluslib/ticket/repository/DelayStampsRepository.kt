@@ -100,7 +100,7 @@ class DelayStampsRepository : BaseRepository() {
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
         return errorResult

@@ -113,7 +113,7 @@ class TicketCommonRepository : BaseRepository() {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return result.element ?: ApiSuccess(null)
     }
@@ -276,7 +276,7 @@ class TicketCommonRepository : BaseRepository() {
                 ReturnDistributionCoroutine(this@TicketCommonRepository, userId, getUuid().orEmpty(), getLanguageCode().orEmpty(), ids, result)
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return result.element
     }
@@ -310,7 +310,7 @@ class TicketCommonRepository : BaseRepository() {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return result.element
     }

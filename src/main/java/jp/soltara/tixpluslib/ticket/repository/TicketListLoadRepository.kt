@@ -112,7 +112,7 @@ class TicketListLoadRepository : BaseRepository() {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             apiResult = ApiOtherStatus("failed")
         }
         return apiResult
@@ -147,7 +147,7 @@ class TicketListLoadRepository : BaseRepository() {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return apiResult
     }
@@ -227,7 +227,7 @@ class TicketListLoadRepository : BaseRepository() {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return apiResult
     }
@@ -326,7 +326,7 @@ class TicketListLoadRepository : BaseRepository() {
                 null -> {}
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return apiResult
     }
@@ -397,7 +397,7 @@ class TicketListLoadRepository : BaseRepository() {
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
         return apiResult
@@ -431,7 +431,7 @@ class TicketListLoadRepository : BaseRepository() {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             apiResult = makeErrorMessageList(
                 null, context.resources.getString(R.string.receive_ticket_error_text_tix)
             )
@@ -465,7 +465,7 @@ class TicketListLoadRepository : BaseRepository() {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             apiResult = makeErrorMessageList(
                 null, context.resources.getString(R.string.receive_ticket_error_text_tix)
             )
@@ -520,7 +520,7 @@ class TicketListLoadRepository : BaseRepository() {
                     }
                 }
             } catch (e: Exception) {
-                e.stackTrace
+                e.printStackTrace()
             }
         }
         return apiResult
