@@ -82,10 +82,10 @@ public class ShowPushNotificationActivity extends BaseActivity {
                     }
                 }
                 // URLが存在する場合はモーダルで開く
-                PlainWebFragment FU = PlainWebFragment.newInstance(url1, null, true, 0, null);
+                PlainWebFragment fragment = PlainWebFragment.newInstance(url1, null, true, 0, null);
                 fragmentManager.beginTransaction()
                         .setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
-                        .add(R.id.base_layout, FU)
+                        .add(R.id.base_layout, fragment)
                         .commit();
             }
         }

@@ -46,13 +46,13 @@ public class TicketModalActivity extends BaseActivity {
         // The URL is passed to the fragment as "initial_url_string". It is null if the extra is
         // missing.
         String url = intent.getStringExtra("intent_extra_url");
-        ModalTicketWebFragment FU = new ModalTicketWebFragment();
+        ModalTicketWebFragment fragment = new ModalTicketWebFragment();
         Bundle args = new Bundle();
         args.putString("initial_url_string", url);
-        FU.setArguments(args);
+        fragment.setArguments(args);
         FragmentTransaction t = fragmentManager.beginTransaction();
         t.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0);
-        t.add(R.id.base_layout, FU);
+        t.add(R.id.base_layout, fragment);
         t.commit();
     }
 
