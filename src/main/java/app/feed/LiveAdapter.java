@@ -110,9 +110,9 @@ public class LiveAdapter extends EpisodeAdapter {
 
         View containerView = h.itemView;
         ViewGroup emptyThumb =
-                (ViewGroup) containerView.findViewById(R.id.empty_thumbnail);
+                containerView.findViewById(R.id.empty_thumbnail);
         ImageView
-                thumbImage = (ImageView) emptyThumb.findViewById(R.id.empty_thumbnail_image);
+                thumbImage = emptyThumb.findViewById(R.id.empty_thumbnail_image);
         // The placeholder is reset on every bind because holders are reused between rows.
         setPlaceholder(emptyThumb, thumbImage, R.drawable.empty_dummy_thumbnail_image_square);
         containerView.setOnClickListener(null);
@@ -130,15 +130,15 @@ public class LiveAdapter extends EpisodeAdapter {
                 emptyThumb.setVisibility(View.GONE);
 
                 TextView title =
-                        (TextView) containerView.findViewById(R.id.title);
+                        containerView.findViewById(R.id.title);
                 TextView place =
-                        (TextView) containerView.findViewById(R.id.place);
+                        containerView.findViewById(R.id.place);
                 CustomTextView eventFrom =
-                        (CustomTextView) containerView.findViewById(R.id.event_start_time);
+                        containerView.findViewById(R.id.event_start_time);
                 TextView eventTo =
-                        (TextView) containerView.findViewById(R.id.event_end_time);
+                        containerView.findViewById(R.id.event_end_time);
                 ImageView thumbnail =
-                        (ImageView) containerView.findViewById(R.id.news_thumbnail);
+                        containerView.findViewById(R.id.news_thumbnail);
 
                 ViewGroup primaryLayout = containerView.findViewById(R.id.primary_layout);
                 CustomTextView secondaryEventStart = containerView.findViewById(R.id.secondary_event_start_time);

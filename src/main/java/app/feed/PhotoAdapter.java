@@ -150,7 +150,7 @@ public class PhotoAdapter extends EpisodeAdapter {
                     imageView = ((PhotoViewHolder) holder).itemView;
                     break;
                 case 1:
-                    LinearLayout ll = (LinearLayout) ((PhotoViewHolder) holder).itemView.findViewById(R.id.base_layout);
+                    LinearLayout ll = ((PhotoViewHolder) holder).itemView.findViewById(R.id.base_layout);
                     ((ImageView) ll.getChildAt(0).findViewById(R.id.photo_detail_image)).setImageDrawable(null);
                     imageView = ll.getChildAt(1);
                     break;

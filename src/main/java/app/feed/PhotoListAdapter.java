@@ -92,7 +92,7 @@ public class PhotoListAdapter extends EpisodeAdapter {
         // Once data exists, the placeholder is hidden.
         ViewGroup placeholder = ((ViewGroup) view.findViewById(R.id.empty_thumbnail));
         if (placeholder != null) {
-            ImageView ph = (ImageView) placeholder.findViewById(R.id.empty_thumbnail_image);
+            ImageView ph = placeholder.findViewById(R.id.empty_thumbnail_image);
             setPlaceholder(placeholder, ph, R.drawable.empty_dummy_thumbnail_image_rectangle);
             if (data == null) {
                 placeholder.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class PhotoListAdapter extends EpisodeAdapter {
                 case 0:
                 case 1:
                 case 2:
-                    ImageView view = (ImageView) viewHolder.itemView.findViewById(R.id.thumbnail);
+                    ImageView view = viewHolder.itemView.findViewById(R.id.thumbnail);
                     if (view != null) {
                         view.setImageDrawable(null);
                     }

@@ -101,9 +101,9 @@ public class RadioAdapter extends EpisodeAdapter {
 
         View containerView = h.itemView;
         ViewGroup emptyThumb =
-            (ViewGroup)containerView.findViewById(R.id.empty_thumbnail);
+            containerView.findViewById(R.id.empty_thumbnail);
         ImageView thumbImage =
-            (ImageView)emptyThumb.findViewById(R.id.empty_thumbnail_image);
+            emptyThumb.findViewById(R.id.empty_thumbnail_image);
         // The placeholder is reset on every bind because holders are reused between rows.
         setPlaceholder(emptyThumb, thumbImage, 0);
         containerView.setOnClickListener(null);
@@ -121,15 +121,15 @@ public class RadioAdapter extends EpisodeAdapter {
                 emptyThumb.setVisibility(View.GONE);
 
                 TextView title =
-                    (TextView)containerView.findViewById(R.id.title);
+                    containerView.findViewById(R.id.title);
                 TextView runningTime =
-                    (TextView)containerView.findViewById(R.id.start_time);
+                    containerView.findViewById(R.id.start_time);
                 TextView hyphen =
-                    (TextView)containerView.findViewById(R.id.haihun);
+                    containerView.findViewById(R.id.haihun);
                 TextView category =
-                        (TextView)containerView.findViewById(R.id.category_name);
+                        containerView.findViewById(R.id.category_name);
                 ImageView thumbnail =
-                    (ImageView)containerView.findViewById(R.id.thumbnail);
+                    containerView.findViewById(R.id.thumbnail);
 
                 MovieListViewModel.MovieInfo program = item.program;
                 String title0 = program.title;

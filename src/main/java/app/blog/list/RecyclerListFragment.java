@@ -533,7 +533,7 @@ public class RecyclerListFragment extends UrlRouteFragment implements PageCallba
         boolean displayNavbar = this.hasBlogHeader();
         if (displayNavbar) {
             Context                     context         = content.getContext();
-            FrameLayout navbar = (FrameLayout) content.findViewById(R.id.header_layout);
+            FrameLayout navbar = content.findViewById(R.id.header_layout);
             FrameLayout lytListOverLayer = content.findViewById(R.id.list_over_layer);
 
             final View   navbarContent = View.inflate(context, R.layout.blog_header_layout, null);

@@ -21,9 +21,9 @@ public class DevEnvListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dev_env);
 
-        Button barCancelBtn = (Button) findViewById(R.id.btnCancel);
+        Button barCancelBtn = findViewById(R.id.btnCancel);
         barCancelBtn.setVisibility(View.VISIBLE);
-        Button barSaveBtn = (Button) findViewById(R.id.btnSave);
+        Button barSaveBtn = findViewById(R.id.btnSave);
         barCancelBtn.setVisibility(View.VISIBLE);
 
         final TextView npfDomain1 = findViewById(R.id.npfDomain1);

@@ -976,7 +976,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
             // Defaults to true, so the coach view shows until one of its taps writes false.
             boolean showing = prefs.getBoolean("coach_view_shown", true);
             if (showing) {
-                ViewGroup coachLayer = (ViewGroup) findViewById(R.id.coach_over_layer);
+                ViewGroup coachLayer = findViewById(R.id.coach_over_layer);
                 if (coachLayer != null) {
                     CoachOverlayBaseBinding coach = DataBindingUtil.inflate(getLayoutInflater(), R.layout.home_coach_layout, null, false);
 
@@ -1197,7 +1197,7 @@ public class MainActivity extends BaseActivity implements CustomSchemeHandler, W
      * @param tab The current tab.
      */
     public final void updateCoachVisibility(Tab tab) {
-        ViewGroup coachLayer = (ViewGroup) findViewById(R.id.coach_over_layer);
+        ViewGroup coachLayer = findViewById(R.id.coach_over_layer);
         // Only toggles while a coach view is present. It is hidden on other tabs, not removed.
         if (coachLayer != null && coachLayer.getChildCount() > 0) {
             coachLayer.setVisibility(tab == Tab.HOME ? View.VISIBLE : View.GONE);
