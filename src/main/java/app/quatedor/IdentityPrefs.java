@@ -10,16 +10,16 @@ public final class IdentityPrefs {
     public static String getAid(@NonNull Context context) {
         // An empty stored AID is rebuilt from the stored UID and saved back, and makeAid also sets
         // IdentityManager's aid. With no stored UID, "" is returned and nothing is written.
-        String tmp = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-AID", "");
-        if (TextUtils.equals("", tmp)) {
+        String aid = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-AID", "");
+        if (TextUtils.equals("", aid)) {
             String uid = context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-UID", "");
             if (TextUtils.isEmpty(uid)) {
-                return tmp;
+                return aid;
             }
-            tmp = IdentityManager.makeAid(uid);
-            context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", tmp).apply();
+            aid = IdentityManager.makeAid(uid);
+            context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", aid).apply();
         }
-        return tmp;
+        return aid;
     }
 
     public static void saveAid(@NonNull Context context, @NonNull String aid) {
