@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import jp.daichimiura.R;
@@ -165,7 +166,7 @@ public class MovieAdapter extends EpisodeAdapter {
                     playerView.setVisibility(View.VISIBLE);
                     playerView.setUseController(false);
                     playerView.hideController();
-                    playerView.setResizeMode(3);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     playerView.setSoundEffectsEnabled(false);
                     final VideoEntry entry = new VideoEntry(playerView, url, position);
                     // Entries are keyed by position. The first bind at a position other than 0

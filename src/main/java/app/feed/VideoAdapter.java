@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
@@ -148,7 +149,7 @@ public class VideoAdapter extends EpisodeAdapter {
                         playerView.setVisibility(View.VISIBLE);
                         playerView.setUseController(false);
                         playerView.hideController();
-                        playerView.setResizeMode(3);
+                        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                         playerView.setSoundEffectsEnabled(false);
                         VideoEntry e = new VideoEntry(playerView, playerUrl, pos);
 
