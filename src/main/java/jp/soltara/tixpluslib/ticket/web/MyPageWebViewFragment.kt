@@ -47,7 +47,6 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class MyPageWebViewFragment : BaseFragment() {
-    private val DefineKey: String? = null
     lateinit var mProgressBar: ProgressBar
     lateinit var mWebView: WebView
     private val PATTERN_EXTERNAL_LINK_FLAG = "_nb_=1"
