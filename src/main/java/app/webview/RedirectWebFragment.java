@@ -60,7 +60,6 @@ public class RedirectWebFragment extends ChildRootFragment implements BackKeyHan
                     initialUri = Uri.parse(urlString);
                 }
             }
-            isModal = getArguments().getBoolean("is_modal", false);
         }
 
         // Created once per fragment instance.
