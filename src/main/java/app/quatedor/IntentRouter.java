@@ -204,7 +204,6 @@ public class IntentRouter {
     }
 
     public static int classifyUrl(@NonNull String urlString) {
-        String str = urlString;
         if (TextUtils.isEmpty(urlString)) {
             return 3;
         }
@@ -214,19 +213,19 @@ public class IntentRouter {
         }
         // exactUrls, prefixes, pushUrls and loginUrls are indexed in parallel with schemes.
         // Equality is tested first, so a URL equal to a prefix yields 2, not 1.
-        if (str.equals(SchemeConstants.exactUrls.get(s)) || str.equals(SchemeConstants.prefixes.get(s))) {
+        if (urlString.equals(SchemeConstants.exactUrls.get(s)) || urlString.equals(SchemeConstants.prefixes.get(s))) {
             return 2;
         }
-        if (str.startsWith(SchemeConstants.exactUrls.get(s)) && SchemeConstants.exactUrls.get(s).length() < str.length()) {
+        if (urlString.startsWith(SchemeConstants.exactUrls.get(s)) && SchemeConstants.exactUrls.get(s).length() < urlString.length()) {
             return 0;
         }
-        if (str.startsWith(SchemeConstants.prefixes.get(s)) && SchemeConstants.prefixes.get(s).length() < str.length()) {
+        if (urlString.startsWith(SchemeConstants.prefixes.get(s)) && SchemeConstants.prefixes.get(s).length() < urlString.length()) {
             return 1;
         }
-        if (str.startsWith(SchemeConstants.pushUrls.get(s))) {
+        if (urlString.startsWith(SchemeConstants.pushUrls.get(s))) {
             return 4;
         }
-        if (str.startsWith(SchemeConstants.loginUrls.get(s))) {
+        if (urlString.startsWith(SchemeConstants.loginUrls.get(s))) {
             return 5;
         }
         return 3;
