@@ -82,11 +82,11 @@ public class MenuAdapter extends EpisodeAdapter
                         // Height is itemWidth × getMaxCount (always 1) × ratio, rounded. For
                         // example, width 360 with ratio 0.8333 gives 299.988, which becomes 300.
                         float ratio = data.getScale();
-                        int tmp = itemWidth * data.getMaxCount();
-                        int height = tmp;
+                        int rowWidth = itemWidth * data.getMaxCount();
+                        int height = rowWidth;
 
                         if (data.isScaled())
-                            height = Math.round(tmp * ratio);
+                            height = Math.round(rowWidth * ratio);
 
 
                         vh.itemView.getLayoutParams().height = height;
@@ -100,11 +100,11 @@ public class MenuAdapter extends EpisodeAdapter
                         MenuItem2 data = (MenuItem2) getItem(position);
 
                         float ratio = data.getScale();
-                        int tmp = itemWidth * data.getMaxCount();
-                        int height = tmp;
+                        int rowWidth = itemWidth * data.getMaxCount();
+                        int height = rowWidth;
 
                         if (data.isScaled())
-                            height = (int) (tmp * ratio);
+                            height = (int) (rowWidth * ratio);
 
                         vh.itemView.getLayoutParams().height = height;
 
