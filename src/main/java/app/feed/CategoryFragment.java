@@ -33,6 +33,7 @@ import state.PageState;
 import subjects.EventSubject;
 import util.TextBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -44,6 +45,8 @@ import io.reactivex.schedulers.Schedulers;
 public class CategoryFragment extends RecyclerListFragment implements VideoListView {
     public static final int INITIAL_PAGE = 0;
     public VideoListPresenter loader;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public String title = "";
     public RecyclerView.LayoutManager layoutManager = null;
     public EpisodeAdapter adapter5 = null;
@@ -155,7 +158,7 @@ public class CategoryFragment extends RecyclerListFragment implements VideoListV
         if (IntentRouter.launchMode == 1) {
             showError(ErrorFactory.createDefaultError());
         } else {
-            loader.fetchVideoList(categoryId, offset, limit);
+            disposables.add(loader.fetchVideoList(categoryId, offset, limit));
             // Sub-categories are requested only while sections is empty. The call runs on the io
             // scheduler and delivers on the main thread. Consumers built with 8 and 9 take the
             // value and the error.
@@ -163,11 +166,11 @@ public class CategoryFragment extends RecyclerListFragment implements VideoListV
                 VideoListPresenter presenter = loader;
                 presenter.subCategoryView = new ReloadConsumer(this);
                 ApiConfig client = presenter.dataManager;
-                client.api.getMovieSubCategory("v3", client.getHeaders(), client.addCommonParams(null))
+                disposables.add(client.api.getMovieSubCategory("v3", client.getHeaders(), client.addCommonParams(null))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VideoListConsumer(presenter, 8), new VideoListConsumer(presenter, 9),
-                                Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
         }
         return true;
@@ -283,6 +286,7 @@ public class CategoryFragment extends RecyclerListFragment implements VideoListV
     @Override
     public void onDetach() {
         super.onDetach();
+        disposables.clear();
         if (loader != null) {
             loader.view = null;
         }

@@ -28,6 +28,7 @@ import app.view.NewsListView;
 import state.PageState;
 import util.TextBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -35,6 +36,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ListFragment extends RecyclerListFragment implements NewsListView {
     public NewsPresenter loader;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public EpisodeAdapter adapter6 = null;
     public ArrayList<? super ZoomConfig> items = new ArrayList<>();
     public String category = "";
@@ -123,14 +126,14 @@ public class ListFragment extends RecyclerListFragment implements NewsListView {
             if (categoryId.equals("2")) {
                 params.put("category_id", "2");
                 ApiConfig client = loader.dataManager;
-                client.api.getAOPBlog("v1", client.getHeaders(), client.addCommonParams(params))
+                disposables.add(client.api.getAOPBlog("v1", client.getHeaders(), client.addCommonParams(params))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NewsConsumer(loader, 10), new NewsConsumer(loader, 11),
-                                new NewsConsumer(loader, 12), new NewsConsumer(loader, 13));
+                                new NewsConsumer(loader, 12), new NewsConsumer(loader, 13)));
             } else {
                 params.put("category_id", categoryId);
-                loader.fetchNewsList("v1", params);
+                disposables.add(loader.fetchNewsList("v1", params));
             }
         }
         return true;
@@ -184,6 +187,7 @@ public class ListFragment extends RecyclerListFragment implements NewsListView {
     @Override
     public void onDetach() {
         super.onDetach();
+        disposables.clear();
         if (loader != null) {
             loader.view = null;
             // Both presenter callbacks are cleared, so this fragment is no longer its view.

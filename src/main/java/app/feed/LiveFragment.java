@@ -31,6 +31,7 @@ import app.view.NewsListView;
 import listeners.IVisibilityListener;
 import state.PageState;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,8 @@ public class LiveFragment extends RecyclerListFragment implements NewsListView, 
     public List<CategoryViewModel> programs = new ArrayList<>();
     public static final int DEFAULT_PAGE = 0;
     public NewsPresenter presenter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Must hold only LiveItem entries, because onItemPicked casts every element and would throw
@@ -173,10 +176,10 @@ public class LiveFragment extends RecyclerListFragment implements NewsListView, 
                 NewsPresenter newsPresenter = presenter;
                 newsPresenter.subCategoryView = new TaggedCallback(this, 16);
                 ApiConfig api = newsPresenter.dataManager;
-                api.api.getNewsSubCategory("v3", api.getHeaders(), api.addCommonParams(null))
+                disposables.add(api.api.getNewsSubCategory("v3", api.getHeaders(), api.addCommonParams(null))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NewsConsumer(newsPresenter, 8), new NewsConsumer(newsPresenter, 9),
-                                Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
         } else {
             showError(ErrorFactory.createDefaultError());
@@ -207,10 +210,10 @@ public class LiveFragment extends RecyclerListFragment implements NewsListView, 
             params.put("sub_category_flg", "1");
         }
         ApiConfig api = newsPresenter.dataManager;
-        api.api.getLiveContentList("v2", api.getHeaders(), api.addCommonParams(params))
+        disposables.add(api.api.getLiveContentList("v2", api.getHeaders(), api.addCommonParams(params))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewsConsumer(newsPresenter, 4), new NewsConsumer(newsPresenter, 5),
-                        new NewsConsumer(newsPresenter, 6), new NewsConsumer(newsPresenter, 7));
+                        new NewsConsumer(newsPresenter, 6), new NewsConsumer(newsPresenter, 7)));
     }
 
 
@@ -276,6 +279,7 @@ public class LiveFragment extends RecyclerListFragment implements NewsListView, 
     @Override
     public void onDetach() {
         super.onDetach();
+        disposables.clear();
         if (presenter != null) {
             presenter.view = null;
             // The sub-category callback is also dropped, so neither link keeps this fragment after

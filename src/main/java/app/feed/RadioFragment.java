@@ -18,6 +18,7 @@ import app.blog.list.ZoomConfig;
 import app.quatedor.ErrorFactory;
 import app.quatedor.IntentRouter;
 import app.feed2.VideoListPresenter;
+import io.reactivex.disposables.CompositeDisposable;
 import app.viewmodel.MovieListViewModel;
 import util.TextBuilder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -36,6 +37,8 @@ public class RadioFragment extends RecyclerListFragment implements VideoListView
     public EpisodeAdapter adapter3 = null;
 
     public VideoListPresenter presenter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Must hold only RadioItem entries, because onItemPicked casts every element and would throw
@@ -158,7 +161,7 @@ public class RadioFragment extends RecyclerListFragment implements VideoListView
         // In launch mode 1 no network call is made; the default error fills the first page with
         // placeholders.
         if (IntentRouter.launchMode != 1) {
-            presenter.fetchVideoList("3", getPageNumberText(), "10");
+            disposables.add(presenter.fetchVideoList("3", getPageNumberText(), "10"));
         } else {
             showError(ErrorFactory.createDefaultError());
         }
@@ -224,6 +227,7 @@ public class RadioFragment extends RecyclerListFragment implements VideoListView
     @Override
     public void onDetach() {
         super.onDetach();
+        disposables.clear();
         if (presenter != null) {
             presenter.view = null;
         }

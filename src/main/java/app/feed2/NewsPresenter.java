@@ -6,6 +6,7 @@ import app.dispatch.TaggedCallback;
 import app.security.ApiConfig;
 import app.view.NewsListView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -27,10 +28,10 @@ public class NewsPresenter {
     /**
      * Fetch the news list
      */
-    public final void fetchNewsList(final String category, Map<String, Object> vParams) {
+    public final Disposable fetchNewsList(final String category, Map<String, Object> vParams) {
         // category is passed straight to the API as the first argument; vParams go through
         // buildParams with the header. Kinds 0 to 3 select the NewsConsumer branches.
-        dataManager.api.getNews(category, dataManager.getHeaders(), dataManager.addCommonParams(vParams))
+        return dataManager.api.getNews(category, dataManager.getHeaders(), dataManager.addCommonParams(vParams))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -6,6 +6,7 @@ import app.feed.ReloadConsumer;
 import app.security.ApiConfig;
 import app.view.VideoListView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class VideoListPresenter {
@@ -28,7 +29,8 @@ public class VideoListPresenter {
      * @param page  the page
      * @param limit the limit
      */
-    public void fetchVideoList(String categoryId, String page, String limit) {
+    public CompositeDisposable fetchVideoList(String categoryId, String page, String limit) {
+        CompositeDisposable requests = new CompositeDisposable();
         // Page, limit and category id are sent as given; a null value is stored in the map as
         // null.
         HashMap<String, Object> params = new HashMap<>();
@@ -37,7 +39,7 @@ public class VideoListPresenter {
         params.put("category_id", categoryId);
 
         if ("1".equals(categoryId) || "3".equals(categoryId)) {
-            dataManager.api.getPremiumMovieContentList("v3", dataManager.getHeaders(), dataManager.addCommonParams(params))
+            requests.add(dataManager.api.getPremiumMovieContentList("v3", dataManager.getHeaders(), dataManager.addCommonParams(params))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -45,11 +47,11 @@ public class VideoListPresenter {
                             new VideoListConsumer(this, 1),
                             new VideoListConsumer(this, 2),
                             new VideoListConsumer(this, 3)
-                    );
+                    ));
         }
         // The regular list is always requested, also when the premium one is; both update the same
         // view, so whichever result arrives last stays shown.
-        dataManager.api.getMovieContentList("v1", dataManager.getHeaders(), dataManager.addCommonParams(params))
+        requests.add(dataManager.api.getMovieContentList("v1", dataManager.getHeaders(), dataManager.addCommonParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -57,8 +59,8 @@ public class VideoListPresenter {
                         new VideoListConsumer(this, 5),
                         new VideoListConsumer(this, 6),
                         new VideoListConsumer(this, 7)
-                );
-
+                ));
+        return requests;
     }
 
 }
