@@ -60,8 +60,7 @@ class StampCheckFragment : BaseFragment() {
         }
         if (!isCancel && canStampedByAll()) {
             setFragmentResult("stamp_check", bundleOf("isStamped" to true))
-            // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the "ticket_page" entry itself is popped as
-            // well.
+            // The "ticket_page" entry itself is popped as well.
             parentFragmentManager.popBackStack("ticket_page", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
