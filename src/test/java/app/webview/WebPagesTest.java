@@ -224,9 +224,9 @@ public class WebPagesTest {
             assertEquals(1, modal.fragmentManager.getFragments().stream().filter(f -> f instanceof ReplaceTicketBaseFragment).count());
             assertEquals(ticketHost + "/myticket/sampleartist?lang=ja&v=1.0.1&sdk=new-sdk", fragment.helper3.getLaunchUrl());
             assertTrue(modal.fragmentManager.findFragmentById(fragment.binding.webViewModal.getId()) instanceof ReplaceTicketBaseFragment);
-            // the library's page fills the modal, and the close button ends it
+            // the library's page fills the modal under its toolbar, and the close button ends it
             idleUntil(() -> fragment.binding.webViewModal.getChildAt(0).getHeight() > 0);
-            assertEquals(fragment.requireView().getHeight(), fragment.binding.webViewModal.getChildAt(0).getHeight());
+            assertEquals(fragment.requireView().getHeight() - fragment.binding.toolbar.getHeight(), fragment.binding.webViewModal.getChildAt(0).getHeight());
             fragment.binding.toolbar.getViewWebFragmentToolBar().closeButton.performClick();
             assertTrue(modal.isFinishing());
 
