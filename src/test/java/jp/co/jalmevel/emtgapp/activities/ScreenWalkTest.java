@@ -41,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import scheme.CustomSchemeHandler.Tab;
 import testsupport.FakeAndroidKeyStore;
 import ticketserver.TicketServer;
@@ -52,7 +51,6 @@ import ticketserver.TicketServer;
  * screen clear of the bottom bar, and takes the touch at its centre.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class ScreenWalkTest {
     private MainActivity main;
