@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import scheme.CustomSchemeHandler.Tab;
 import testsupport.FakeAndroidKeyStore;
+import testsupport.Touch;
 
 /** The launched app's feeds, on the home tab and in MENU opened before FAN CLUB, from the content server. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,17 +70,6 @@ public class FeedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view's centre through the window, which hands the touch to the view on top there. */
-    private static void tapAt(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The row's title and date are both on screen, the title above the date. */
     private static void assertStacked(View row) {
         Rect title = new Rect(), date = new Rect();
@@ -98,7 +86,7 @@ public class FeedScreensTest {
         }
         MainTabFragment menu = main.getMenuTab();
         for (int i = 0; i < 9 && !menu.getSectionName(menu.currentPosition).equals(name); i++) {
-            tapAt(menu.binding.homeHeader.rightTitles.container);
+            Touch.tapAt(menu.binding.homeHeader.rightTitles.container);
         }
         assertEquals(name, menu.getSectionName(menu.currentPosition));
         await(() -> menu.getCurrentPage() != null && !menu.getCurrentPage().requestInProgress);

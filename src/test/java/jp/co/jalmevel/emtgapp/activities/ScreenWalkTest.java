@@ -10,8 +10,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -43,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import scheme.CustomSchemeHandler.Tab;
 import testsupport.FakeAndroidKeyStore;
+import testsupport.Touch;
 import ticketserver.TicketServer;
 
 /**
@@ -73,7 +72,7 @@ public class ScreenWalkTest {
         CustomBottomNavigationViewBar bar = main.binding.bottomNavigation;
         int[] barAt = new int[2];
         bar.getLocationInWindow(barAt);
-        boolean onBar = view == bar || view.getParent() != null && isInside(view, bar);
+        boolean onBar = isInside(view, bar);
         assertTrue(name + " lies under the bar", onBar || !bar.isShown() || seen.bottom <= barAt[1]);
     }
 
@@ -84,17 +83,10 @@ public class ScreenWalkTest {
         return false;
     }
 
-    /** A finger's tap at the view's centre, handed to the window, which gives it to the view on top there. */
+    /** A finger's tap at the centre of the view, which must be shown. */
     private void tap(View view) {
         assertShown(view);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View root = main.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tapAt(view);
     }
 
     private void tapTab(NavItem item) {
