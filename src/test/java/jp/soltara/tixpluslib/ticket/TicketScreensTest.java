@@ -437,6 +437,9 @@ public class TicketScreensTest extends TicketSdkTestBase {
         ((EventSubject) EventHub.bus.subject).ofType(LoginEvent.class).subscribe(events::add);
         login.postJsMessage(js("getEventName", "loginFinish"));
         assertEquals(1, events.size());
+        // a link to another site opens in the browser, away from the bridge
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/"));
+        assertEquals("https://other.example/", shadowOf(activity).getNextStartedActivity().getDataString());
         // the SMS step ends, then the page links to the ticket list, which replaces the login
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/web/sms?sms=smsongotmyticket");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://myticket");

@@ -145,8 +145,8 @@ class DistributionWebViewActivity: WebViewActivity()  {
                     return true
                 }
 
-                // Returning false lets the WebView load every other URL itself.
-                return false
+                // Every other URL of the SDK host loads in the WebView; other sites open in the browser.
+                return startBrowserIfOtherSite(url)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {

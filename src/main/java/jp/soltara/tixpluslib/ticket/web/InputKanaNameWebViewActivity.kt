@@ -92,8 +92,9 @@ class InputKanaNameWebViewActivity: WebViewActivity() {
                     return true
                 }
 
-                // Any other URL loads normally in the WebView.
-                return false
+                // Any other URL of the SDK host loads normally in the WebView; other sites open in
+                // the browser.
+                return startBrowserIfOtherSite(url)
             }
 
         }

@@ -623,6 +623,13 @@ class LoginWebViewFragment : BaseFragment() {
 
                 }
 
+                // Pages of other sites open in the browser, away from the bridge.
+                val sdkHost = requireContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("emtg_KEY_SDK_HOST", "")
+                if (url.startsWith("http") && Uri.parse(url).host != Uri.parse(sdkHost).host) {
+                    startBrowser(url, false)
+                    return true
+                }
+
                 return startBrowserIfNeed(url)
             }
 

@@ -107,6 +107,7 @@ class ReceiveTicketWebViewActivity : WebViewActivity() {
                             this@ReceiveTicketWebViewActivity.onCloseButtonClick()
                             return true
                         }
+                        return startBrowserIfOtherSite(url)
                     }
                 }
 

@@ -198,12 +198,26 @@ open class WebViewActivity : AppCompatActivity() {
 
                     // AndroidOS側で処理するアクション
                     else -> {
+                        return startBrowserIfOtherSite(url)
                     }
                 }
 
                 return false
             }
         }
+    }
+
+    /**
+     * Opens a page of another site than the SDK host in the browser, away from the bridge, and
+     * returns true; other URLs return false.
+     */
+    fun startBrowserIfOtherSite(url: String): Boolean {
+        val sdkHost = getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("emtg_KEY_SDK_HOST", "")
+        if (url.startsWith("http") && Uri.parse(url).host != Uri.parse(sdkHost).host) {
+            startBrowser(url, false)
+            return true
+        }
+        return false
     }
 
     open fun startBrowser(url: String, sentData: Boolean) {

@@ -135,6 +135,9 @@ public class TicketWebViewsTest extends TicketSdkTestBase {
         assertEquals(host + "/ticket/privilege/artistapp", shadowOf(web).getLastLoadedUrl());
         activity.postJsMessage(js("setLoginSessionId", "sess-new"));
         assertEquals("sess-new", prefs.getString("emtg_login_session_id", null));
+        // a link to another site opens in the browser, away from the bridge
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page"));
+        assertEquals("https://other.example/page", shadowOf(activity).getNextStartedActivity().getDataString());
         // a page that ends the session closes the screen with the logout flag
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tixsdkschme://evictWeb/");
         assertTrue(activity.isFinishing());
