@@ -127,6 +127,9 @@ public class TicketScreensTest extends TicketSdkTestBase {
         post("/api/receive_distribution/sampleartist", "{\"user_id\":1001,\"uuid\":\"sess-1001\",\"s\":\"DIST-90004\"}");
         SwipeRefreshLayout refresh = pullToRefresh(activity);
         waitFor("list reloaded", () -> shownOrderNos(activity).equals(List.of("ORD-1", "ORD-3")) && !refresh.isRefreshing());
+        // the system recreates the list (a rotation) without a crash
+        MainActivity recreated = controller.recreate().get();
+        waitFor("list shown again", () -> shownOrderNos(recreated).equals(List.of("ORD-1", "ORD-3")));
     }
 
     @Test

@@ -18,7 +18,17 @@ import jp.soltara.tixpluslib.ticket.Dialog
 import jp.soltara.tixpluslib.ticket.EventObserver
 import jp.soltara.tixpluslib.ticket.web.WebViewActivity
 
-open class TicketListFragment(val position: Int?) : TicketListParentFragment() {
+open class TicketListFragment(position: Int?) : TicketListParentFragment() {
+
+    // The system recreates the fragment with no arguments; the position comes back from its
+    // arguments.
+    constructor() : this(null)
+
+    init {
+        if (position != null) arguments = Bundle().apply { putInt("position", position) }
+    }
+
+    val position: Int? get() = arguments?.takeIf { it.containsKey("position") }?.getInt("position")
 
     private val ticketListViewModel: TicketListViewModel by viewModels()
     private lateinit var ticketListAdapter: TicketListAdapter
@@ -82,7 +92,7 @@ open class TicketListFragment(val position: Int?) : TicketListParentFragment() {
             if (it != ticketListViewModel.loading) {
                 // Each status other than loading redraws the list, with position 3 or null shown
                 // as 0. For example, position 2 passes 2 and position 3 passes 0.
-                ticketListViewModel.displayTicketList(if (position == 3 || position == null) 0 else position)
+                ticketListViewModel.displayTicketList(if (position == 3 || position == null) 0 else position!!)
             }
         })
 
