@@ -177,6 +177,24 @@ public class FeedScreensTest {
     }
 
     @Test
+    public void menuPagesFollowTheServersMenuLoadedAfterAnOfflineStart() throws Exception {
+        // started with the server down, MENU has the bundled sample menu's six sections
+        int port = java.net.URI.create(server.domain()).getPort();
+        server.stop();
+        IdentityManager.INSTANCE.userInfo = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.currentTab == Tab.HOME);
+        section("NEWS");
+        assertEquals(6, main.getMenuTab().fragments.size());
+        // back online, FAN CLUB loads the server's menu; MENU then has a page for each of its seven sections
+        server = ContentServer.start(Paths.get("stubs/contentserver/content.json"), port);
+        main.selectTab(Tab.MEMBER, false);
+        await(() -> !IdentityManager.INSTANCE.ready);
+        assertTrue(section("PREMIUM MOVIE") instanceof CategoryFragment);
+        assertEquals(7, main.getMenuTab().fragments.size());
+    }
+
+    @Test
     public void emptyListsAndServerErrorShowPlaceholderRows() throws Exception {
         ListFragment empty = (ListFragment) section("VIDEO");
         assertEquals(10, empty.adapter6.getDataCount());

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,6 +30,7 @@ import app.feed.LiveFragment;
 import app.feed.RadioFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -52,6 +54,8 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
     public HomePagerBaseBinding binding;
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public int currentPosition = 0;
+    /** The pages were rebuilt while the view was away. */
+    public boolean pagesRebuilt = false;
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener = null;
     public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     public boolean appFlag = false;
@@ -382,6 +386,31 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
             // reload the sections when the flag changed since they were loaded
             if (fromDragScroll && appFlag != IdentityManager.INSTANCE.ready) {
                 loadSections();
+                // The pages follow the reloaded sections; the old pages leave the activity's
+                // manager, and a pager made while the tab was away does not restore its saved
+                // state, which names them.
+                ArrayList<Fragment> oldPages = new ArrayList<>(fragments);
+                fragments.clear();
+                for (Section entry : sections) {
+                    fragments.add(createFragment(entry));
+                }
+                pageStates = new PageState[fragments.size()];
+                Arrays.fill(pageStates, PageState.VISIBLE_FIRST_ANIME);
+                currentPosition = Math.max(0, Math.min(currentPosition, fragments.size() - 1));
+                if (getView() != null) {
+                    binding.homeHeader.pageIndicator.setIndicatorSize(sections.size());
+                    binding.pager.setAdapter(new SectionPagerAdapter(getActivity().getSupportFragmentManager(), getActivity().getLifecycle()));
+                    binding.pager.setCurrentItem(currentPosition, false);
+                } else {
+                    pagesRebuilt = true;
+                }
+                FragmentTransaction removal = getActivity().getSupportFragmentManager().beginTransaction();
+                for (Fragment page : oldPages) {
+                    if (page.isAdded()) {
+                        removal.remove(page);
+                    }
+                }
+                removal.commit();
                 updatePages(currentPosition);
             }
             fragment.setAdapterAutoPlay(fromDragScroll);
@@ -476,6 +505,8 @@ public class MainTabFragment extends UrlRouteFragment implements PageCallbacks, 
         }
 
         binding = HomePagerBaseBinding.inflate(inflater, container, false);
+        binding.pager.setSaveFromParentEnabled(!pagesRebuilt);
+        pagesRebuilt = false;
         List<Fragment> outFragments = fragments;
         List<Section> entries = sections;
         ArrayList<String> tags = null;
