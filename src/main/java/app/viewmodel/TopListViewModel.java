@@ -50,8 +50,11 @@ public class TopListViewModel {
         String thumb = res.getThumbnail();
         // 相対パスの場合、ドメインを付加する
         ArrayList<EmtgTopResponse.Images> images = new ArrayList<>();
-        // If the thumbnail is null or lacks a scheme or host, images stays empty and the
-        // response's own images are dropped rather than passed through.
+        // If the thumbnail is null or lacks a scheme or host, the response's own images pass
+        // through unchanged.
+        if (res.getImages() != null) {
+            images.addAll(res.getImages());
+        }
         if (thumb != null) {
             Uri firstThumb = Uri.parse(thumb);
             // A path such as /a.jpg has no host, so isFallen is true.

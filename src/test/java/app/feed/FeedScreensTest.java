@@ -14,14 +14,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.blog.list.MainTabFragment;
 import app.blog.list.RecyclerListFragment;
 import app.quatedor.IdentityManager;
+import app.viewmodel.TopListViewModel;
 import contentserver.ContentServer;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar.NavItem;
 import jp.daichimiura.R;
 import org.junit.After;
@@ -126,6 +129,14 @@ public class FeedScreensTest {
         await(() -> !home.requestInProgress);
         assertEquals(16, home.adapter2.getDataCount());
         assertEquals("Last single MV", ((HomeItem) home.adapter2.getItem(15)).content.title);
+    }
+
+    @Test
+    public void topEntryWithARelativeThumbnailKeepsItsImages() {
+        List<EmtgTopResponse.Images> images = List.of(new EmtgTopResponse.Images("/photo/1.jpg", "Stage"));
+        EmtgTopResponse entry = new EmtgTopResponse("1", "7", 5, "0", "PHOTO", "Album", "", "", "", "", "", "", "",
+                "/photo/1.jpg", "", "", "0", images, "0", 0.0, 0.0);
+        assertEquals(images, new TopListViewModel(List.of(entry)).topInfoArray.get(0).images);
     }
 
     @Test
