@@ -141,9 +141,16 @@ public class SecurePrefs {
             if (iv == null) {
                 throw new IllegalStateException("Uninitialized IV.");
             }
-            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(iv));
+            // Each value gets a fresh IV, stored ahead of its ciphertext, so equal values or
+            // prefixes do not encrypt alike.
+            byte[] valueIv = new byte[16];
+            new SecureRandom().nextBytes(valueIv);
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(valueIv));
             byte[] encrypted = cipher.doFinal(value.getBytes());
-            String encoded = Base64.encodeToString(encrypted, Base64.DEFAULT);
+            byte[] stored = new byte[valueIv.length + encrypted.length];
+            System.arraycopy(valueIv, 0, stored, 0, valueIv.length);
+            System.arraycopy(encrypted, 0, stored, valueIv.length, encrypted.length);
+            String encoded = Base64.encodeToString(stored, Base64.DEFAULT);
             SharedPreferences.Editor editor2 = this.prefs.edit();
             editor2.putString(key, encoded);
             editor2.commit();

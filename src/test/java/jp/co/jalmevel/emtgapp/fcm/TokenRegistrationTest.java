@@ -71,7 +71,11 @@ public class TokenRegistrationTest {
         await(() -> server.tokens.containsValue("token-1"));
         assertEquals("token-1", server.tokens.get(IdentityManager.INSTANCE.uidHash));
         assertEquals("token-1", app.getSharedPreferences("EmtgPreferences", 0).getString("emtg_device_token", null));
-        assertNotEquals("", app.getSharedPreferences("prefs", 0).getString("fcm_token", ""));
+        String stored = app.getSharedPreferences("prefs", 0).getString("fcm_token", "");
+        assertNotEquals("", stored);
+        // the same token stored again does not encrypt alike (a fresh IV for each value)
+        Robolectric.setupService(MyInstanceIDListenerService.class).onTokenRefresh();
+        assertNotEquals(stored, app.getSharedPreferences("prefs", 0).getString("fcm_token", ""));
     }
 
     @Test
