@@ -11,6 +11,8 @@ interface StampCoordinateDao {
 
     fun updateStampCoordinate(stampCoordinateList: List<StampCoordinate>)
 
+    fun deleteStampCoordinatesAfter(stampId: Int, lastId: Int)
+
     /**
      * The list must be non-empty, and only its first element's mst_stamp_id is used for the
      * lookup.
@@ -20,12 +22,16 @@ interface StampCoordinateDao {
         var stampCoordinateRecords = isStampCoordinateRecords(stampCoordinateList[0].mst_stamp_id)
 
         if (stampCoordinateRecords != null && stampCoordinateRecords.isNotEmpty()) {
-            // Stored ids are paired with entries by position, so a list longer than the stored ids
-            // throws.
+            // Stored ids are paired with entries by position; entries past the stored ids are
+            // inserted, and stored rows past the list's end are deleted.
             for ((index, record) in stampCoordinateList.withIndex()) {
-                record.id = stampCoordinateRecords[index]
+                record.id = stampCoordinateRecords.getOrElse(index) { 0 }
             }
             updateStampCoordinate(stampCoordinateList)
+            insertStampCoordinate(stampCoordinateList.filter { it.id == 0 })
+            if (stampCoordinateList.size < stampCoordinateRecords.size) {
+                deleteStampCoordinatesAfter(stampCoordinateList[0].mst_stamp_id, stampCoordinateRecords[stampCoordinateList.size - 1])
+            }
         } else {
             insertStampCoordinate(stampCoordinateList)
         }

@@ -113,6 +113,19 @@ public final class StampCoordinateDao_Impl implements StampCoordinateDao {
   }
 
   @Override
+  public void deleteStampCoordinatesAfter(final int getMst_stamp_id, final int lastId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("delete from stamp_coordinate where mst_stamp_id = ? and id > ?");
+    try {
+      _stmt.bindLong(1, getMst_stamp_id);
+      _stmt.bindLong(2, lastId);
+      _stmt.executeUpdateDelete();
+    } finally {
+      try { _stmt.close(); } catch (java.io.IOException e) { }
+    }
+  }
+
+  @Override
   public void insertOrUpdateStampCoordinate(final List<StampCoordinate> getStampCoordinate) {
     __db.beginTransaction();
     try {

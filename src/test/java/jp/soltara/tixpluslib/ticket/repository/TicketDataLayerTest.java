@@ -16,6 +16,8 @@ import jp.soltara.tixpluslib.api.dataclass.ApiCommonError;
 import jp.soltara.tixpluslib.api.dataclass.ApiLogoutError;
 import jp.soltara.tixpluslib.api.dataclass.ApiResult;
 import jp.soltara.tixpluslib.api.dataclass.ApiSuccess;
+import jp.soltara.tixpluslib.api.dataclass.StampCoordinate;
+import jp.soltara.tixpluslib.api.dataclass.Stamps;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -51,6 +53,14 @@ public class TicketDataLayerTest extends TicketSdkTestBase {
         return onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.getTicketList(pastFlg, cont)));
     }
 
+    private static Stamps stamp(int id, int points) {
+        List<StampCoordinate> coordinates = new java.util.ArrayList<>();
+        for (int i = 0; i < points; i++) {
+            coordinates.add(new StampCoordinate(i, i));
+        }
+        return new Stamps(id, null, null, null, coordinates);
+    }
+
     @Test
     public void ticketListLoadsFromServerIntoRoomAndBackOut() throws Exception {
         TicketListLoadRepository repo = onWorker(TicketListLoadRepository::new);
@@ -69,6 +79,11 @@ public class TicketDataLayerTest extends TicketSdkTestBase {
             assertEquals("3333", common.getSelectTicketsAll(7001).getTicket_passcode_mirror());
             assertEquals(3, common.getSelectStampCoordinates(301).size());
             assertEquals(Arrays.asList(1, 2), common.canDisplayTickets("ORD-1", "300"));
+            // a stamp's coordinates saved again with more, then fewer points keep just the new ones
+            repo.saveStamps(List.of(stamp(301, 4)));
+            assertEquals(4, common.getSelectStampCoordinates(301).size());
+            repo.saveStamps(List.of(stamp(301, 2)));
+            assertEquals(List.of(0, 1), common.getSelectStampCoordinates(301).stream().map(c -> c.getCoordinate_x()).collect(java.util.stream.Collectors.toList()));
             return null;
         });
 
