@@ -31,7 +31,7 @@ interface VaccineCertificateDao {
     fun updateVaccineCertificate(vaccineCertificate: VaccineCertificate)
 
     @Query("SELECT image_url_base FROM vaccine_certificate WHERE user_id = :userId")
-    fun getImageUrl(userId: Int): String
+    fun getImageUrl(userId: Int): String?
 
     /**
      * Codes for vp_status, as returned by getVaccineInformation.
