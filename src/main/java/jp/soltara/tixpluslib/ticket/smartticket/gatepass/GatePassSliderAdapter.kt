@@ -15,10 +15,9 @@ class GatePassSliderAdapter(context: Context) : RecyclerView.Adapter<GatePassSli
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
 
-        // One holder is created once and returned on every call; getItemCount never exceeds one.
-        if (mViewHolder == null) {
-            mViewHolder = ViewHolder(mInflater.inflate(R.layout.include_gatepass_slide_view, viewGroup, false))
-        }
+        // A new holder on every call: the list may ask for another while the last one is still
+        // attached (a change animation or a rebind); getItemCount never exceeds one.
+        mViewHolder = ViewHolder(mInflater.inflate(R.layout.include_gatepass_slide_view, viewGroup, false))
 
         return mViewHolder!!
     }
